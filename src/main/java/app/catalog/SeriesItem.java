@@ -1,0 +1,84 @@
+package app.catalog;
+
+/**
+ * One series in a listing. cover, rating and plot may be null and add 0 to the hash.
+ */
+public final class SeriesItem {
+
+    public final int seriesId;
+
+    public final String name;
+
+    public final String cover;
+
+    public final String categoryId;
+
+    public final String rating;
+
+    public final String plot;
+
+    public final long lastModified;
+
+    public SeriesItem(int seriesId, String name, String cover, String categoryId, String rating, String plot, long lastModified) {
+        this.seriesId = seriesId;
+        this.name = name;
+        this.cover = cover;
+        this.categoryId = categoryId;
+        this.rating = rating;
+        this.plot = plot;
+        this.lastModified = lastModified;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SeriesItem)) {
+            return false;
+        }
+        SeriesItem seriesItem = (SeriesItem) other;
+        if (this.seriesId != seriesItem.seriesId) {
+            return false;
+        }
+        if (!P3.j_2.a(this.name, seriesItem.name)) {
+            return false;
+        }
+        if (!P3.j_2.a(this.cover, seriesItem.cover)) {
+            return false;
+        }
+        if (!P3.j_2.a(this.categoryId, seriesItem.categoryId)) {
+            return false;
+        }
+        if (!P3.j_2.a(this.rating, seriesItem.rating)) {
+            return false;
+        }
+        if (!P3.j_2.a(this.plot, seriesItem.plot)) {
+            return false;
+        }
+        // lastModified takes part in equality, so the same series with a different modification
+        // time is not equal.
+        return this.lastModified == seriesItem.lastModified;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = C1.b_2.u(this.seriesId * 31, 31, this.name);
+        String str = this.cover;
+        int hash2 = C1.b_2.u((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.categoryId);
+        String str2 = this.rating;
+        int hash3 = (hash2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.plot;
+        int hash4 = (hash3 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        long modified = this.lastModified;
+        // Folds the 64-bit time into 32 bits the way Long.hashCode does. For example, 4294967297
+        // (2^32 + 1) folds to 0.
+        return hash4 + (int) (modified ^ modified >>> 32);
+    }
+
+    @Override
+    public String toString() {
+        return "SeriesItem(seriesId=" + this.seriesId + ", name=" + this.name + ", cover=" + this.cover + ", categoryId=" + this.categoryId
+                + ", rating=" + this.rating + ", plot=" + this.plot + ", lastModified=" + this.lastModified + ")";
+    }
+}

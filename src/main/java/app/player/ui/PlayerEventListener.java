@@ -1,0 +1,231 @@
+package app.player.ui;
+
+import collections.CollectionUtils;
+
+import core.PlayerBase;
+
+import engine.PlayerEngine;
+
+import runtime.Intrinsics;
+
+import com.mideria.player.player.PlayerActivity;
+
+import java.util.List;
+
+import media.AvailableCommands;
+import media.MediaDetails;
+import media.MediaEntry;
+import media.MediaTimeline;
+import media.PlaybackException;
+import media.PlaybackPosition;
+import media.PlaybackSettings;
+import media.PlayerEvents;
+import media.PlayerListener;
+import media.StreamMetadata;
+import media.TrackInfo;
+import media.TrackSelectionOptions;
+import media.VideoDimensions;
+
+import text.CaptionGroup;
+
+/**
+ * Receives player callbacks for one PlayerActivity. Only item transitions, playback state and
+ * errors act; every other callback is a no-op.
+ */
+public final class PlayerEventListener implements PlayerListener {
+
+    public final PlayerActivity activity;
+
+    public PlayerEventListener(PlayerActivity playerActivity) {
+        this.activity = playerActivity;
+    }
+
+    @Override // media.PlayerListener
+    public final void onAudioSessionIdChanged(int i) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onCues(CaptionGroup captionGroup) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onCues(List list) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onDeviceVolumeChanged(int i, boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onEvents(PlayerEvents playerEvents) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onIsLoadingChanged(boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onIsPlayingChanged(boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onLoadingChanged(boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onMediaItemTransition(MediaEntry mediaEntry, int i) {
+        PlayerActivity playerActivity = this.activity;
+        // Live playback skips this handler entirely, so no saved position is cleared and no title
+        // overlay is shown.
+        if (playerActivity.live) {
+            return;
+        }
+        // Only transition reason 1 clears the saved position; other reasons keep it.
+        if (i == 1) {
+            PlayerActivity.clearSavedPosition(playerActivity);
+        }
+        PlayerEngine player = playerActivity.player;
+        // The player field is assigned later; reading it before that throws instead of continuing
+        // with null.
+        if (player == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+        // Syncing the index from the engine keeps swipe navigation (index ± 1) relative to the
+        // item actually playing.
+        playerActivity.index = player.getCurrentMediaItemIndex();
+        // An index outside the items list yields null, so no overlay is shown. Items must be
+        // EpisodeModel, or the cast throws.
+        EpisodeModel episodeModel = (EpisodeModel) CollectionUtils.getOrNull(playerActivity.index, playerActivity.items);
+        if (episodeModel != null) {
+            playerActivity.showOverlay(episodeModel.title, 3000L);
+        }
+    }
+
+    @Override // media.PlayerListener
+    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onMetadata(StreamMetadata streamMetadata) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlaybackStateChanged(int i) {
+        PlayerActivity playerActivity = this.activity;
+        // The position field doubles as the live retry counter in onPlayerError, so state 3 also
+        // resets the retry allowance.
+        if (i == 3) {
+            playerActivity.position = 0;
+        }
+        if (i == 4) {
+            PlayerActivity.clearSavedPosition(playerActivity);
+        }
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlayerError(PlaybackException playbackException) {
+        // A null error throws here before any handling.
+        Intrinsics.checkNotNullParameter(playbackException, "error");
+        PlayerActivity playerActivity = this.activity;
+        // Live errors retry while the counter is below 3. For example, errors one to three
+        // re-prepare and play, raising the counter to 3, and the fourth error falls through to the
+        // overlay, unless state 3 reset the counter in between.
+        if (playerActivity.live) {
+            int i = playerActivity.position;
+            if (i < 3) {
+                playerActivity.position = i + 1;
+                PlayerEngine player = playerActivity.player;
+                if (player == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                // Both prepare and play read the player field separately, and each read repeats
+                // the uninitialized check.
+                player.prepare();
+                PlayerBase player2 = playerActivity.player;
+                if (player2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                player2.play();
+                return;
+            }
+        }
+        // Maps the code to its constant name; each value appears once, so branch order does not
+        // matter. Unmatched codes of 1000000 or more read "custom error code", and any other
+        // unmatched code reads "invalid error code".
+        int i2 = playbackException.errorCode;
+        String str = i2 == -6 ? "ERROR_CODE_NOT_SUPPORTED" : i2 == -4 ? "ERROR_CODE_PERMISSION_DENIED" : i2 == -3 ? "ERROR_CODE_BAD_VALUE" : i2 == -2 ? "ERROR_CODE_INVALID_STATE" : i2 == -110 ? "ERROR_CODE_CONTENT_ALREADY_PLAYING" : i2 == -109 ? "ERROR_CODE_END_OF_PLAYLIST" : i2 == -108 ? "ERROR_CODE_SETUP_REQUIRED" : i2 == -107 ? "ERROR_CODE_SKIP_LIMIT_REACHED" : i2 == -106 ? "ERROR_CODE_NOT_AVAILABLE_IN_REGION" : i2 == -105 ? "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED" : i2 == -104 ? "ERROR_CODE_CONCURRENT_STREAM_LIMIT" : i2 == -103 ? "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED" : i2 == -102 ? "ERROR_CODE_AUTHENTICATION_EXPIRED" : i2 == 6002 ? "ERROR_CODE_DRM_PROVISIONING_FAILED" : i2 == 6003 ? "ERROR_CODE_DRM_CONTENT_ERROR" : i2 == 6005 ? "ERROR_CODE_DRM_DISALLOWED_OPERATION" : i2 == 6006 ? "ERROR_CODE_DRM_SYSTEM_ERROR" : i2 == 6007 ? "ERROR_CODE_DRM_DEVICE_REVOKED" : i2 == 6004 ? "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED" : i2 == 6008 ? "ERROR_CODE_DRM_LICENSE_EXPIRED" : i2 == 6000 ? "ERROR_CODE_DRM_UNSPECIFIED" : i2 == 6001 ? "ERROR_CODE_DRM_SCHEME_UNSUPPORTED" : i2 == 4003 ? "ERROR_CODE_DECODING_FAILED" : i2 == 4001 ? "ERROR_CODE_DECODER_INIT_FAILED" : i2 == 4002 ? "ERROR_CODE_DECODER_QUERY_FAILED" : i2 == 4004 ? "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES" : i2 == 4005 ? "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED" : i2 == 4006 ? "ERROR_CODE_DECODING_RESOURCES_RECLAIMED" : i2 == 2001 ? "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED" : i2 == 2002 ? "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT" : i2 == 2007 ? "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED" : i2 == 2003 ? "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE" : i2 == 2004 ? "ERROR_CODE_IO_BAD_HTTP_STATUS" : i2 == 2005 ? "ERROR_CODE_IO_FILE_NOT_FOUND" : i2 == 2008 ? "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE" : i2 == 2006 ? "ERROR_CODE_IO_NO_PERMISSION" : i2 == 2000 ? "ERROR_CODE_IO_UNSPECIFIED" : i2 == 5001 ? "ERROR_CODE_AUDIO_TRACK_INIT_FAILED" : i2 == 5002 ? "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED" : i2 == 5003 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED" : i2 == 5004 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED" : i2 == -100 ? "ERROR_CODE_DISCONNECTED" : i2 == 1000 ? "ERROR_CODE_UNSPECIFIED" : i2 == 1001 ? "ERROR_CODE_REMOTE_ERROR" : i2 == 1002 ? "ERROR_CODE_BEHIND_LIVE_WINDOW" : i2 == 1003 ? "ERROR_CODE_TIMEOUT" : i2 == 1004 ? "ERROR_CODE_FAILED_RUNTIME_CHECK" : i2 == 3001 ? "ERROR_CODE_PARSING_CONTAINER_MALFORMED" : i2 == 3002 ? "ERROR_CODE_PARSING_MANIFEST_MALFORMED" : i2 == 3003 ? "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED" : i2 == 3004 ? "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED" : i2 == 7000 ? "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED" : i2 == 7001 ? "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED" : i2 >= 1000000 ? "custom error code" : "invalid error code";
+        PlayerActivity playerActivity2 = this.activity;
+        // string resource formatted with the error code name
+        String string = playerActivity2.getString(2131492924, str);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Errors stay on screen for 6000 ms, twice as long as the 3000 ms title overlay.
+        playerActivity2.showOverlay(string, 6000L);
+    }
+
+    @Override // media.PlayerListener
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPositionDiscontinuity(int i) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onPositionDiscontinuity(int i, PlaybackPosition playbackPosition, PlaybackPosition playbackPosition2) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onRenderedFirstFrame() {
+    }
+
+    @Override // media.PlayerListener
+    public final void onRepeatModeChanged(int i) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onSkipSilenceEnabledChanged(boolean z) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onSurfaceSizeChanged(int i, int i2) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onTimelineChanged(MediaTimeline mediaTimeline, int i) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onTrackSelectionParametersChanged(TrackSelectionOptions trackSelectionOptions) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onTracksChanged(TrackInfo trackInfo) {
+    }
+
+    @Override // media.PlayerListener
+    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    }
+}

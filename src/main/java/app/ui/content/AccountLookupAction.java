@@ -1,0 +1,44 @@
+package app.ui.content;
+
+import app.catalog.SeriesItem;
+import app.catalog.VodStream;
+import app.view.AccountStore;
+import functions.Action1;
+import internal.Intrinsics;
+
+/**
+ * type 0 looks up movies by streamId; every other type is treated as series and needs a
+ * SeriesItem.
+ */
+public final class AccountLookupAction implements Action1 {
+
+    public final int type;
+    public final AccountStore restrictionsManager;
+
+    public AccountLookupAction(AccountStore restrictionsManager, int type) {
+        this.type = type;
+        this.restrictionsManager = restrictionsManager;
+    }
+
+    @Override
+    public final Object invoke(Object policy) {
+        switch (type) {
+            case 0:
+                {
+                    // Passing the wrong model type throws ClassCastException, and null fails the
+                    // not-null check.
+                    VodStream vodStream = (VodStream) policy;
+                    Intrinsics.checkNotNullParameter(vodStream, "it");
+                    int streamId = vodStream.streamId;
+                    return restrictionsManager.lookup("movie", streamId);
+                }
+            default:
+                {
+                    SeriesItem seriesItem = (SeriesItem) policy;
+                    Intrinsics.checkNotNullParameter(seriesItem, "it");
+                    int seriesId = seriesItem.seriesId;
+                    return restrictionsManager.lookup("series", seriesId);
+                }
+        }
+    }
+}

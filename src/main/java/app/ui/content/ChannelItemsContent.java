@@ -1,0 +1,91 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import callbacks.Action0;
+import callbacks.Function4Callback;
+import core.Unit;
+import app.view.AccountStore;
+import internal.ComposableLambdaImpl;
+import lazy.LazyItemScope;
+import app.catalog.LiveStream;
+import app.catalog.XtreamApi;
+import navigation.NavigationHost;
+import runtime.Composer;
+import runtime.ComposerKeys;
+import runtime.MutableState;
+
+import java.util.List;
+
+/**
+ * Item body for a lazy channel list. index must be a valid position in channels, because
+ * get(index) throws otherwise.
+ */
+public final class ChannelItemsContent extends ComposableLambdaImpl implements Function4Callback {
+    public final List channels;
+    public final AccountStore repository;
+    public final MutableState selectedId;
+    public final List seriesList;
+    public final XtreamApi callbacks;
+    public final Context context;
+
+    public ChannelItemsContent(List list, AccountStore accountStore, MutableState mutableState, List list2, XtreamApi xtreamApi, Context context) {
+        super(4);
+        this.channels   = list;
+        this.repository = accountStore;
+        this.selectedId = mutableState;
+        this.seriesList = list2;
+        this.callbacks  = xtreamApi;
+        this.context    = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+        int index = ((Number) indexArg).intValue();
+        int flags = ((Number) changedArg).intValue();
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        // Bits 1 and 2 describe the scope and bits 4 and 5 the index. When the caller left them
+        // unset, they are filled in from the composer, with the higher bit meaning changed.
+        if ((flags & 6) == 0) {
+            flags = (composer.changed(lazyItemScope) ? 4 : 2) | flags;
+        }
+        if ((flags & 48) == 0) {
+            flags |= composer.changedInt(index) ? 32 : 16;
+        }
+        // Runs unless bit 0 is clear, scope and index are both reported unchanged and bit 7 is
+        // set.
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            LiveStream liveStream = (LiveStream) this.channels.get(index);
+            composer.startReplaceGroup(82019882);
+            // Rows are numbered from 1, so index 0 is shown as 1.
+            int number = index + 1;
+            int streamId = liveStream.streamId;
+            MutableState mutableState = this.selectedId;
+            Integer num = (Integer) mutableState.getValue();
+            // A null selection leaves every row unselected.
+            boolean selected = num != null && streamId == num.intValue();
+            AccountStore accountStore = this.repository;
+            boolean contains = accountStore.savedKeys().contains(accountStore.keyFor("live", liveStream.streamId));
+            composer.startReplaceGroup(-1224400529);
+            boolean stateChanged = (composer.changed(mutableState)) | (composer.changedInstance(this.seriesList));
+            XtreamApi xtreamApi = this.callbacks;
+            // The click handler is rebuilt only when one of these inputs changes. It receives
+            // seriesList as the list handed to playback.
+            boolean anyChanged = stateChanged | (composer.changed(xtreamApi)) | (composer.changedInstance(accountStore)) | (composer.changedInstance(this.context)) | (composer.changed(liveStream));
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == ComposerKeys.EMPTY) {
+                ChannelSyncAction channelSyncAction = new ChannelSyncAction(liveStream, this.selectedId, this.seriesList, this.context, xtreamApi, accountStore);
+                composer.updateRememberedValue(channelSyncAction);
+                remembered = channelSyncAction;
+            }
+            Action0 action0 = (Action0) remembered;
+            composer.end(false);
+            NavigationHost.channelRow(liveStream, number, selected, contains, action0, composer, 0);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import app.catalog.EpgEntry;
+
+import com.mideria.player.ZeusApp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Fills a LazyColumn. Each map entry gives one header item followed by that group's entries as
+ * rows. Groups appear in the map's iteration order.
+ */
+public final class GroupedListBuilder implements functions.Action1 {
+    public final Map groupedItems;
+    public final ZeusApp app;
+    public final int channelId;
+    public final Context context;
+    public final SimpleDateFormat dateFormat;
+
+    public GroupedListBuilder(Map groupedItems, ZeusApp app, int channelId, Context context, SimpleDateFormat dateFormat) {
+        this.groupedItems = groupedItems;
+        this.app = app;
+        this.channelId = channelId;
+        this.context = context;
+        this.dateFormat = dateFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lazylist.LazyListScope lazyListScope = (lazylist.LazyListScope) obj;
+        checks.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        for (Map.Entry entry : (Set<Map.Entry>) this.groupedItems.entrySet()) {
+            String key = (String) entry.getKey();
+            List<EpgEntry> list = (List) entry.getValue();
+            // The header key is "d" plus the group key. Keys must be unique across the whole
+            // column, so two groups with equal keys would collide.
+            animation.LazyListBuilder.item(lazyListScope, "d" + key, new lambdas.ComposableLambda(-726279312, new SectionComposables(key, 3), true), 2);
+            // Keep only the first entry for each start time.
+            HashSet hashSet = new HashSet();
+            // Input order is kept. Example: starts 100, 100, 200 give two rows, and the second 100
+            // is dropped.
+            ArrayList arrayList = new ArrayList();
+            for (Object entryItem : list) {
+                if (hashSet.add(((EpgEntry) entryItem).start)) {
+                    arrayList.add(entryItem);
+                }
+            }
+            // Row count, keys and rows all come from the filtered list, not the original one.
+            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), new lambdas.ComposableLambda(-632812321, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat), true));
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.content;
+
+import app.catalog.SeriesItem;
+import app.catalog.VodStream;
+import components.NavigationHost;
+import core.Unit;
+import functions.Action1;
+import functions.ArgTransform;
+import internal.Intrinsics;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import screens.SectionRenderer;
+
+/**
+ * Variants 1 and 3 map a model to a PosterItem. Variants 0 and 2, and any other value, render a
+ * composable section.
+ */
+public final class ListContent implements ArgTransform {
+
+    public final int variant;
+    public final Action1 onItemClick;
+
+    public ListContent(int variant, Action1 onItemClick) {
+        this.variant = variant;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (variant) {
+            case 0:
+                {
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    int changed = ComposeUtils.updateChangedFlags(1);
+                    NavigationHost.SearchBar(this.onItemClick, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    VodStream vodStream = (VodStream) p1;
+                    String prefix = (String) p2;
+                    // A null model or prefix throws before the item is built.
+                    Intrinsics.checkNotNullParameter(vodStream, "m");
+                    Intrinsics.checkNotNullParameter(prefix, "p");
+                    // The key is the prefix followed by the id, with no separator; for example,
+                    // "rec" and 42 give "rec42".
+                    String key = prefix + vodStream.streamId;
+                    Action1 onItemClick = this.onItemClick;
+                    ItemCallback callback = new ItemCallback(onItemClick, vodStream, 5);
+                    String name = vodStream.name;
+                    String rating = vodStream.rating;
+                    String cover = vodStream.streamIcon;
+                    return new PosterItem(key, name, cover, rating, null, callback, 48);
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    int changed = ComposeUtils.updateChangedFlags(1);
+                    SectionRenderer.MoviesSection(this.onItemClick, composer, changed);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    SeriesItem seriesItem = (SeriesItem) p1;
+                    String prefix = (String) p2;
+                    Intrinsics.checkNotNullParameter(seriesItem, "s");
+                    Intrinsics.checkNotNullParameter(prefix, "p");
+                    String key = prefix + seriesItem.seriesId;
+                    Action1 onItemClick = this.onItemClick;
+                    EntryCallback callback = new EntryCallback(onItemClick, seriesItem, 2);
+                    String name = seriesItem.name;
+                    String rating = seriesItem.rating;
+                    String cover = seriesItem.cover;
+                    return new PosterItem(key, name, cover, rating, null, callback, 48);
+                }
+            default:
+                {
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    int changed = ComposeUtils.updateChangedFlags(1);
+                    SectionRenderer.SeriesSection(this.onItemClick, composer, changed);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * key is accepted but not stored.
+     */
+    public ListContent(Action1 onItemClick, int key, int variant) {
+        this.variant = variant;
+        this.onItemClick = onItemClick;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import app.catalog.LiveStream;
+import catalog.ServerConfig;
+import catalog.StreamUrlBuilder;
+import com.mideria.player.ZeusApp;
+import app.player.ui.PlayerLauncher;
+import playback.PlaylistEntry;
+import player.NavigationHost;
+import app.view.AccountStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The ZeusApp constructor selects mode 0, which builds a playlist and launches it. The
+ * AccountStore constructor selects mode 1, which hands off to NavigationHost.playChannel.
+ */
+public final class PlayChannelAction implements O3.a_2 {
+    public final int mode;
+    public final LiveStream channel;
+    public final List channels;
+    public final Context context;
+    public final StreamUrlBuilder urlBuilder;
+    public final Object owner;
+
+    public PlayChannelAction(AccountStore owner, Context context, List channels, LiveStream channel, StreamUrlBuilder urlBuilder) {
+        mode = 1;
+        this.channel = channel;
+        this.channels = channels;
+        this.context = context;
+        this.urlBuilder = urlBuilder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b() {
+        C3.p_2 unit = C3.p_2.a;
+        Object owner = this.owner;
+        StreamUrlBuilder urlBuilder = this.urlBuilder;
+        Context context = this.context;
+        List channels = this.channels;
+        LiveStream channel = this.channel;
+        switch (mode) {
+            case 0:
+                {
+                    // Queue every channel as a playlist entry and start at the selected one.
+                    int capacity = D3.o_2.t0(channels, 10);
+                    ArrayList entries = new ArrayList<>(capacity);
+                    for (LiveStream item : (List<LiveStream>) channels) {
+                        String name = item.name;
+                        // The server config is read again for every item. Each URL uses the value
+                        // current at that moment.
+                        ServerConfig config = (ServerConfig) ((N.g0_2) ((ZeusApp) owner).getSettings().serverConfig).getValue();
+                        String url = urlBuilder.buildStreamUrl(item.streamId, config);
+                        String logo = item.logo;
+                        entries.add(new PlaylistEntry(24, name, url, logo));
+                    }
+                    List queue = PlayerLauncher.queue;
+                    // If channel is absent from channels, -1 is passed. If it appears twice, the
+                    // first position is used.
+                    PlayerLauncher.launch(context, entries, channels.indexOf(channel), true);
+                    return unit;
+                }
+            default:
+                // A null channel does nothing and still returns unit.
+                if (channel != null) {
+                    NavigationHost.playChannel((AccountStore) owner, context, channels, channel, urlBuilder);
+                }
+                return unit;
+        }
+    }
+
+    public PlayChannelAction(List channels, Context context, LiveStream channel, StreamUrlBuilder urlBuilder, ZeusApp owner) {
+        mode = 0;
+        this.channels = channels;
+        this.context = context;
+        this.channel = channel;
+        this.urlBuilder = urlBuilder;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import callbacks.Action0;
+import callbacks.Action1;
+import callbacks.ArgTransform;
+import common.UiHelpers;
+import core.Unit;
+import app.view.AccountStore;
+import lists.ListScaffold;
+import material.Text;
+import app.catalog.HistoryEntry;
+import app.catalog.SeriesInfo;
+import app.catalog.XtreamApi;
+import renderers.ItemRenderer;
+import renderers.SectionRenderer;
+import runtime.Composer;
+import runtime.ComposerKeys;
+import runtime.EmptyState;
+import runtime.SeriesItem;
+import scopes.Arrangement;
+import scopes.Padding;
+import scopes.Spacer;
+import scopes.VerticalArrangement;
+import ui.Modifier;
+import vector.Icon;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The constructor used fixes variant and the meaning of two fields. For variant 0, episodes is a
+ * HistoryEntry and dataSource an AccountStore; for variant 1 both are Lists. The casts in invoke
+ * rely on that pairing.
+ */
+public final class SeriesListContent implements ArgTransform {
+    // 0 renders the action buttons, 1 renders the season and episode lists.
+    public final int variant;
+    public final List items;
+    public final SeriesItem state;
+    public final Object episodes;
+    public final Object dataSource;
+    public final SeriesInfo listener;
+    public final Context context;
+    public final String title;
+    public final XtreamApi onAction;
+    public final int position;
+
+    public SeriesListContent(List items, SeriesItem state, List episodes, List dataSource, SeriesInfo listener, Context context, String title, XtreamApi onAction, int position) {
+        this.variant = 1;
+        this.items = items;
+        this.state = state;
+        this.episodes = episodes;
+        this.dataSource = dataSource;
+        this.listener = listener;
+        this.context = context;
+        this.title = title;
+        this.onAction = onAction;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        SeriesInfo seriesInfo = this.listener;
+        int position = this.position;
+        Object episodes = this.episodes;
+        EmptyState emptyState = ComposerKeys.EMPTY;
+        SeriesItem seriesItem = this.state;
+        Object dataSource = this.dataSource;
+        switch (this.variant) {
+            case 0:
+                // Skips only when the low two flag bits equal 2 (bit 0 clear, bit 1 set) and the
+                // composer allows it. skipToGroupEnd keeps the buttons from the last pass.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !((Composer) composerArg).getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    HistoryEntry historyEntry = (HistoryEntry) episodes;
+                    // Three exclusive branches, each opening its own replace group under a
+                    // distinct key so the composer can tell them apart when the data switches
+                    // branch. The empty-items branch opens and closes an empty group for the same
+                    // reason.
+                    if (historyEntry != null) {
+                        composer.startReplaceGroup(88412868);
+                        String label = SectionRenderer.stringResource(2131493096, composer);
+                        Icon icon = SectionRenderer.primaryActionIcon();
+                        composer.startReplaceGroup(-1746271574);
+                        // The callback is rebuilt only when context, entry or position changed, or
+                        // when nothing is remembered yet. Otherwise the same instance is reused.
+                        boolean changed = composer.changedInstance(context) | composer.changed(historyEntry) | composer.changedInt(position);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == emptyState) {
+                            ShareActionCallback shareActionCallback = new ShareActionCallback(context, historyEntry, position, 0);
+                            composer.updateRememberedValue(shareActionCallback);
+                            remembered = shareActionCallback;
+                        }
+                        Action0 action0 = (Action0) remembered;
+                        // Closes the inner remember group before the button is emitted. Every
+                        // start needs its end call, or the composer's group structure breaks.
+                        composer.end(false);
+                        SectionRenderer.actionButton(label, icon, true, false, action0, composer, 384, 8);
+                        composer.end(false);
+                    } else {
+                        List list = this.items;
+                        if (!list.isEmpty()) {
+                            composer.startReplaceGroup(88737965);
+                            // The label is formatted with the state's current int value.
+                            String label = SectionRenderer.formattedString(2131493105, new Object[]{seriesItem.getIntValue()}, composer);
+                            Icon icon = SectionRenderer.primaryActionIcon();
+                            composer.startReplaceGroup(-1224400529);
+                            boolean changed = composer.changedInstance(context) | composer.changed(this.title) | composer.changedInstance(seriesInfo);
+                            XtreamApi xtreamApi = this.onAction;
+                            boolean changedAll = changed | composer.changed(xtreamApi) | composer.changedInt(position) | composer.changedInstance(list) | composer.changed(seriesItem);
+                            Object remembered = composer.rememberedValue();
+                            if (changedAll || remembered == emptyState) {
+                                ShareListAction shareListAction = new ShareListAction(this.context, list, this.state, this.title, this.listener, xtreamApi, this.position);
+                                composer.updateRememberedValue(shareListAction);
+                                remembered = shareListAction;
+                            }
+                            Action0 action02 = (Action0) remembered;
+                            composer.end(false);
+                            SectionRenderer.actionButton(label, icon, true, false, action02, composer, 384, 8);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(88983020);
+                            composer.end(false);
+                        }
+                    }
+                    AccountStore accountStore = (AccountStore) dataSource;
+                    // The saved-state key is built from "series" and position, so the toggle's
+                    // label, icon and action all follow position.
+                    boolean contains = accountStore.savedKeys().contains(accountStore.keyFor("series", position));
+                    String toggleLabel = SectionRenderer.stringResource(contains ? 2131492986 : 2131492985, composer);
+                    Icon toggleIcon = contains ? SectionRenderer.activeIcon() : ItemRenderer.inactiveIcon();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean toggleChanged = composer.changedInstance(accountStore) | composer.changedInt(position);
+                    Object toggleRemembered = composer.rememberedValue();
+                    if (toggleChanged || toggleRemembered == emptyState) {
+                        SectionSelectAction sectionSelectAction = new SectionSelectAction(accountStore, position, 1);
+                        composer.updateRememberedValue(sectionSelectAction);
+                        toggleRemembered = sectionSelectAction;
+                    }
+                    Action0 action03 = (Action0) toggleRemembered;
+                    composer.end(false);
+                    // The toggle button is emitted on every pass that is not skipped, whichever
+                    // branch ran above.
+                    SectionRenderer.actionButton(toggleLabel, toggleIcon, false, contains, action03, composer, 0, 4);
+                } else {
+                    ((Composer) composerArg).skipToGroupEnd();
+                }
+                return unit;
+            default:
+                // Any variant other than 0 arrives here, and it uses the same skip rule as variant
+                // 0.
+                if ((((Number) changedArg).intValue() & 3) == 2) {
+                    Composer composer5 = (Composer) composerArg;
+                    if (composer5.getSkipping()) {
+                        composer5.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Composer composer6 = (Composer) composerArg;
+                // This group wraps only the empty-text branch. The other branch ends it at once,
+                // so both paths close it before emitting anything else.
+                composer6.startReplaceGroup(-1646010942);
+                List list2 = this.items;
+                if (list2.isEmpty()) {
+                    String emptyText = SectionRenderer.stringResource(2131493080, composer6);
+                    long color = ComposableFlags.secondaryColor;
+                    // With no items only the placeholder text is shown, and neither list is built.
+                    Text.render(emptyText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
+                    composer6.end(false);
+                } else {
+                    composer6.end(false);
+                    String sectionTitle = SectionRenderer.stringResource(2131492913, composer6);
+                    UiHelpers.SectionTitle(sectionTitle, null, composer6, 0);
+                    // Both lists use 20 horizontal and 10 vertical padding. Seasons are spaced 8
+                    // apart and episodes 14 apart.
+                    float horizontal = 20;
+                    float vertical = (float) 10;
+                    Padding padding = new Padding(horizontal, vertical, horizontal, vertical);
+                    VerticalArrangement defaultArrangement = Arrangement.defaultVertical;
+                    Spacer spacer = new Spacer(8);
+                    composer6.startReplaceGroup(-1633490746);
+                    boolean seasonsChanged = composer6.changedInstance(list2) | composer6.changed(seriesItem);
+                    Object seasonsRemembered = composer6.rememberedValue();
+                    if (seasonsChanged || seasonsRemembered == emptyState) {
+                        MultiActionLambda multiActionLambda = new MultiActionLambda(4, list2, seriesItem);
+                        composer6.updateRememberedValue(multiActionLambda);
+                        seasonsRemembered = multiActionLambda;
+                    }
+                    Action1 action1 = (Action1) seasonsRemembered;
+                    composer6.end(false);
+                    ListScaffold.lazyList(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
+                    // The episode items are built for the season currently held in the shared
+                    // state, so a new value there changes which episodes are listed.
+                    int selectedSeason = seriesItem.getIntValue();
+                    List list3 = (List) episodes;
+                    ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, list3, selectedSeason);
+                    Padding padding2 = new Padding(horizontal, vertical, horizontal, vertical);
+                    Spacer spacer2 = new Spacer(14);
+                    composer6.startReplaceGroup(-1224400529);
+                    // The episode list builder is remembered against episodes, dataSource, the
+                    // freshly built items, seriesInfo and context; a change in any of them
+                    // replaces it.
+                    boolean listsChanged = composer6.changedInstance(list3) | composer6.changedInstance((List) dataSource) | composer6.changedInstance(buildEpisodeItems);
+                    boolean listenerChanged = (composer6.changedInstance(seriesInfo)) | listsChanged;
+                    boolean contextChanged = (composer6.changedInstance(context)) | listenerChanged;
+                    Object episodesRemembered = composer6.rememberedValue();
+                    if (contextChanged || episodesRemembered == emptyState) {
+                        episodesRemembered = new LazyListBuilder(list3, (List) dataSource, seriesInfo, context, buildEpisodeItems);
+                        composer6.updateRememberedValue(episodesRemembered);
+                    }
+                    Action1 action12 = (Action1) episodesRemembered;
+                    composer6.end(false);
+                    ListScaffold.lazyList(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
+                }
+                return unit;
+        }
+    }
+
+    public SeriesListContent(HistoryEntry historyEntry, Context context, int position, List items, String title, SeriesInfo listener, XtreamApi onAction, SeriesItem state, AccountStore accountStore) {
+        this.variant = 0;
+        this.episodes = historyEntry;
+        this.context = context;
+        this.position = position;
+        this.items = items;
+        this.title = title;
+        this.listener = listener;
+        this.onAction = onAction;
+        this.state = state;
+        this.dataSource = accountStore;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.HistoryEntry;
+import app.player.ui.EpisodeModel;
+import app.player.ui.PlayerLauncher;
+import core.Unit;
+import functions.Action0;
+import helpers.NavigationHost;
+
+/**
+ * Kind 0 plays a single history entry as an episode. Any other kind plays the ArrayList held in
+ * episode, starting at episodeNumber.
+ */
+public final class ShareActionCallback implements Action0 {
+    public final int kind;
+    public final Context context;
+    public final Object episode;
+    public final int episodeNumber;
+
+    public ShareActionCallback(Context context2, Object obj, int i, int i2) {
+        this.kind = i2;
+        this.context = context2;
+        this.episode = obj;
+        this.episodeNumber = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                List list = PlayerLauncher.playlist;
+                HistoryEntry historyEntry = (HistoryEntry) this.episode;
+                // The one-item list always starts at 0; episodeNumber goes into the EpisodeModel,
+                // not into the start index.
+                PlayerLauncher.play(this.context, NavigationHost.listOf(new EpisodeModel(historyEntry.title, historyEntry.id, historyEntry.source, "episode", this.episodeNumber)), 0, 12);
+                break;
+            default:
+                List list2 = PlayerLauncher.playlist;
+                // Here episodeNumber is the start index, so it must lie within the list.
+                PlayerLauncher.play(this.context, (ArrayList) this.episode, this.episodeNumber, 8);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

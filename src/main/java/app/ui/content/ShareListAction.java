@@ -1,0 +1,51 @@
+package app.ui.content;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.SeriesInfo;
+import app.catalog.XtreamApi;
+import app.player.ui.PlayerLauncher;
+import core.Unit;
+import functions.Action0;
+import runtime.SeriesItem;
+
+/**
+ * Plays the episodes built for the selected season, always starting from the first item.
+ */
+public final class ShareListAction implements Action0 {
+    public final Context context;
+    public final int count;
+    public final SeriesItem items;
+    public final List episodes;
+    public final String title;
+    public final XtreamApi api;
+    public final SeriesInfo viewModel;
+
+    public ShareListAction(Context context2, List list, SeriesItem seriesItem, String str, SeriesInfo seriesInfo, XtreamApi xtreamApi, int i) {
+        this.context = context2;
+        this.episodes = list;
+        this.items = seriesItem;
+        this.title = str;
+        this.viewModel = seriesInfo;
+        this.api = xtreamApi;
+        this.count = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list = PlayerLauncher.playlist;
+        // The selection is read when the action runs, not when it is built, so it follows later
+        // selection changes.
+        int selected = this.items.getIntValue();
+        XtreamApi xtreamApi = this.api;
+        List list2 = this.episodes;
+        // The list is built from the title, series info, api, count and episodes for the season
+        // chosen at click time.
+        ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, this.viewModel, xtreamApi, this.count, list2, selected);
+        PlayerLauncher.play(this.context, buildEpisodeItems, 0, 8);
+        return Unit.INSTANCE;
+    }
+}

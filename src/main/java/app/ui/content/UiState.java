@@ -1,0 +1,7 @@
+package app.ui.content;
+
+/**
+ * Marker type with no members. ErrorState implements it.
+ */
+public interface UiState {
+}
