@@ -1,8 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelpers;
-import util.LazyListBuilder;
 
 /**
  * Login for one server; all five fields are required, and the constructor rejects null for each
@@ -73,15 +71,14 @@ public final class Account
     {
         // id, name, server and username are folded with multiplier 31, and the password hash is
         // added last; the null checks above let each be dereferenced directly.
-        final int result = StringHelpers.hashStep(StringHelpers.hashStep(StringHelpers.hashStep(
-            id.hashCode() * 31, 31, name), 31, server), 31, username);
+        final int result = (((id.hashCode() * 31 + name.hashCode()) * 31 + server.hashCode()) * 31 + username.hashCode()) * 31;
         return password.hashCode() + result;
     }
 
     public final String toString()
     {
-        return LazyListBuilder.appendAndBuild(new StringBuilder("Account(id=").append(id).append(", name=").append(name)
-            .append(", server=").append(server).append(", username=").append(username).append(", password="), password, ")");
+        return new StringBuilder("Account(id=").append(id).append(", name=").append(name)
+            .append(", server=").append(server).append(", username=").append(username).append(", password=").append(password).append(")").toString();
     }
 
 }

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.view.AccountStore;
 import app.ui.LocaleUtils;
-import support.ScreenLayouts;
-import http.HttpBody;
-import http.HttpResponse;
-import net.HttpRequest;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that fetches url with a fixed User-Agent and returns the response body as text.
  */
-public final class BodyFetcher extends SuspendLambda implements Function2
+public final class BodyFetcher extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     public BodyFetcher(final String url, final Continuation completion)
@@ -30,12 +30,12 @@ public final class BodyFetcher extends SuspendLambda implements Function2
     @Override
     public final Object invoke(final Object arg1, final Object arg2)
     {
-        return ((BodyFetcher)create((Continuation)arg2, (CoroutineScope)arg1)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyFetcher)create((CoroutineScope)arg1, (Continuation)arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation
-        completion, final Object value)
+    public final Continuation create(final Object value, final Continuation
+        completion)
     {
         return new BodyFetcher(url, completion);
     }
@@ -45,16 +45,16 @@ public final class BodyFetcher extends SuspendLambda implements Function2
     {
         try
         {
-            ScreenLayouts.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
 
-            final AccountStore builder = new AccountStore();
+            final Request.Builder builder = new Request.Builder();
 
             builder.url(url);
             builder.header("User-Agent", "StreamPlayer/1.0 (Android)");
 
-            final HttpRequest request = builder.build();
+            final Request request = builder.build();
 
-            final HttpResponse response = XtreamApi.httpClient.newCall(request).execute();
+            final Response response = XtreamApi.httpClient.newCall(request).execute();
             String body;
             try
             {
@@ -63,12 +63,12 @@ public final class BodyFetcher extends SuspendLambda implements Function2
                 // localized message.
                 if (!response.isSuccessful())
                     throw new ApiException(LocaleUtils.getLocalizedString(
-                        2131492925, response.code));
+                        2131492925, response.code()));
 
-                final HttpBody bodyResponse = response.body;
+                final ResponseBody bodyResponse = response.body();
 
                 read = bodyResponse != null
-                    ? bodyResponse.readString() : null;
+                    ? bodyResponse.string() : null;
 
                 body = read;
             }
@@ -77,7 +77,7 @@ public final class BodyFetcher extends SuspendLambda implements Function2
 
                 // On any failure while reading, the response is closed before the error
                 // propagates, so the connection is released.
-                ScreenLayouts.closeFinally(response, throwable);
+                CloseableKt.closeFinally(response, throwable);
                 throw throwable;
             }
 

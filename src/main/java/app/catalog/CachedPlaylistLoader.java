@@ -8,16 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import support.ScreenLayouts;
-import render.ItemRenderer;
-import strings.StringHelpers;
+import kotlin.ResultKt;
 import app.network.NetworkUtilsKt;
 
 /**
  * Loads a player-API response through a per-account file cache, then hands the file, filter and
  * parser to readJsonObjectsFromFile.
  */
-public final class CachedPlaylistLoader extends SuspendLambda implements Function2
+public final class CachedPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public CachedPlaylistLoader(final XtreamApi this_1,
             final String url, final Set<String> filter,
@@ -40,11 +38,11 @@ public final class CachedPlaylistLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(final Object arg1, final Object arg2)
     {
-        return ((CachedPlaylistLoader)create((Continuation)arg2, (CoroutineScope)arg1)).invokeSuspend(Unit.INSTANCE);
+        return ((CachedPlaylistLoader)create((CoroutineScope)arg1, (Continuation)arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object value)
+    public final Continuation create(final Object value, final Continuation completion)
     {
         return new CachedPlaylistLoader(owner, url, filter, parser, completion);
     }
@@ -54,7 +52,7 @@ public final class CachedPlaylistLoader extends SuspendLambda implements Functio
     {
         try
         {
-            ScreenLayouts.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
 
             // Without a cache directory, every call downloads into a temporary file that is
             // deleted afterwards.
@@ -68,8 +66,8 @@ public final class CachedPlaylistLoader extends SuspendLambda implements Functio
                 final Account cur = owner.account;
                 // The name comes from a 32-bit String hash, so two keys can collide and share a
                 // file; the "xt_" prefix is what CacheFileFilter matches.
-                cached = new File(dir, StringHelpers.concat("xt_", ItemRenderer.formatHash(
-                    (owner.baseUrl + "|" + cur.username + "|" + cur.password + "|" + url).hashCode()), ".json"));
+                cached = new File(dir, "xt_" + Integer.toHexString(
+                    (owner.baseUrl + "|" + cur.username + "|" + cur.password + "|" + url).hashCode()) + ".json");
             }
             final File cacheFile;
             if (cached == null)
@@ -83,7 +81,7 @@ public final class CachedPlaylistLoader extends SuspendLambda implements Functio
             {
                 // Download again when there is no cache file or it is at least six hours old
                 if (cached == null || !cached.exists() || System.currentTimeMillis() - cached.lastModified() >= 6 * 60 * 60 * 1000L)
-                    XtreamApi.downloadFile(owner, owner.callPlayerApi(url), cacheFile);
+                    owner.downloadToFile(owner.callPlayerApi(url), cacheFile);
                 return NetworkUtilsKt.readJsonObjectsFromFile(cacheFile, filter, parser);
             }
             catch (final Exception e)

@@ -3,21 +3,21 @@ package app.catalog
 import app.navigation.ResultMapper
 
 class CatalogFetchStep(
-    private val kind: Int,
     private val repository: CatalogRepository,
-) {
+    private val kind: Int,
+) : suspend () -> Any {
     /**
      * kind selects the panel action: 0, 3 and 4 load categories, 1 and 2 load live and series
      * lists, and any other value loads VOD streams.
      */
-    suspend fun invoke(): Any = repository.api.let { api ->
+    override suspend fun invoke(): Any = repository.api.let { api ->
         when (kind) {
             0 -> api.getCategories("get_live_categories")
             // Each list action pairs its field names with its own ResultMapper argument, so keep
             // the two together when editing.
             1 -> api.queryAll(
                 "get_live_streams",
-                listOf(
+                setOf(
                     "stream_id",
                     "name",
                     "stream_icon",
@@ -31,7 +31,7 @@ class CatalogFetchStep(
 
             2 -> api.queryAll(
                 "get_series",
-                listOf(
+                setOf(
                     "series_id",
                     "name",
                     "cover",
@@ -47,7 +47,7 @@ class CatalogFetchStep(
             4 -> api.getCategories("get_vod_categories")
             else -> api.queryAll(
                 "get_vod_streams",
-                listOf(
+                setOf(
                     "stream_id",
                     "name",
                     "stream_icon",

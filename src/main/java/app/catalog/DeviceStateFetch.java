@@ -1,5 +1,19 @@
 package app.catalog;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -9,24 +23,24 @@ import org.json.JSONObject;
 /**
  * Loads the device's playlists, licence and device key from the site.
  */
-public final class DeviceStateFetch extends I3.j_2 implements O3.e_2 {
+public final class DeviceStateFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceKey;
     public final String secret;
 
-    public DeviceStateFetch(String deviceKey, String secret, G3.c_2 continuation) {
+    public DeviceStateFetch(String deviceKey, String secret, Continuation continuation) {
         super(2, continuation);
         this.deviceKey = deviceKey;
         this.secret = secret;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        X3.t_2 coroutineScope = (X3.t_2) scope;
-        return ((DeviceStateFetch) j((G3.c_2) continuation, coroutineScope)).l(C3.p_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((DeviceStateFetch) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final G3.c_2 j(G3.c_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DeviceStateFetch(this.deviceKey, this.secret, continuation);
     }
 
@@ -35,24 +49,24 @@ public final class DeviceStateFetch extends I3.j_2 implements O3.e_2 {
      * bad entry fails the whole fetch instead of being skipped.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            a.a_2.P(result);
-            B2.i_2 builder = new B2.i_2();
-            builder.N("https://tvpanel.example/api/device/state");
-            builder.y("User-Agent", "StreamApp/1.0 (Android)");
+            ResultKt.throwOnFailure(result);
+            Request.Builder builder = new Request.Builder();
+            builder.url("https://tvpanel.example/api/device/state");
+            builder.header("User-Agent", "StreamApp/1.0 (Android)");
             // Key and secret travel in one header, each after a single space following the word
             // Device.
-            builder.y("Authorization", "Device " + this.deviceKey + " " + this.secret);
-            String body = NetworkUtil.readBody(builder.i());
+            builder.header("Authorization", "Device " + this.deviceKey + " " + this.secret);
+            String body = NetworkUtil.readBody(builder.build());
             JSONObject state = new JSONObject(body);
             JSONArray playlistArray = state.getJSONArray("playlists");
             // Walks the array by index; for example, 3 entries give indices 0, 1 and 2.
-            S3.b_2 indices = q0.c_2.v0(0, playlistArray.length());
-            ArrayList playlists = new ArrayList<>(D3.o_2.t0(indices, 10));
+            IntRange indices = RangesKt.until(0, playlistArray.length());
+            ArrayList playlists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
-            while (((S3.c_2) iterator).l) {
-                JSONObject playlist = playlistArray.getJSONObject(((D3.y_2) iterator).a());
+            while (iterator.hasNext()) {
+                JSONObject playlist = playlistArray.getJSONObject(((IntIterator) iterator).nextInt());
                 String id = playlist.getString("id");
                 String name = playlist.getString("name");
                 String server = playlist.getString("server");

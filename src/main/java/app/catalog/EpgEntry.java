@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelpers;
 
 /**
  * One programme guide entry; SortComparator with key 0 orders these by start, and start and end
@@ -57,7 +56,7 @@ public final class EpgEntry
 
     public final int hashCode()
     {
-        final int result = StringHelpers.hashStep(title.hashCode() * 31, 31, description);
+        final int result = (title.hashCode() * 31 + description.hashCode()) * 31;
         // Each long is folded as high ^ low 32 bits before mixing, e.g. start = 2^32 + 3
         // contributes 1 ^ 3 = 2.
         return (result + (int)(start ^ start >>> 32)) * 31 + (int)(end ^ end >>> 32);

@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LazyListBuilder;
 
 /**
  * One series episode; SortComparator with a non-zero key orders these by episodeNum, while
@@ -91,9 +90,9 @@ public final class Episode
 
     public final String toString()
     {
-        return LazyListBuilder.appendAndBuild(new StringBuilder("Episode(id=").append(id).append(", episodeNum=").append(episodeNum)
+        return new StringBuilder("Episode(id=").append(id).append(", episodeNum=").append(episodeNum)
             .append(", title=").append(title).append(", extension=").append(extension).append(", plot=").append(plot)
-            .append(", image=").append(image).append(", duration="), duration, ")");
+            .append(", image=").append(image).append(", duration=").append(duration).append(")").toString();
     }
 
 }

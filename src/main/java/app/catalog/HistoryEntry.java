@@ -1,8 +1,7 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.common.UiHelpers;
-import strings.StringHelpers;
+import kotlin.ranges.RangesKt;
 
 /**
  * A playback history record; url, title and kind are required at construction, and image may be
@@ -56,7 +55,7 @@ public final class HistoryEntry
     {
         // Fraction watched, clamped to 0..1; a zero or negative duration gives 0 instead of
         // dividing by zero. E.g. position 90000 with duration 60000 gives 1.5, clamped to 1.
-        return (duration > 0L) ? UiHelpers.coerceInFloat(position / (float)duration, 0f, 1f) : 0f;
+        return (duration > 0L) ? RangesKt.coerceIn(position / (float)duration, 0f, 1f) : 0f;
     }
 
     public final boolean equals(final Object other)
@@ -91,10 +90,10 @@ public final class HistoryEntry
 
     public final int hashCode()
     {
-        final int result = StringHelpers.hashStep(url.hashCode() * 31, 31, title);
+        final int result = (url.hashCode() * 31 + title.hashCode()) * 31;
         // image is null-safe here, and refId is added in before the three long fields are mixed
         // in.
-        final int withKind = (StringHelpers.hashStep((result + (image == null ? 0 : image.hashCode())) * 31, 31, kind) + refId) * 31;
+        final int withKind = (((result + (image == null ? 0 : image.hashCode())) * 31 + kind.hashCode()) * 31 + refId) * 31;
         // Each long is folded as high ^ low 32 bits, e.g. updatedAt = 2^32 + 7 contributes 1 ^ 7 =
         // 6.
         return ((withKind + (int)(position ^ position >>> 32)) * 31 + (int)(duration ^ duration >>> 32)) * 31

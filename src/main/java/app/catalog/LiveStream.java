@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelpers;
 
 /**
  * One live channel; all seven fields, including hasArchive and archiveDays, count in equality and
@@ -76,8 +75,8 @@ public final class LiveStream
     {
         // icon and epgChannelId are null-checked inline; name and categoryId go through hashStep
         // in declaration order.
-        int result = StringHelpers.hashStep(streamId * 31, 31, name);
-        result = StringHelpers.hashStep((result + (icon == null ? 0 : icon.hashCode())) * 31, 31, categoryId);
+        int result = (streamId * 31 + name.hashCode()) * 31;
+        result = ((result + (icon == null ? 0 : icon.hashCode())) * 31 + categoryId.hashCode()) * 31;
         // hasArchive hashes as 1231 or 1237, the values Boolean.hashCode uses, before archiveDays
         // is added last.
         return ((result + (epgChannelId != null ? epgChannelId.hashCode() : 0)) * 31 + (hasArchive ? 1231 : 1237)) * 31

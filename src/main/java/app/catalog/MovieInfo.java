@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.LazyListBuilder;
 
 /**
  * Detail record for one VOD title; extension is the only field checked for null at construction.
@@ -122,11 +121,11 @@ public final class MovieInfo
 
     public final String toString()
     {
-        return LazyListBuilder.appendAndBuild(new StringBuilder("MovieInfo(name=").append(name).append(", poster=").append(poster)
+        return new StringBuilder("MovieInfo(name=").append(name).append(", poster=").append(poster)
             .append(", backdrop=").append(backdrop).append(", plot=").append(plot).append(", genre=").append(genre)
             .append(", cast=").append(cast).append(", director=").append(director).append(", releaseDate=").append(releaseDate)
             .append(", duration=").append(duration).append(", rating=").append(rating).append(", trailer=").append(trailer)
-            .append(", extension="), extension, ")");
+            .append(", extension=").append(extension).append(")").toString();
     }
 
 }

@@ -1,23 +1,26 @@
 package app.catalog
 
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 object NetworkUtil {
     @Throws(IOException::class)
-    fun executeForBody(request: H1.e_2): String =
-        XtreamApi.httpClient.a(request).e().use { response ->
-            if (!response.b()) {
-                throw PanelHttpException(response.m)
+    @JvmStatic
+    fun readBody(request: Request): String =
+        XtreamApi.httpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw PanelHttpException(response.code)
             }
             // A missing body becomes an empty string, never null.
-            response.p?.e()
+            response.body?.string()
         }.orEmpty()
 
     /**
      * DeviceRegistration is the block run on the IO dispatcher.
      */
     suspend fun registerDevice(mac: String, serial: String): Any =
-        withContext(Dispatchers.IO, DeviceRegistration(mac, serial, null))
+        withContext(Dispatchers.IO, DeviceRegistration(mac, serial, null) as suspend CoroutineScope.() -> Any)
 }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -29,7 +31,7 @@ public final class PanelDevice {
             return false;
         }
         PanelDevice panelDevice = (PanelDevice) other;
-        return this.mac.equals(panelDevice.mac) && P3.j_2.a(this.expireDate, panelDevice.expireDate) && this.playlists.equals(panelDevice.playlists);
+        return this.mac.equals(panelDevice.mac) && Intrinsics.areEqual(this.expireDate, panelDevice.expireDate) && this.playlists.equals(panelDevice.playlists);
     }
 
     @Override

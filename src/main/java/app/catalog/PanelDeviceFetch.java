@@ -4,6 +4,24 @@ import android.util.Base64;
 
 import app.ui.LocaleUtils;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import kotlin.Result;
+import kotlin.Triple;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,14 +33,14 @@ import org.json.JSONObject;
 /**
  * Asks the panel for the account of this device and returns its MAC, expiry date and playlists.
  */
-public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
+public final class PanelDeviceFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only on the copy made by j; l never reads it.
      */
     public Object scope;
     public final String deviceId;
 
-    public PanelDeviceFetch(String deviceId, G3.c_2 continuation) {
+    public PanelDeviceFetch(String deviceId, Continuation continuation) {
         super(2, continuation);
         this.deviceId = deviceId;
     }
@@ -31,13 +49,13 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
      * Each call runs a new copy made by j, so a run never changes the fields of this instance.
      */
     @Override
-    public final Object i(Object scope, Object continuation) {
-        X3.t_2 coroutineScope = (X3.t_2) scope;
-        return ((PanelDeviceFetch) j((G3.c_2) continuation, coroutineScope)).l(C3.p_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((PanelDeviceFetch) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final G3.c_2 j(G3.c_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PanelDeviceFetch fetch = new PanelDeviceFetch(this.deviceId, continuation);
         fetch.scope = scope;
         return fetch;
@@ -48,14 +66,14 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
      * or not, reaches the caller unwrapped through sneakyThrow.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            a.a_2.P(result);
+            ResultKt.throwOnFailure(result);
             JSONObject device = new JSONObject();
             // Starts as the device id and is replaced below by mac_address from the reply when
             // that field has a value.
             String mac = this.deviceId;
-            Charset charset = V3.a_2.a;
+            Charset charset = Charsets.UTF_8;
             byte[] idBytes = mac.getBytes(charset);
             // The id is base64 encoded inside the JSON payload, which is then base64 encoded again
             // into the data field. Flag 2 is NO_WRAP, so neither layer holds line breaks.
@@ -65,23 +83,23 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
             byte[] payloadBytes = payload.getBytes(charset);
             // two filler characters follow the base64 payload
             String body = envelope.put("data", Base64.encodeToString(payloadBytes, 2) + "aa").toString();
-            B2.i_2 builder = new B2.i_2();
-            builder.N((String) PanelClient.baseUrl.getValue() + "getappuser.php");
-            builder.y("User-Agent", "StreamApp/1.0 (Android)");
-            builder.C("POST", j.a_2.k(body, g3.g_2.l("application/json")));
-            H1.e_2 request = builder.i();
-            g4.x_2 response = PanelClient.httpClient.a(request).e();
+            Request.Builder builder = new Request.Builder();
+            builder.url((String) PanelClient.baseUrl.getValue() + "getappuser.php");
+            builder.header("User-Agent", "StreamApp/1.0 (Android)");
+            builder.method("POST", RequestBody.create(body, MediaType.get("application/json")));
+            Request request = builder.build();
+            Response response = PanelClient.httpClient.newCall(request).execute();
             String text;
             try {
                 // A failed status becomes a PanelException carrying the status code, so it also
                 // passes through the closing catch below.
-                if (!response.b()) {
-                    String message = LocaleUtils.getString(2131492921, Integer.valueOf(response.m));
+                if (!response.isSuccessful()) {
+                    String message = LocaleUtils.getLocalizedString(2131492921, Integer.valueOf(response.code()));
                     throw new PanelException(message);
                 }
-                g4.z_2 responseBody = response.p;
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    text = responseBody.e();
+                    text = responseBody.string();
                 } else {
                     text = null;
                 }
@@ -90,7 +108,7 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                 try {
                     throw error;
                 } finally {
-                    a.a_2.s(response, error);
+                    CloseableKt.closeFinally(response, error);
                 }
             }
             // Stays empty if the check below finds no starting character, which makes the brace
@@ -107,45 +125,45 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                 // without data end in the same PanelException.
                 data = new JSONObject(text).getString("data");
             } catch (Throwable error) {
-                data = a.a_2.y(error);
+                data = ResultKt.createFailure(error);
             }
-            String encoded = (String) (data instanceof C3.j_2 ? null : data);
+            String encoded = (String) (data instanceof Result.Failure ? null : data);
             if (encoded == null) {
-                String message = LocaleUtils.getString(2131492923);
+                String message = LocaleUtils.getLocalizedString(2131492923);
                 throw new PanelException(message);
             }
             Object decoded;
             try {
                 // the reply also ends with two filler characters after the base64 data
-                byte[] decodedBytes = Base64.decode(V3.g_2.f0(encoded, 2), 0);
-                Charset utf8 = V3.a_2.a;
+                byte[] decodedBytes = Base64.decode(StringsKt.dropLast(encoded, 2), 0);
+                Charset utf8 = Charsets.UTF_8;
                 decoded = new String(decodedBytes, utf8);
             } catch (Throwable error) {
-                decoded = a.a_2.y(error);
+                decoded = ResultKt.createFailure(error);
             }
             // Bad base64 also ends in a PanelException, not in the decoder's own exception.
-            String json = (String) (decoded instanceof C3.j_2 ? null : decoded);
+            String json = (String) (decoded instanceof Result.Failure ? null : decoded);
             if (json == null) {
-                String message = LocaleUtils.getString(2131492919);
+                String message = LocaleUtils.getLocalizedString(2131492919);
                 throw new PanelException(message);
             }
             // trimmed is the decoded text from the first character that the test rejects onward.
             int length = json.length();
             for (int i = 0; i < length; i++) {
-                if (!R3.a_2.T(json.charAt(i))) {
+                if (!CharsKt.isWhitespace(json.charAt(i))) {
                     trimmed = json.subSequence(i, json.length());
                     break;
                 }
             }
             // Only this check uses trimmed; the full decoded text is parsed below.
-            if (!V3.n_2.a0(trimmed.toString(), "{", false)) {
-                String message = LocaleUtils.getString(2131492916);
+            if (!StringsKt.startsWith(trimmed.toString(), "{", false)) {
+                String message = LocaleUtils.getLocalizedString(2131492916);
                 throw new PanelException(message);
             }
             JSONObject account = new JSONObject(json);
             // A missing or non-array urls field gives an empty result rather than an error.
             JSONArray urls = account.optJSONArray("urls");
-            E3.c_2 playlists = new E3.c_2(10);
+            ArrayList playlists = new ArrayList<>();
             if (urls != null) {
                 int count = urls.length();
                 for (int i = 0; i < count; i++) {
@@ -154,12 +172,12 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                     JSONObject entry = urls.optJSONObject(i);
                     if (entry != null) {
                         String rawUrl = entry.optString("url");
-                        String url = V3.g_2.y0(rawUrl).toString();
+                        String url = StringsKt.trim((CharSequence) rawUrl).toString();
                         // optString gives an empty string for a missing key and the text null for
                         // a JSON null, so both are rejected here.
                         if (url.length() != 0 && !url.equals("null")) {
                             String rawUsername = entry.optString("username");
-                            String username = V3.g_2.y0(rawUsername).toString();
+                            String username = StringsKt.trim((CharSequence) rawUsername).toString();
                             if (username.length() <= 0 || username.equals("null")) {
                                 username = null;
                             }
@@ -173,7 +191,7 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                                 }
                             }
                             String rawPassword = entry.optString("password");
-                            String password = V3.g_2.y0(rawPassword).toString();
+                            String password = StringsKt.trim((CharSequence) rawPassword).toString();
                             if (password.length() <= 0 || password.equals("null")) {
                                 password = null;
                             }
@@ -186,35 +204,30 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                             String id = entry.optString("id");
                             // Fallback ids are 0-based and fallback names 1-based. For example,
                             // the third entry gets id "2" and name "Playlist 3".
-                            if (V3.g_2.n0(id)) {
+                            if (StringsKt.isBlank(id)) {
                                 id = String.valueOf(i);
                             }
                             String name = entry.optString("name");
-                            if (V3.g_2.n0(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = entry.optString("playlist_name");
                             }
-                            if (V3.g_2.n0(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 name = "Playlist " + (i + 1);
                             }
-                            String server = V3.g_2.v0(V3.g_2.v0(url, "/get.php"), "/player_api.php");
+                            String server = StringsKt.removeSuffix(StringsKt.removeSuffix(url, "/get.php"), "/player_api.php");
                             playlists.add(new PanelPlaylist(id, name, server, username, password));
                         }
                     }
                 }
             }
-            playlists.i();
-            playlists.l = true;
-            if (playlists.k <= 0) {
-                playlists = E3.c_2.m;
-            }
             String macAddress = account.optString("mac_address");
-            if (!V3.g_2.n0(macAddress)) {
+            if (!StringsKt.isBlank(macAddress)) {
                 mac = macAddress;
             }
             String expires = account.optString("expire_date");
             String expireDate = null;
             // expireDate stays null when the field is missing or holds JSON null.
-            if (!V3.g_2.n0(expires) && !expires.equals("null")) {
+            if (!StringsKt.isBlank(expires) && !expires.equals("null")) {
                 expireDate = expires;
             }
             // drop playlists with the same server and credentials
@@ -222,7 +235,7 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
             ArrayList unique = new ArrayList<>();
             ListIterator iterator = playlists.listIterator(0);
             while (true) {
-                E3.a_2 entries = (E3.a_2) iterator;
+                ListIterator entries = iterator;
                 if (!entries.hasNext()) {
                     return new PanelDevice(mac, expireDate, unique);
                 }
@@ -230,7 +243,7 @@ public final class PanelDeviceFetch extends I3.j_2 implements O3.e_2 {
                 PanelPlaylist playlist = (PanelPlaylist) next;
                 // Keeps the first occurrence in order. A later entry with the same server,
                 // username and password is dropped even if its id or name differ.
-                if (seen.add(new C3.n_2(playlist.server, playlist.username, playlist.password))) {
+                if (seen.add(new Triple(playlist.server, playlist.username, playlist.password))) {
                     unique.add(next);
                 }
             }

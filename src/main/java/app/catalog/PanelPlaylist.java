@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One playlist login. Equality covers all five fields, but PanelDeviceFetch treats playlists as
  * duplicates on server, username and password alone.
@@ -33,26 +35,26 @@ public final class PanelPlaylist {
             return false;
         }
         PanelPlaylist playlist = (PanelPlaylist) other;
-        if (!P3.j_2.a(this.id, playlist.id)) {
+        if (!Intrinsics.areEqual(this.id, playlist.id)) {
             return false;
         }
-        if (!P3.j_2.a(this.name, playlist.name)) {
+        if (!Intrinsics.areEqual(this.name, playlist.name)) {
             return false;
         }
-        if (!P3.j_2.a(this.server, playlist.server)) {
+        if (!Intrinsics.areEqual(this.server, playlist.server)) {
             return false;
         }
-        if (!P3.j_2.a(this.username, playlist.username)) {
+        if (!Intrinsics.areEqual(this.username, playlist.username)) {
             return false;
         }
-        return P3.j_2.a(this.password, playlist.password);
+        return Intrinsics.areEqual(this.password, playlist.password);
     }
 
     @Override
     public int hashCode() {
         // Reads id and password directly, so both must be non-null. PanelDeviceFetch and
         // DeviceStateFetch always pass non-null values for them.
-        int hash = C1.b_2.u(C1.b_2.u(C1.b_2.u(this.id.hashCode() * 31, 31, this.name), 31, this.server), 31, this.username);
+        int hash = (((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.server.hashCode()) * 31 + this.username.hashCode()) * 31;
         return this.password.hashCode() + hash;
     }
 

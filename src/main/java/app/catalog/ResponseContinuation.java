@@ -1,21 +1,24 @@
 package app.catalog;
 
-public final class ResponseContinuation extends I3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResponseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkUtil owner;
 
-    public ResponseContinuation(NetworkUtil owner, I3.c_2 completion) {
+    public ResponseContinuation(NetworkUtil owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Stores the resumed value and sets the top bit of label, then re-enters fetchInBackground
+        // Stores the resumed value and sets the top bit of label, then re-enters registerDevice
         // with null arguments and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchInBackground(null, null, this);
+        return this.owner.registerDevice(null, null, this);
     }
 }

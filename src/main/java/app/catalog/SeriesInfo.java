@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -47,33 +49,33 @@ public final class SeriesInfo {
             return false;
         }
         SeriesInfo info = (SeriesInfo) other;
-        if (!P3.j_2.a(this.name, info.name)) {
+        if (!Intrinsics.areEqual(this.name, info.name)) {
             return false;
         }
-        if (!P3.j_2.a(this.cover, info.cover)) {
+        if (!Intrinsics.areEqual(this.cover, info.cover)) {
             return false;
         }
-        if (!P3.j_2.a(this.backdrop, info.backdrop)) {
+        if (!Intrinsics.areEqual(this.backdrop, info.backdrop)) {
             return false;
         }
-        if (!P3.j_2.a(this.plot, info.plot)) {
+        if (!Intrinsics.areEqual(this.plot, info.plot)) {
             return false;
         }
-        if (!P3.j_2.a(this.genre, info.genre)) {
+        if (!Intrinsics.areEqual(this.genre, info.genre)) {
             return false;
         }
-        if (!P3.j_2.a(this.cast, info.cast)) {
+        if (!Intrinsics.areEqual(this.cast, info.cast)) {
             return false;
         }
-        if (!P3.j_2.a(this.rating, info.rating)) {
+        if (!Intrinsics.areEqual(this.rating, info.rating)) {
             return false;
         }
-        if (!P3.j_2.a(this.releaseDate, info.releaseDate)) {
+        if (!Intrinsics.areEqual(this.releaseDate, info.releaseDate)) {
             return false;
         }
         // Seasons are compared as a whole map, so two series are equal only if their season maps
         // are equal too.
-        return P3.j_2.a(this.seasons, info.seasons);
+        return Intrinsics.areEqual(this.seasons, info.seasons);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One series in a listing. cover, rating and plot may be null and add 0 to the hash.
  */
@@ -41,19 +43,19 @@ public final class SeriesItem {
         if (this.seriesId != seriesItem.seriesId) {
             return false;
         }
-        if (!P3.j_2.a(this.name, seriesItem.name)) {
+        if (!Intrinsics.areEqual(this.name, seriesItem.name)) {
             return false;
         }
-        if (!P3.j_2.a(this.cover, seriesItem.cover)) {
+        if (!Intrinsics.areEqual(this.cover, seriesItem.cover)) {
             return false;
         }
-        if (!P3.j_2.a(this.categoryId, seriesItem.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, seriesItem.categoryId)) {
             return false;
         }
-        if (!P3.j_2.a(this.rating, seriesItem.rating)) {
+        if (!Intrinsics.areEqual(this.rating, seriesItem.rating)) {
             return false;
         }
-        if (!P3.j_2.a(this.plot, seriesItem.plot)) {
+        if (!Intrinsics.areEqual(this.plot, seriesItem.plot)) {
             return false;
         }
         // lastModified takes part in equality, so the same series with a different modification
@@ -63,9 +65,9 @@ public final class SeriesItem {
 
     @Override
     public int hashCode() {
-        int hash = C1.b_2.u(this.seriesId * 31, 31, this.name);
+        int hash = (this.seriesId * 31 + this.name.hashCode()) * 31;
         String str = this.cover;
-        int hash2 = C1.b_2.u((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.categoryId);
+        int hash2 = ((hash + (str == null ? 0 : str.hashCode())) * 31 + this.categoryId.hashCode()) * 31;
         String str2 = this.rating;
         int hash3 = (hash2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.plot;

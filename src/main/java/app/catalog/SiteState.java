@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -29,7 +31,7 @@ public final class SiteState {
             return false;
         }
         SiteState siteState = (SiteState) other;
-        return this.deviceKey.equals(siteState.deviceKey) && this.playlists.equals(siteState.playlists) && P3.j_2.a(this.licence, siteState.licence);
+        return this.deviceKey.equals(siteState.deviceKey) && this.playlists.equals(siteState.playlists) && Intrinsics.areEqual(this.licence, siteState.licence);
     }
 
     @Override

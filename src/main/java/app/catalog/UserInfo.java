@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Account status. expDate may be null; the connection counts are kept as strings.
  */
@@ -32,16 +34,16 @@ public final class UserInfo {
             return false;
         }
         UserInfo userInfo = (UserInfo) other;
-        if (!P3.j_2.a(this.status, userInfo.status)) {
+        if (!Intrinsics.areEqual(this.status, userInfo.status)) {
             return false;
         }
-        if (!P3.j_2.a(this.expDate, userInfo.expDate)) {
+        if (!Intrinsics.areEqual(this.expDate, userInfo.expDate)) {
             return false;
         }
-        if (!P3.j_2.a(this.maxConnections, userInfo.maxConnections)) {
+        if (!Intrinsics.areEqual(this.maxConnections, userInfo.maxConnections)) {
             return false;
         }
-        if (!P3.j_2.a(this.activeConnections, userInfo.activeConnections)) {
+        if (!Intrinsics.areEqual(this.activeConnections, userInfo.activeConnections)) {
             return false;
         }
         return this.isTrial == userInfo.isTrial;
@@ -53,7 +55,7 @@ public final class UserInfo {
         int hash = this.status.hashCode() * 31;
         Long expDate = this.expDate;
         // The boolean adds 1231 or 1237, the same values Boolean.hashCode uses.
-        return C1.b_2.u(C1.b_2.u((hash + (expDate == null ? 0 : expDate.hashCode())) * 31, 31, this.maxConnections), 31, this.activeConnections)
+        return (((hash + (expDate == null ? 0 : expDate.hashCode())) * 31 + this.maxConnections.hashCode()) * 31 + this.activeConnections.hashCode()) * 31
                 + (this.isTrial ? 1231 : 1237);
     }
 

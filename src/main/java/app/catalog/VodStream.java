@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelpers;
 
 /**
  * Value type for one VOD entry; equality and hash use all seven fields, so two entries with the
@@ -75,9 +74,9 @@ public final class VodStream
     {
         // Fields are folded in declaration order with multiplier 31; poster and rating are
         // null-checked inline, so reordering the fields changes every hash.
-        int result = StringHelpers.hashStep(streamId * 31, 31, name);
-        result = StringHelpers.hashStep((result + (poster == null ? 0 : poster.hashCode())) * 31, 31, categoryId);
-        result = StringHelpers.hashStep((result + (rating != null ? rating.hashCode() : 0)) * 31, 31, extension);
+        int result = (streamId * 31 + name.hashCode()) * 31;
+        result = ((result + (poster == null ? 0 : poster.hashCode())) * 31 + categoryId.hashCode()) * 31;
+        result = ((result + (rating != null ? rating.hashCode() : 0)) * 31 + extension.hashCode()) * 31;
         // The long is folded as high ^ low 32 bits, e.g. added = 2^32 + 5 gives 1 ^ 5 = 4.
         return result + (int)(added ^ added >>> 32);
     }

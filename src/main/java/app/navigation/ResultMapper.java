@@ -2,22 +2,21 @@ package app.navigation;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineElement;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import nav.NavDestination;
-import nav.NavigateBuilder;
-import nav.PopUpToBuilder;
+import app.compat.Library;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.NumberParser;
-import text.StringUtils;
-
-import jobs.CoroutineJob;
-
-import results.ResultValue;
 
 import app.catalog.Category;
 import app.catalog.LiveStream;
@@ -25,12 +24,6 @@ import app.catalog.SeriesItem;
 import app.catalog.VodStream;
 import screens.LoginEvent;
 
-import animation.AnimationScope;
-import animation.SlideTransitions;
-
-import specs.AnimationDefaults;
-
-import ui.Transaction;
 
 import java.util.Map;
 
@@ -51,70 +44,70 @@ public final class ResultMapper implements Function1 {
       case 0: {
          NavDestination destination = (NavDestination)value;
          Intrinsics.checkNotNullParameter(destination, "it");
-         return destination.route.id;
+         return destination.getRoute();
       }
       case 1:
          // True only for null input.
          return value == null;
       case 2: {
-         CoroutineElement element = (CoroutineElement)value;
+         CoroutineContext.Element element = (CoroutineContext.Element)value;
          // Any element that is not a job maps to null.
-         return element instanceof CoroutineJob ? (CoroutineJob)element : null;
+         return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : null;
       }
       case 3: {
-         Transaction transaction = (Transaction)value;
+         Object transaction = (Object)value;
          return Unit.INSTANCE;
       }
       case 4:
-         return (ResultValue)value;
+         return (Object)value;
       case 5: {
          PopUpToBuilder popUpTo = (PopUpToBuilder)value;
          Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-         popUpTo.inclusive = true;
+         popUpTo.setInclusive(true);
          return Unit.INSTANCE;
       }
       case 6: {
-         NavigateBuilder navigate = (NavigateBuilder)value;
+         NavOptionsBuilder navigate = (NavOptionsBuilder)value;
          Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-         navigate.addAction(0, new ResultMapper(7));
+         navigate.popUpTo(0, new ResultMapper(7));
          return Unit.INSTANCE;
       }
       case 7: {
          PopUpToBuilder popUpTo = (PopUpToBuilder)value;
          Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-         popUpTo.inclusive = true;
+         popUpTo.setInclusive(true);
          return Unit.INSTANCE;
       }
       case 8:
-         Intrinsics.checkNotNullParameter((AnimationScope)value, "$this$composable");
+         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope)value, "$this$composable");
          // Enter (250) runs longer than exit (kind 9, 200).
-         return SlideTransitions.slideInFrom(AnimationDefaults.tween(250, null, 6), 2);
+         return Library.slideInHorizontally(Library.tween(250));
       case 9:
-         Intrinsics.checkNotNullParameter((AnimationScope)value, "$this$composable");
-         return SlideTransitions.slideOutTo(AnimationDefaults.tween(200, null, 6), 2);
+         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope)value, "$this$composable");
+         return Library.slideOutHorizontally(Library.tween(200));
       case 10: {
-         NavigateBuilder navigate = (NavigateBuilder)value;
+         NavOptionsBuilder navigate = (NavOptionsBuilder)value;
          Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-         navigate.addAction(0, new ResultMapper(5));
+         navigate.popUpTo(0, new ResultMapper(5));
          return Unit.INSTANCE;
       }
       case 11: {
-         NavigateBuilder navigate = (NavigateBuilder)value;
+         NavOptionsBuilder navigate = (NavOptionsBuilder)value;
          Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
          String route = LoginEvent.Home.route;
          Intrinsics.checkNotNullParameter(route, "route");
          // A blank home route fails here rather than leaving an empty pop target.
-         if (StringUtils.isBlank(route)) {
+         if (StringsKt.isBlank(route)) {
             throw new IllegalArgumentException("Cannot pop up to an empty route");
          }
 
          // Pops back to home but keeps it, and turns on save, restore and single-top.
-         navigate.popUpToRoute = route;
-         navigate.popUpToId = -1;
-         navigate.popUpToInclusive = false;
-         navigate.saveState = true;
-         navigate.launchSingleTop = true;
-         navigate.restoreState = true;
+         navigate.popUpTo(route, popUpTo -> {
+            popUpTo.setSaveState(true);
+            return Unit.INSTANCE;
+         });
+         navigate.setLaunchSingleTop(true);
+         navigate.setRestoreState(true);
          return Unit.INSTANCE;
       }
       case 12: {
@@ -123,7 +116,7 @@ public final class ResultMapper implements Function1 {
          String streamIdText = (String)map.get("stream_id");
          // Rows whose stream_id is missing or not an int, for example "abc", yield null.
          if (streamIdText != null) {
-            Integer streamId = NumberParser.toIntOrNull(streamIdText);
+            Integer streamId = StringsKt.toIntOrNull(streamIdText);
             if (streamId != null) {
                int id = streamId;
                String name = (String)map.get("name");
@@ -147,7 +140,7 @@ public final class ResultMapper implements Function1 {
                Integer parsedDuration;
                int archiveDuration;
                // A missing or unparseable duration becomes 0, for example "7d" gives 0.
-               if (archiveDurationText != null && (parsedDuration = NumberParser.toIntOrNull(archiveDurationText)) != null) {
+               if (archiveDurationText != null && (parsedDuration = StringsKt.toIntOrNull(archiveDurationText)) != null) {
                   archiveDuration = parsedDuration;
                } else {
                   archiveDuration = 0;
@@ -164,7 +157,7 @@ public final class ResultMapper implements Function1 {
          Intrinsics.checkNotNullParameter(map, "it");
          String streamIdText = (String)map.get("stream_id");
          if (streamIdText != null) {
-            Integer streamId = NumberParser.toIntOrNull(streamIdText);
+            Integer streamId = StringsKt.toIntOrNull(streamIdText);
             if (streamId != null) {
                int id = streamId;
                String name = (String)map.get("name");
@@ -186,7 +179,7 @@ public final class ResultMapper implements Function1 {
                Long parsedAdded;
                long added;
                // added is parsed as a long, and bad values give 0L.
-               if (addedText != null && (parsedAdded = NumberParser.toLongOrNull(addedText)) != null) {
+               if (addedText != null && (parsedAdded = StringsKt.toLongOrNull(addedText)) != null) {
                   added = parsedAdded;
                } else {
                   added = 0L;
@@ -204,7 +197,7 @@ public final class ResultMapper implements Function1 {
          // Series are keyed by series_id, not stream_id. Rows without a valid one yield null.
          String seriesIdText = (String)map.get("series_id");
          if (seriesIdText != null) {
-            Integer seriesId = NumberParser.toIntOrNull(seriesIdText);
+            Integer seriesId = StringsKt.toIntOrNull(seriesIdText);
             if (seriesId != null) {
                int id = seriesId;
                String name = (String)map.get("name");
@@ -223,7 +216,7 @@ public final class ResultMapper implements Function1 {
                String lastModifiedText = (String)map.get("last_modified");
                Long parsedLastModified;
                long lastModified;
-               if (lastModifiedText != null && (parsedLastModified = NumberParser.toLongOrNull(lastModifiedText)) != null) {
+               if (lastModifiedText != null && (parsedLastModified = StringsKt.toLongOrNull(lastModifiedText)) != null) {
                   lastModified = parsedLastModified;
                } else {
                   lastModified = 0L;

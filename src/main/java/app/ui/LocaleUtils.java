@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import base.Pair;
-
-import checks.Intrinsics;
-
-import collections.Lists;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,10 +14,10 @@ import java.util.Locale;
 
 public abstract class LocaleUtils {
     /**
-     * Must be assigned before getString is called, or getString throws.
+     * Must be assigned before getLocalizedString is called, or it throws.
      */
-    public static Resources res;
-    public static final List languages = Lists.listOf(new Pair[]{new Pair("en", "English"), new Pair("tr", "T\u00fcrk\u00e7e"),
+    public static Resources resources;
+    public static final List languages = CollectionsKt.listOf(new Pair[]{new Pair("en", "English"), new Pair("tr", "T\u00fcrk\u00e7e"),
             new Pair("de", "Deutsch")});
 
     public static String languageCode(Context ctx) {
@@ -30,10 +28,10 @@ public abstract class LocaleUtils {
         return savedLanguage != null ? savedLanguage : "en";
     }
 
-    public static String getString(int id, Object... args) {
-        Resources res = LocaleUtils.res;
+    public static String getLocalizedString(int id, Object... args) {
+        Resources res = LocaleUtils.resources;
         if (res == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("res");
+            Intrinsics.throwUninitializedPropertyAccessException("resources");
             throw null;
         }
         String localizedString = res.getString(id, Arrays.copyOf(args, args.length));
