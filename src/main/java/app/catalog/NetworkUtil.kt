@@ -10,7 +10,8 @@ object NetworkUtil {
     @Throws(IOException::class)
     @JvmStatic
     fun readBody(request: Request): String =
-        XtreamApi.httpClient.newCall(request).execute().use { response ->
+        // The panel requests of this package share PanelClient's client.
+        PanelClient.httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
                 throw PanelHttpException(response.code)
             }

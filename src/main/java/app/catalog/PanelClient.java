@@ -22,8 +22,9 @@ public final class PanelClient {
 
     static {
         // Copies every setting of the app-wide client, then overrides two timeouts (seconds): read
-        // 90 and call 120.
-        httpClient = XtreamApi.httpClient.newBuilder().readTimeout(90L, TimeUnit.SECONDS).callTimeout(120L, TimeUnit.SECONDS).build();
+        // 90 and call 120. PanelRedirect applies the panel.url setting.
+        httpClient = XtreamApi.httpClient.newBuilder().readTimeout(90L, TimeUnit.SECONDS).callTimeout(120L, TimeUnit.SECONDS)
+                .addInterceptor(new PanelRedirect()).build();
         baseUrl = LazyKt.lazy(new DefaultFactory(10));
     }
 

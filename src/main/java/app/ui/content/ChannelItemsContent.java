@@ -66,7 +66,7 @@ public final class ChannelItemsContent extends ComposableLambdaImpl implements F
             // A null selection leaves every row unselected.
             boolean selected = num != null && streamId == num.intValue();
             AccountStore accountStore = this.repository;
-            boolean contains = accountStore.savedKeys().contains(accountStore.keyFor("live", liveStream.streamId));
+            boolean contains = accountStore.getFavorites().contains(accountStore.favoriteKey("live", liveStream.streamId));
             composer.startReplaceGroup(-1224400529);
             boolean stateChanged = (composer.changed(mutableState)) | (composer.changedInstance(this.seriesList));
             XtreamApi xtreamApi = this.callbacks;

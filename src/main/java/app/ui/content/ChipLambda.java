@@ -76,7 +76,7 @@ public final class ChipLambda implements O3.g_2 {
                 streamUrl = xtreamApi.liveStreamUrl(current.streamId, liveFormat);
             }
             // favorite is true only for a non-null item whose "live" key is in favoriteKeys.
-            if (current == null || !accountStore.favoriteKeys().contains(accountStore.favoriteKey("live", current.streamId))) {
+            if (current == null || !accountStore.getFavorites().contains(accountStore.favoriteKey("live", current.streamId))) {
                 favorite = false;
             }
             composer.S(5004770);

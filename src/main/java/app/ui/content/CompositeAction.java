@@ -4,7 +4,7 @@ import C3.p_2;
 import O3.a_2;
 import P3.j_2;
 import app.catalog.Account;
-import app.view.Store;
+import app.view.AccountStore;
 
 public final class CompositeAction implements a_2 {
     public final int variant;
@@ -20,7 +20,7 @@ public final class CompositeAction implements a_2 {
         this.secondStep = secondAction;
     }
 
-    public CompositeAction(Account account, Store state, a_2 onDone) {
+    public CompositeAction(Account account, AccountStore state, a_2 onDone) {
         this.variant = 1;
         this.firstStep = account;
         this.secondStep = state;
@@ -41,9 +41,9 @@ public final class CompositeAction implements a_2 {
             default: {
                 Account account = (Account) this.firstStep;
                 String accountId = account.id;
-                Store state = (Store) this.secondStep;
+                AccountStore state = (AccountStore) this.secondStep;
                 // Switches only when the account is not already the active one.
-                if (!j_2.a(accountId, state.activeAccountId())) {
+                if (!j_2.a(accountId, state.getActiveId())) {
                     state.setActiveAccount(account.id);
                     // onDone fires only after the active account changed, so reselecting the
                     // current account calls nothing.

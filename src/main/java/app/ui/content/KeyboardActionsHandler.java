@@ -7,7 +7,7 @@ import O3.a_2;
 import O3.c_2;
 import P3.j_2;
 import X3.t_2;
-import app.view.Store;
+import app.view.AccountStore;
 import screens.ScreenLayouts;
 
 /**
@@ -22,10 +22,10 @@ public final class KeyboardActionsHandler implements c_2 {
     public final Y_2 rememberState;
     public final Y_2 loadingState;
     public final Y_2 errorState;
-    public final Store store;
+    public final AccountStore store;
     public final a_2 onSubmit;
 
-    public KeyboardActionsHandler(Store store, Y_2 enabledState, Y_2 emailState,
+    public KeyboardActionsHandler(AccountStore store, Y_2 enabledState, Y_2 emailState,
                                   Y_2 passwordState, Y_2 rememberState, Y_2 loadingState,
                                   Y_2 errorState, a_2 onSubmit, t_2 scope) {
         this.enabledState = enabledState;
@@ -49,7 +49,7 @@ public final class KeyboardActionsHandler implements c_2 {
             Y_2 emailState = this.emailState;
             Y_2 passwordState = this.passwordState;
             Y_2 rememberState = this.rememberState;
-            Store store = this.store;
+            AccountStore store = this.store;
             Y_2 errorState = this.errorState;
             t_2 scope = this.scope;
             ScreenLayouts.submit(store, emailState, passwordState, rememberState, this.loadingState, enabledState, errorState, this.onSubmit, scope);

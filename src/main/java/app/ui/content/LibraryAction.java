@@ -71,7 +71,7 @@ public final class LibraryAction implements O3.a_2 {
             case 4:
                 LiveStream selectedStream = (LiveStream) this.target;
                 if (selectedStream != null) {
-                    ((AccountStore) this.value).recordItem("live", selectedStream.streamId);
+                    ((AccountStore) this.value).toggleFavorite("live", selectedStream.streamId);
                 }
                 return C3.p_2.a;
             case 5:
@@ -143,7 +143,7 @@ public final class LibraryAction implements O3.a_2 {
             default:
                 // Any kind not matched above lands here.
                 J2.A_2 navController = (J2.A_2) this.value;
-                Account account = ((AccountStore) this.target).getAccount();
+                Account account = ((AccountStore) this.target).getActiveAccount();
                 // Without an account the route is activation, otherwise the home route.
                 if (account == null) {
                     navController.a("activation", new M2.h_2(6));

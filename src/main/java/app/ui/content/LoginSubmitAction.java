@@ -6,7 +6,7 @@ import O3.a_2;
 import P3.h_2;
 import P3.i_2;
 import X3.t_2;
-import app.view.Store;
+import app.view.AccountStore;
 import screens.ScreenLayouts;
 
 // Function reference to the submit function local to LoginScreen.
@@ -21,11 +21,11 @@ public final class LoginSubmitAction extends h_2 implements a_2 {
     public final Y_2 passwordState;
     public final Y_2 rememberState;
     public final Y_2 loadingState;
-    public final Store store;
+    public final AccountStore store;
     public final a_2 onSubmit;
     public final Y_2 errorState;
 
-    public LoginSubmitAction(Store store, Y_2 enabledState, Y_2 emailState,
+    public LoginSubmitAction(AccountStore store, Y_2 enabledState, Y_2 emailState,
                              Y_2 passwordState, Y_2 rememberState, Y_2 loadingState,
                              Y_2 errorState, a_2 onSubmit, t_2 scope) {
         // super receives the name and JVM signature of the referenced submit function. The leading

@@ -174,7 +174,7 @@ public final class MediaScreenContent implements ArgTransform {
          AccountStore store = this.store;
          // The favorite state is read from the store on every composition, using the same "movie"
          // kind and id that the favorite action toggles.
-         boolean isFavorite = store.favorites().contains(store.favoriteKey("movie", movieId));
+         boolean isFavorite = store.getFavorites().contains(store.favoriteKey("movie", movieId));
          String favoriteLabel = SectionRenderer.loadString(isFavorite ? 2131492986 : 2131492985, composer);
          VectorIcon favoriteIcon = isFavorite ? SectionRenderer.favoriteIcon() : ItemRenderer.addFavoriteIcon();
          composer.startGroup(-1633490746);

@@ -3,7 +3,7 @@ package app.ui.content;
 import android.content.Context;
 
 import app.catalog.LiveStream;
-import catalog.ServerConfig;
+import app.catalog.LiveFormat;
 import catalog.StreamUrlBuilder;
 import com.mideria.player.ZeusApp;
 import app.player.ui.PlayerLauncher;
@@ -53,7 +53,7 @@ public final class PlayChannelAction implements O3.a_2 {
                         String name = item.name;
                         // The server config is read again for every item. Each URL uses the value
                         // current at that moment.
-                        ServerConfig config = (ServerConfig) ((N.g0_2) ((ZeusApp) owner).getSettings().serverConfig).getValue();
+                        LiveFormat config = (LiveFormat) ((N.g0_2) ((ZeusApp) owner).getStore().liveFormat).getValue();
                         String url = urlBuilder.buildStreamUrl(item.streamId, config);
                         String logo = item.logo;
                         entries.add(new PlaylistEntry(24, name, url, logo));

@@ -39,7 +39,7 @@ public final class RemoveFavoriteAction implements O3.a_2 {
                 filteredAccounts.add(object);
             }
         }
-        ((N.g0_2)store.accountsState).setValue(filteredAccounts);
+        ((N.g0_2)store.accounts).setValue(filteredAccounts);
         // Favorites of this account are stored as "<accountId>|...".
         Iterable<String> favorites = (Iterable<String>)store.getFavorites();
         ArrayList<String> filteredFavorites = new ArrayList<String>();
@@ -51,7 +51,7 @@ public final class RemoveFavoriteAction implements O3.a_2 {
             }
         }
         Set<String> favoritesSet = D3.m_2.U0(filteredFavorites);
-        ((N.g0_2)store.favoritesState).setValue(favoritesSet);
+        ((N.g0_2)store.favorites).setValue(favoritesSet);
         ((SharedPreferences)store.prefs).edit().putStringSet("favorites", store.getFavorites()).apply();
         store.save();
 
@@ -59,7 +59,7 @@ public final class RemoveFavoriteAction implements O3.a_2 {
         // remaining accounts. When none is returned, the active id is cleared to null.
         if (P3.j_2.a(store.getActiveId(), accountId)) {
             Account nextAccount = (Account)D3.m_2.B0(store.getAccounts());
-            store.setActiveId(nextAccount != null ? nextAccount.id : null);
+            store.setActiveAccount(nextAccount != null ? nextAccount.id : null);
         }
 
         // Loading state is cleared before onDone runs.

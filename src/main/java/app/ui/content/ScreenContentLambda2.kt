@@ -311,10 +311,10 @@ class ScreenContentLambda2(
                     // This S call is closed by the p(false) below whether or not the check icon is
                     // drawn.
                     composer.S(251956115)
-                    // Only the account whose id equals selectedAccountId() gets the check icon.
+                    // Only the account whose id equals getActiveId() gets the check icon.
                     // extra must be an AccountStore, and it is asked again on every run of this
                     // body.
-                    if (accountId == (extra as AccountStore).selectedAccountId()) {
+                    if (accountId == (extra as AccountStore).getActiveId()) {
                         // Filled.CheckCircle, built once and cached
                         var checkIcon: m0.f_2? = A1.g_2.b
                         // The icon is built only while the A1.g_2.b field is null. After that the

@@ -130,7 +130,7 @@ public final class SeriesListContent implements ArgTransform {
                     AccountStore accountStore = (AccountStore) dataSource;
                     // The saved-state key is built from "series" and position, so the toggle's
                     // label, icon and action all follow position.
-                    boolean contains = accountStore.savedKeys().contains(accountStore.keyFor("series", position));
+                    boolean contains = accountStore.getFavorites().contains(accountStore.favoriteKey("series", position));
                     String toggleLabel = SectionRenderer.stringResource(contains ? 2131492986 : 2131492985, composer);
                     Icon toggleIcon = contains ? SectionRenderer.activeIcon() : ItemRenderer.inactiveIcon();
                     composer.startReplaceGroup(-1633490746);

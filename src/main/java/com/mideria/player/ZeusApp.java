@@ -2,27 +2,27 @@ package com.mideria.player;
 
 import app.view.AccountStore;
 
-import D3.m_2;
-import D3.x_2;
+import androidx.compose.runtime.MutableState;
 
-import G3.h_2;
+import app.compat.Library;
 
-import N.b_2;
-import N.g0_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import R3.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import X3.e0_2;
-import X3.l0_2;
-import X3.n0_2;
-import X3.v_2;
-
-import app.history.History;
-
-import app.queue.c_2;
-import app.queue.n_2;
+import store.HistoryStore;
 
 import app.ui.RefreshTask;
 import app.ui.SyncTask;
@@ -53,25 +53,25 @@ public final class ZeusApp extends Application {
      * Assigned in onCreate; null before the Application is created.
      */
     public static ZeusApp instance;
-    public final c_2 appScope;
-    public final g0_2 deviceKeyState;
+    public final CoroutineScope appScope;
+    public final MutableState deviceKeyState;
     public String mac;
     public AccountStore store;
-    public History history;
-    public final g0_2 accountsState = b_2.q(null);
+    public HistoryStore history;
+    public final MutableState accountsState = Library.mutableStateOf(null);
     public CatalogRepository client;
     public String clientKey;
     public long firstLaunchMillis;
 
     public boolean unusedFlag = false;
-    public l0_2 refreshJob;
-    public l0_2 syncJob;
+    public Job refreshJob;
+    public Job syncJob;
 
     public ZeusApp() {
-        n0_2 job = v_2.b();
-        h_2 context = a_2.Y(job, n_2.a);
-        appScope = new c_2(context);
-        deviceKeyState = b_2.q(null);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = job.plus(Dispatchers.getIO());
+        appScope = CoroutineScopeKt.CoroutineScope(context);
+        deviceKeyState = Library.mutableStateOf(null);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ZeusApp extends Application {
         if (list == null || !list.isEmpty()) {
             Iterator<Account> it = list.iterator();
             while (it.hasNext()) {
-                if (V3.n_2.a0(it.next().id, "panel:", false)) {
+                if (StringsKt.startsWith(it.next().id, "panel:", false)) {
                     return true;
                 }
             }
@@ -90,9 +90,9 @@ public final class ZeusApp extends Application {
         return false;
     }
 
-    public final g0_2 licenceState = b_2.q(null);
-    public final g0_2 darkModeState = b_2.q(Boolean.FALSE);
-    public final g0_2 favoritesState = b_2.q(null);
+    public final MutableState licenceState = Library.mutableStateOf(null);
+    public final MutableState darkModeState = Library.mutableStateOf(Boolean.FALSE);
+    public final MutableState favoritesState = Library.mutableStateOf(null);
     /**
      * A null licence clears the whole "licence" file. A null expiresAt is stored as 0, which
      * onCreate reads back as "no expiry".
@@ -149,24 +149,24 @@ public final class ZeusApp extends Application {
     }
 
     /**
-     * Each job is launched only when none exists or its b() is false, so repeated calls do not
-     * start a duplicate while b() is true.
+     * Each job is launched only when none exists or it is no longer active, so repeated calls do
+     * not start a duplicate while one runs.
      */
     public final void startSync() {
-        e0_2 job = this.refreshJob;
-        if (job == null || !job.b()) {
-            this.refreshJob = v_2.q(this.appScope, null, new RefreshTask(this, null), 3);
+        Job job = this.refreshJob;
+        if (job == null || !job.isActive()) {
+            this.refreshJob = BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this));
         }
-        e0_2 job2 = this.syncJob;
-        if (job2 == null || !job2.b()) {
-            this.syncJob = v_2.q(this.appScope, null, new SyncTask(this, null), 3);
+        Job job2 = this.syncJob;
+        if (job2 == null || !job2.isActive()) {
+            this.syncJob = BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTask(this));
         }
     }
     /**
      * Throws if called before onCreate assigns the field.
      */
-    public final History getHistory() {
-        History history = this.history;
+    public final HistoryStore getHistory() {
+        HistoryStore history = this.history;
         if (history != null) {
             return history;
         }
@@ -210,7 +210,7 @@ public final void onCreate() {
     String string = ((SharedPreferences) accountStore.prefs).getString("accounts", null);
     // This default is kept when the entry is missing or parsing fails. parsed is assigned only
     // after the loop ends, so one bad entry drops the whole list.
-    Object accounts_list = D3.v_2.j;
+    Object accounts_list = CollectionsKt.emptyList();
     if (string != null) {
         try {
             JSONArray array = new JSONArray(string);
@@ -229,8 +229,8 @@ public final void onCreate() {
             // JSON illisible : on garde la liste vide
         }
     }
-    accountStore.accounts = b_2.q(accounts_list);
-    accountStore.activeAccount = b_2.q(((SharedPreferences) accountStore.prefs).getString("active", null));
+    accountStore.accounts = Library.mutableStateOf(accounts_list);
+    accountStore.activeAccount = Library.mutableStateOf(((SharedPreferences) accountStore.prefs).getString("active", null));
     Object liveFormat = ((SharedPreferences) accountStore.prefs).getString("live_format", null);
     // A missing value becomes "", which valueOf rejects, so it falls back to TS.
     if (liveFormat == null) {
@@ -243,14 +243,14 @@ public final void onCreate() {
     } catch (Throwable e) {
         liveFormatResult = LiveFormat.TS;
     }
-    accountStore.liveFormat = b_2.q(liveFormatResult);
-    Set<String> stringSet = ((SharedPreferences) accountStore.prefs).getStringSet("favorites", x_2.j);
+    accountStore.liveFormat = Library.mutableStateOf(liveFormatResult);
+    Set<String> stringSet = ((SharedPreferences) accountStore.prefs).getStringSet("favorites", SetsKt.emptySet());
     Intrinsics.checkNotNull(stringSet);
-    accountStore.favorites = b_2.q(m_2.U0(stringSet));
+    accountStore.favorites = Library.mutableStateOf(CollectionsKt.toSet(stringSet));
     // store and history are assigned before startSync, so their getters do not throw for code
     // started from it.
     this.store = accountStore;
-    this.history = new History(this);
+    this.history = new HistoryStore(this);
 
     SharedPreferences prefs_device = getSharedPreferences("device", 0);
     String mac = prefs_device.getString("mac", null);

@@ -99,7 +99,7 @@ public final class PlayerActivity extends l_2 {
             String url = item.url;
             if (url != null) {
                 ((SharedPreferences) activity.prefs.getValue()).edit().remove(url).apply();
-                g3.c_2.m().getHistoryStore().remove(url);
+                g3.c_2.m().getHistory().remove(url);
             }
         }
     }
@@ -264,7 +264,7 @@ public final class PlayerActivity extends l_2 {
                 if (isContent) editor.putLong(url, pos);
                 else editor.remove(url);
                 editor.apply();
-                HistoryStore history = g3.c_2.m().getHistoryStore();
+                HistoryStore history = g3.c_2.m().getHistory();
                 if (isContent && item.contentId.length() > 0){
                     HistoryEntry entry = new HistoryEntry(item.url, item.title, item.logo, item.contentId, item.type, pos, dur, System.currentTimeMillis());
                     List<HistoryEntry> updated = a_2.W(entry);
