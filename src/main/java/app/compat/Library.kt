@@ -6,13 +6,65 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.mideria.player.R
 
 /*
  * Library calls that Java can't make as the decompiled code writes them (defaults, inline or mangled
- * names): each calls the real library function.
+ * names): each takes the decompiled call's arguments and calls the real library function.
  */
+
+/** Runs a library composable in the composition of the Java code that drives [composer]. */
+@Suppress("UNCHECKED_CAST")
+fun call(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** A composable lambda that Java holds as a plain Function2 (ComposableLambda and the app's own). */
+@Suppress("UNCHECKED_CAST")
+fun composable(content: Function2<*, *, *>) = content as @Composable () -> Unit
+
+/** A default-mask bit: parameter [index] of the real function takes its default. */
+fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+/** A TextUnit from its packed form (Java code holds sp/em values as long). */
+fun textUnit(packed: Long): TextUnit {
+    val value = java.lang.Float.intBitsToFloat(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** A Color from its packed form; 16 is Color.Unspecified. */
+fun color(packed: Long) = Color(packed.toULong())
 
 fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
@@ -23,3 +75,104 @@ fun slideInHorizontally(spec: FiniteAnimationSpec<IntOffset>): EnterTransition =
 
 fun slideOutHorizontally(spec: FiniteAnimationSpec<IntOffset>): ExitTransition =
     androidx.compose.animation.slideOutHorizontally(spec)
+
+/** Updater.set of an inlined layout node. */
+fun <N, T> set(composer: Composer, value: T, setter: N.(T) -> Unit) = Updater<N>(composer).set(value, setter)
+
+/**
+ * material3 Text as R8 left it: (text, modifier, color, fontSize, fontWeight, fontFamily,
+ * letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style).
+ */
+@JvmName("Text")
+fun Text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+    letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+    minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+) = call(composer) {
+    androidx.compose.material3.Text(
+        text,
+        modifier ?: Modifier,
+        if (isDefault(mask, 2)) Color.Unspecified else color(color),
+        if (isDefault(mask, 3)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = if (isDefault(mask, 7)) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = textAlign,
+        lineHeight = if (isDefault(mask, 10)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = when { isDefault(mask, 11) -> TextOverflow.Clip; overflow == 2 -> TextOverflow.Ellipsis; overflow == 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        softWrap = isDefault(mask, 12) || softWrap,
+        maxLines = if (isDefault(mask, 13)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(mask, 14)) 1 else minLines,
+        style = if (isDefault(mask, 16) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
+    )
+}
+
+/** material3 Surface as R8 left it: (modifier, shape, color, tonalElevation, content). */
+fun Surface(
+    modifier: Modifier?, shape: Shape?, color: Long, tonalElevation: Float, content: Function2<*, *, *>,
+    composer: Composer, changed: Int, mask: Int,
+) = call(composer) {
+    val background = if (isDefault(mask, 2)) androidx.compose.material3.MaterialTheme.colorScheme.surface else color(color)
+    androidx.compose.material3.Surface(
+        modifier ?: Modifier,
+        if (isDefault(mask, 1) || shape == null) RectangleShape else shape,
+        background,
+        androidx.compose.material3.contentColorFor(background),
+        if (isDefault(mask, 4)) 0.dp else tonalElevation.dp,
+        content = composable(content),
+    )
+}
+
+fun boxColor(packed: Long): Color? = color(packed)
+
+/** Brush.linearGradient from the packed start and end offsets of an inlined LinearGradient. */
+fun linearGradient(colors: List<Color>, stops: List<Float>?, start: Long, end: Long): Brush {
+    fun offset(packed: Long) = Offset(java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+    return Brush.linearGradient(colors, offset(start), offset(end))
+}
+
+/** TextStyle(fontFamily = ...), the only argument the app sets (mask bit 5). */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, fontStyle: Int, lineHeight: Long, mask: Int) =
+    TextStyle(fontFamily = fontFamily)
+
+/** TextStyle.copy of fontSize (bit 1), fontWeight (2), letterSpacing (7) and lineHeight (17). */
+fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int) =
+    style.copy(
+        fontSize = if (isDefault(mask, 1)) style.fontSize else textUnit(fontSize),
+        fontWeight = if (isDefault(mask, 2)) style.fontWeight else fontWeight,
+        letterSpacing = if (isDefault(mask, 7)) style.letterSpacing else textUnit(letterSpacing),
+        lineHeight = if (isDefault(mask, 17)) style.lineHeight else textUnit(lineHeight),
+    )
+
+/** Typography with fourteen styles; mask 4 leaves displaySmall at its default. */
+fun typography(
+    displayLarge: TextStyle, displayMedium: TextStyle, headlineLarge: TextStyle, headlineMedium: TextStyle, headlineSmall: TextStyle,
+    titleLarge: TextStyle, titleMedium: TextStyle, titleSmall: TextStyle, bodyLarge: TextStyle, bodyMedium: TextStyle,
+    bodySmall: TextStyle, labelLarge: TextStyle, labelMedium: TextStyle, labelSmall: TextStyle, mask: Int,
+) = Typography(
+    displayLarge = displayLarge, displayMedium = displayMedium, headlineLarge = headlineLarge, headlineMedium = headlineMedium,
+    headlineSmall = headlineSmall, titleLarge = titleLarge, titleMedium = titleMedium, titleSmall = titleSmall, bodyLarge = bodyLarge,
+    bodyMedium = bodyMedium, bodySmall = bodySmall, labelLarge = labelLarge, labelMedium = labelMedium, labelSmall = labelSmall,
+)
+
+/** darkColorScheme with the roles the app sets. */
+fun darkColorScheme(
+    primary: Long, onPrimary: Long, secondary: Long, background: Long, surface: Long, surfaceVariant: Long,
+    onSurfaceVariant: Long, surfaceTint: Long, outline: Long,
+) = androidx.compose.material3.darkColorScheme(
+    primary = color(primary), onPrimary = color(onPrimary), secondary = color(secondary), background = color(background),
+    onBackground = Color.White, surface = color(surface), onSurface = Color.White, surfaceVariant = color(surfaceVariant),
+    onSurfaceVariant = color(onSurfaceVariant), surfaceTint = color(surfaceTint), outline = color(outline),
+)
+
+fun MaterialTheme(colorScheme: ColorScheme, shapes: Shapes?, typography: Typography, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+    call(composer) {
+        androidx.compose.material3.MaterialTheme(colorScheme, shapes ?: androidx.compose.material3.MaterialTheme.shapes, typography, composable(content))
+    }
+
+/** The app's font at [weight], its 'wght' axis set by [settings]. */
+@OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+fun font(weight: FontWeight, settings: FontVariation.Settings): Font =
+    Font(R.font.app_font, weight, FontStyle.Normal, variationSettings = settings)
+
+fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()

@@ -2,25 +2,22 @@ package com.mideria.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V.d_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I;
-
-import b.l_2;
-
-import c.a_2;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.ui.ContentSlots;
 import app.ui.LocaleUtils;
 
-import z0.j0_2;
-
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     @Override
     public final void attachBaseContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "newBase");
@@ -30,31 +27,31 @@ public final class MainActivity extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        d_2 lambda = ContentSlots.tertiaryComposable;
-        // If the first child of the content frame is already a j0_2, only its content is replaced;
+        ComposableLambda lambda = ContentSlots.tertiaryComposable;
+        // If the first child of the content frame is already a ComposeView, only its content is replaced;
         // no new view is made and no owner tags are set.
         View composeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        j0_2 composeView2 = composeView instanceof j0_2 ? (j0_2) composeView : null;
+        ComposeView composeView2 = composeView instanceof ComposeView ? (ComposeView) composeView : null;
         if (composeView2 != null) {
             composeView2.setParentCompositionContext(null);
-            composeView2.setContent(lambda);
+            composeView2.setContent((kotlin.jvm.functions.Function2) lambda);
         } else {
-                j0_2 composeView3 = new j0_2(this);
+                ComposeView composeView3 = new ComposeView(this);
             composeView3.setParentCompositionContext(null);
-            composeView3.setContent(lambda);
+            composeView3.setContent((kotlin.jvm.functions.Function2) lambda);
             // Enregistre l'activité comme propriétaire sur la vue racine si aucun n'est défini
             View decorView = getWindow().getDecorView();
             // Each owner is set only when missing, so one already on the decor view is kept.
-            if (I.e(decorView) == null) {
-                I.j(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (I.f(decorView) == null) {
-                decorView.setTag(2131165342, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (R3.a_2.L(decorView) == null) {
-                decorView.setTag(2131165341, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView3, a_2.a);
+            setContentView(composeView3, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }
