@@ -62,7 +62,7 @@ public final class AnimatedLabelContent implements Function2 {
             boolean selected = this.selected;
             // Selection picks Accent or Inactive for the icon. The same flag goes to
             // LabelContent3, so the label colour changes along with it.
-            long tint = selected ? ComposableFlags.Accent : ComposableFlags.Inactive;
+            long tint = selected ? ComposableFlags.accent : ComposableFlags.inactive;
             Painter icon = item.icon;
             String text = this.label;
             IconKt.Icon(icon, text, null, tint, composer, 0, 4);

@@ -48,7 +48,7 @@ public final class DetailContentLambda implements O3.e_2 {
                         J0.M_2 textStyle = ((K.x0_2) composer.k(K.y0_2.a)).m;
                         // Selected labels use the accent color; unselected ones use g0.p_2.c, the
                         // same color as unselected category names.
-                        long textColor = isSelected ? ComposableFlags.accentColor : g0.p_2.c;
+                        long textColor = isSelected ? ComposableFlags.accent : g0.p_2.c;
                         K.w0_2.b((String) data, textPadding, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 48, 3072,
                                 57336);
                     }
@@ -63,7 +63,7 @@ public final class DetailContentLambda implements O3.e_2 {
                         // The card is full width at a ratio of 1.7777778, which is 16/9.
                         Z.p_2 cardModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(companion,
                                 1.0F), 1.7777778F);
-                        long surfaceColor = ComposableFlags.surfaceColor;
+                        long surfaceColor = ComposableFlags.surface;
                         W0.c_2 rectangleShape = g0.E_2.a;
                         Z.p_2 cardBackground = androidx.compose.foundation.a_2.b(cardModifier, surfaceColor, rectangleShape);
                         Z.h_2 boxAlignment = Z.c_2.j;
@@ -216,7 +216,7 @@ public final class DetailContentLambda implements O3.e_2 {
                         LiveCategory category = (LiveCategory) data;
                         N.U0_2 typography = K.y0_2.a;
                         J0.M_2 nameStyle = ((K.x0_2) composer.k(typography)).i;
-                        long nameColor = isSelected ? ComposableFlags.accentColor : g0.p_2.c;
+                        long nameColor = isSelected ? ComposableFlags.accent : g0.p_2.c;
                         K.w0_2.b(category.name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 3120, 55290);
                         int count = category.count;
                         // count is passed both on its own and as the only element of the format
@@ -225,7 +225,7 @@ public final class DetailContentLambda implements O3.e_2 {
                         J0.M_2 countStyle = ((K.x0_2) composer.k(typography)).l;
                         // Selected categories show the count in the accent color at alpha 0.7,
                         // matching the accent used for the name above it.
-                        K.w0_2.b(countText, null, isSelected ? g0.p_2.b(ComposableFlags.accentColor, 0.7F) : ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        K.w0_2.b(countText, null, isSelected ? g0.p_2.b(ComposableFlags.accent, 0.7F) : ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, countStyle, composer, 0, 0, 65530);
                         composer.p(true);
                     }

@@ -95,7 +95,7 @@ public final class DetailSectionItem implements O3.f_2 {
                     float cornerRadius = 18;
                     Y2.w_2.b(headerText, null,
                             androidx.compose.foundation.a_2.b(o4.d_2.s(o4.l_2.V(headerModifier, 30, B.e_2.b(cornerRadius), 0L, 0L, 28),
-                            B.e_2.b(cornerRadius)), ComposableFlags.surfaceColor, g0.E_2.a), headerScale, composer, 1572912);
+                            B.e_2.b(cornerRadius)), ComposableFlags.surface, g0.E_2.a), headerScale, composer, 1572912);
                     // The 32 gap after the header exists only when the header does.
                     v.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(companion, 32));
                 }
@@ -177,7 +177,7 @@ public final class DetailSectionItem implements O3.f_2 {
                 float chipSpacing = 8;
                 v.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(companion, chipSpacing));
                 Z.p_2 chipModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(companion,
-                        g0.p_2.b(ComposableFlags.surfaceColor, 0.8F), B.e_2.b(chipSpacing)), chipSpacing, 3);
+                        g0.p_2.b(ComposableFlags.surface, 0.8F), B.e_2.b(chipSpacing)), chipSpacing, 3);
                 w0.J_2 chipPolicy = v.o_2.d(boxAlignment, false);
                 int chipKeyHash = composer.P;
                 N.k0_2 chipLocals = composer.m();

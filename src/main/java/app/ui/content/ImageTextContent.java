@@ -95,12 +95,12 @@ public final class ImageTextContent implements Function2 {
                         boolean selected = this.selected;
                         // A selected item tints both icon and label with Highlight; an unselected
                         // one uses Color.c for both.
-                        long tint = selected ? ComposableFlags.Highlight : Color.c;
+                        long tint = selected ? ComposableFlags.highlight : Color.c;
                         Modifier iconSize = SizeKt.size(modifier, 20);
                         IconKt.Icon((Painter) this.image, null, iconSize, tint, composer, 432, 0);
                         v.c_2.b(composer, SizeKt.width(modifier, 8));
                         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).i;
-                        long textColor = selected ? ComposableFlags.Highlight : Color.c;
+                        long textColor = selected ? ComposableFlags.highlight : Color.c;
                         K.w0_2.b(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                         composer.end(true);
                     } else {
@@ -138,12 +138,12 @@ public final class ImageTextContent implements Function2 {
                         }
                         N.b_2.u(composer2, y0.i_2.SetModifier, materialized2);
                         boolean selected2 = this.selected;
-                        long tint2 = selected2 ? ComposableFlags.Highlight : Color.c;
+                        long tint2 = selected2 ? ComposableFlags.highlight : Color.c;
                         Modifier iconSize2 = SizeKt.size(modifier2, 18);
                         IconKt.Icon((Painter) this.image, null, iconSize2, tint2, composer2, 432, 0);
                         v.c_2.b(composer2, SizeKt.width(modifier2, 6));
                         TextStyle textStyle2 = ((Typography) composer2.consume(TypographyKt.LocalTypography)).m;
-                        long textColor2 = selected2 ? ComposableFlags.Highlight : Color.c;
+                        long textColor2 = selected2 ? ComposableFlags.highlight : Color.c;
                         K.w0_2.b(this.label, null, textColor2, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer2, 0, 3072, 57338);
                         composer2.end(true);
                     } else {
@@ -187,7 +187,7 @@ public final class ImageTextContent implements Function2 {
                         // When selected, the box background is Accent at 0.16 alpha; otherwise it
                         // is Color.f.
                         Modifier boxModifier = BackgroundKt.background(boxSize,
-                                selected3 ? Color.b(ComposableFlags.Accent, 0.16f) : Color.f, B.e_2.a());
+                                selected3 ? Color.b(ComposableFlags.accent, 0.16f) : Color.f, B.e_2.a());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Z.c_2.n, false);
                         int boxKeyHash = composer3.compoundKeyHash;
                         N.k0_2 boxLocalMap = composer3.m();
@@ -207,7 +207,7 @@ public final class ImageTextContent implements Function2 {
                         }
                         N.b_2.u(composer3, setModifier, boxMaterialized);
                         LoginEvent loginEvent = (LoginEvent) this.image;
-                        long tint3 = selected3 ? ComposableFlags.Accent : ComposableFlags.Inactive;
+                        long tint3 = selected3 ? ComposableFlags.accent : ComposableFlags.inactive;
                         Modifier iconSize3 = SizeKt.size(modifier3, 22);
                         Painter icon = loginEvent.icon;
                         String text = this.label;
@@ -221,7 +221,7 @@ public final class ImageTextContent implements Function2 {
                         TextStyle textStyle3 = ((Typography) composer3.consume(TypographyKt.LocalTypography)).o;
                         // The label uses Color.c when selected and Inactive otherwise, while the
                         // icon above uses Accent and Inactive.
-                        K.w0_2.b(text, null, selected3 ? Color.c : ComposableFlags.Inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer3, 0, 3072, 57338);
+                        K.w0_2.b(text, null, selected3 ? Color.c : ComposableFlags.inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer3, 0, 3072, 57338);
                         composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();

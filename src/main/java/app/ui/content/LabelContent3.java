@@ -33,7 +33,7 @@ public final class LabelContent3 implements Function3 {
         // Throws if the scope receiver is null.
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).i;
-        long color = this.selected ? Color.c : ComposableFlags.Inactive;
+        long color = this.selected ? Color.c : ComposableFlags.inactive;
         Modifier startPadding = PaddingKt.m(Z.m_2.a, 14, 0.0f, 0.0f, 0.0f, 14);
         K.w0_2.b(this.text, startPadding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 48, 3072, 57336);
         return Unit.INSTANCE;

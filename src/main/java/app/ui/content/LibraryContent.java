@@ -262,7 +262,7 @@ public final class LibraryContent implements O3.f_2 {
                             n.c_2.y(hash, composer3, hash, setHash);
                         }
                         N.b_2.u(composer3, y0.i_2.c, materialized);
-                        Z.p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(modifier, 72), ComposableFlags.surfaceColor, B.e_2.a());
+                        Z.p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(modifier, 72), ComposableFlags.surface, B.e_2.a());
                         w0.J_2 boxPolicy = v.o_2.d(Z.c_2.n, false);
                         int boxHash = composer3.P;
                         N.k0_2 boxLocalMap = composer3.m();
@@ -281,7 +281,7 @@ public final class LibraryContent implements O3.f_2 {
                         }
                         N.b_2.u(composer3, y0.i_2.c, boxMaterialized);
                         m0.f_2 icon = R3.a_2.O();
-                        long iconTint = ComposableFlags.accentColor;
+                        long iconTint = ComposableFlags.accent;
                         K.E_2.a(icon, null, androidx.compose.foundation.layout.c_2.f(modifier, 34), iconTint, composer3, 432, 0);
                         composer3.p(true);
                         v.c_2.b(composer3, androidx.compose.foundation.layout.c_2.c(modifier, 16));
@@ -291,7 +291,7 @@ public final class LibraryContent implements O3.f_2 {
                         v.c_2.b(composer3, androidx.compose.foundation.layout.c_2.c(modifier, 6));
                         // Format arguments go in live, VOD, series order. An empty catalogue shows
                         // zeros.
-                        K.w0_2.b(o4.l_2.Z(R.string.library_empty_detail, new Object[]{live.size(), vod.size(), series.size()}, composer3), null, ComposableFlags.mutedTextColor, 0L, null, null, 0L, new U0.k_2(3), 0L, 0, false, 0, 0, ((K.x0_2) composer3.k(typography)).k, composer3, 0, 0, 65018);
+                        K.w0_2.b(o4.l_2.Z(R.string.library_empty_detail, new Object[]{live.size(), vod.size(), series.size()}, composer3), null, ComposableFlags.mutedText, 0L, null, null, 0L, new U0.k_2(3), 0L, 0, false, 0, 0, ((K.x0_2) composer3.k(typography)).k, composer3, 0, 0, 65018);
                         composer3.p(true);
                         composer3.p(false);
                     } else {

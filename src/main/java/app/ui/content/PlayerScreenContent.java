@@ -153,7 +153,7 @@ public final class PlayerScreenContent implements O3.e_2 {
                             if (number != null) {
                                 String numberLabel = n.c_2.u("N\u00ba ", number.intValue());
                                 J0.M_2 numberStyle = ((K.x0_2) composer.k(typographyLocal)).n;
-                                K.w0_2.b(numberLabel, null, AppColors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0,
+                                K.w0_2.b(numberLabel, null, ComposableFlags.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0,
                                         65530);
                             }
                             composer.p(false);
@@ -212,11 +212,11 @@ public final class PlayerScreenContent implements O3.e_2 {
                                 playCircle = iconBuilder.b();
                                 q0.c_2.c = playCircle;
                             }
-                            long iconColor = AppColors.iconColor;
+                            long iconColor = ComposableFlags.iconColor;
                             K.E_2.a(playCircle, null, androidx.compose.foundation.layout.c_2.f(modifier, 44), iconColor, composer, 432, 0);
                             v.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(modifier, 8));
                             String hint = o4.l_2.Y(2131493003, composer);
-                            long textColor = AppColors.textColor;
+                            long textColor = ComposableFlags.textColor;
                             J0.M_2 hintStyle = ((K.x0_2) composer.k(K.y0_2.a)).k;
                             K.w0_2.b(hint, null, textColor, 0L, null, null, 0L, new U0.k_2(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0,
                                     65018);

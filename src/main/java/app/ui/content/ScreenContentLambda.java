@@ -230,7 +230,7 @@ public final class ScreenContentLambda implements O3.f_2 {
                     Z.p_2 focusModifier = androidx.compose.ui.focus.a_2.b(fillMaxSize, onFocusChanged);
                     long startColor = g0.E_2.d(4278980376L);
                     g0.p_2 startColorValue = new g0.p_2(startColor);
-                    long endColor = AppColors.gradientEnd;
+                    long endColor = ComposableFlags.gradientEnd;
                     List colors = D3.n_2.p0(new g0.p_2[]{startColorValue, new g0.p_2(endColor)});
                     // Each offset packs two floats as raw bits: x in the high 32 bits, y in the
                     // low 32. With 0.0f for both, start is 0L.
@@ -321,7 +321,7 @@ public final class ScreenContentLambda implements O3.f_2 {
                         } else {
                             selected = false;
                         }
-                        long itemBackground = selected ? AppColors.selectedBackground : g0.p_2.f;
+                        long itemBackground = selected ? ComposableFlags.selectedBackground : g0.p_2.f;
                         B.d_2 shape = B.e_2.b(spacing);
                         Z.p_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f);
                         composer.S(-1633490746);
@@ -377,9 +377,9 @@ public final class ScreenContentLambda implements O3.f_2 {
                     float height = heroHeight.j;
                     Z.p_2 sized = androidx.compose.foundation.layout.c_2.c(fillWidth, height);
                     float radius = 26;
-                    long shadowColor = AppColors.shadow;
+                    long shadowColor = ComposableFlags.shadowColor;
                     Z.p_2 card = androidx.compose.foundation.a_2.b(o4.d_2.s(o4.l_2.V(sized, 24, B.e_2.b(radius),
-                            shadowColor, shadowColor, 4), B.e_2.b(radius)), AppColors.surface, g0.E_2.a);
+                            shadowColor, shadowColor, 4), B.e_2.b(radius)), ComposableFlags.surface, g0.E_2.a);
                     w0.J_2 boxPolicy = v.o_2.d(Z.c_2.j, false);
                     int compositeKey = composer.P;
                     N.k0_2 locals = composer.m();

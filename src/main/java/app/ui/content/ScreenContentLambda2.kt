@@ -64,7 +64,7 @@ class ScreenContentLambda2(
                     // the printed time.
                     val timeStr = (payload as SimpleDateFormat).format(date)
                     val typography = K.y0_2.a
-                    val muted = Palette.mutedText
+                    val muted = ComposableFlags.mutedText
                     w0b(
                         composer, timeStr, androidx.compose.foundation.layout.c_2.i(modifier, 64), muted,
                         0, 0, (composer.k(typography) as K.x0_2).h, 48, 0, 65528
@@ -153,7 +153,7 @@ class ScreenContentLambda2(
                             composer
                         ),
                         null,
-                        Palette.dimText,
+                        ComposableFlags.dimText,
                         0L,
                         null,
                         null,
@@ -200,7 +200,7 @@ class ScreenContentLambda2(
                     N.b_2.u(composer, y0.i_2.c, rowMaterialized)
                     // payload must be an m0.f_2, the same type the check icon below is built as.
                     // This icon gets a null description.
-                    K.E_2.a(payload as m0.f_2, null, null, Palette.accent, composer, 48, 4)
+                    K.E_2.a(payload as m0.f_2, null, null, ComposableFlags.accent, composer, 48, 4)
                     v.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(modifier, 12))
                     K.w0_2.b(
                         extra as String, null, 0L, 0L, null, null, 0L, null, 0L,
@@ -290,7 +290,7 @@ class ScreenContentLambda2(
                     K.w0_2.b(
                         subtitle,
                         null,
-                        Palette.mutedText,
+                        ComposableFlags.mutedText,
                         0L,
                         null,
                         null,
@@ -348,7 +348,7 @@ class ScreenContentLambda2(
                         }
                         // Unlike the icon in the row above, this one passes a description string
                         // resource.
-                        K.E_2.a(checkIcon, o4.l_2.Y(2131492867, composer), null, Palette.accent, composer, 0, 4)
+                        K.E_2.a(checkIcon, o4.l_2.Y(2131492867, composer), null, ComposableFlags.accent, composer, 0, 4)
                     }
                     composer.p(false)
                     composer.p(true)

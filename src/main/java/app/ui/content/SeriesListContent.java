@@ -167,7 +167,7 @@ public final class SeriesListContent implements ArgTransform {
                 List list2 = this.items;
                 if (list2.isEmpty()) {
                     String emptyText = SectionRenderer.stringResource(2131493080, composer6);
-                    long color = ComposableFlags.secondaryColor;
+                    long color = ComposableFlags.secondaryTextColor;
                     // With no items only the placeholder text is shown, and neither list is built.
                     Text.render(emptyText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
                     composer6.end(false);
