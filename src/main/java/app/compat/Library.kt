@@ -14,7 +14,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.Font
@@ -77,7 +81,13 @@ fun slideOutHorizontally(spec: FiniteAnimationSpec<IntOffset>): ExitTransition =
     androidx.compose.animation.slideOutHorizontally(spec)
 
 /** Updater.set of an inlined layout node. */
-fun <N, T> set(composer: Composer, value: T, setter: N.(T) -> Unit) = Updater<N>(composer).set(value, setter)
+fun <N, T> set(composer: Composer, setter: N.(T) -> Unit, value: T) = Updater<N>(composer).set(value, setter)
+
+/** The outlined key-hash update of an inlined layout node. */
+fun <N> setKeyHash(hash: Int, composer: Composer, sameHash: Int, setter: N.(Int) -> Unit) {
+    composer.updateRememberedValue(hash)
+    composer.apply(hash, setter)
+}
 
 /**
  * material3 Text as R8 left it: (text, modifier, color, fontSize, fontWeight, fontFamily,
@@ -176,3 +186,26 @@ fun font(weight: FontWeight, settings: FontVariation.Settings): Font =
     Font(R.font.app_font, weight, FontStyle.Normal, variationSettings = settings)
 
 fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+@JvmField val WHITE = Color.White.value.toLong()
+@JvmField val BLACK = Color.Black.value.toLong()
+@JvmField val TRANSPARENT = Color.Transparent.value.toLong()
+
+fun roundedCornerShape(radius: Float) = RoundedCornerShape(radius.dp)
+
+fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun resources(composer: Composer) = (composer.consume(LocalContext) as android.content.Context).resources
+
+/** stringResource(id) read through the composition's context. */
+fun stringResource(id: Int, composer: Composer): String = resources(composer).getString(id)
+
+fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = resources(composer).getString(id, *args)
+
+fun pluralStringResource(id: Int, count: Int, args: Array<Any?>, composer: Composer): String =
+    resources(composer).getQuantityString(id, count, *args)
+
+/** coil AsyncImage(model, contentDescription, modifier, contentScale). */
+fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int) =
+    call(composer) { coil.compose.AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }

@@ -2,25 +2,24 @@ package app.ui;
 
 import app.catalog.LiveStream;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import navigation.AppNavigator;
+import androidx.navigation.NavHostController;
 
-import routing.LazyListBuilder;
 
 /**
  * routeType 0 opens a movie and 1 opens a series, both by Integer id. Any other value expects a
  * LiveStream and opens its catchup route.
  */
-public final class NavigateToContent implements Action1 {
+public final class NavigateToContent implements Function1 {
     public final int routeType;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
 
-    public NavigateToContent(AppNavigator navigator, int routeType) {
+    public NavigateToContent(NavHostController navigator, int routeType) {
         this.routeType = routeType;
         this.navigator = navigator;
     }
@@ -29,13 +28,13 @@ public final class NavigateToContent implements Action1 {
     public final Object invoke(Object p1) {
         switch (this.routeType) {
             case 0: {
-                String route = LazyListBuilder.toRoute("movie/", (Integer) p1);
-                AppNavigator.navigateTo(this.navigator, route);
+                String route = "movie/" + (Integer) p1;
+                this.navigator.navigate(route, null, null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String route2 = LazyListBuilder.toRoute("series/", (Integer) p1);
-                AppNavigator.navigateTo(this.navigator, route2);
+                String route2 = "series/" + (Integer) p1;
+                this.navigator.navigate(route2, null, null);
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +43,7 @@ public final class NavigateToContent implements Action1 {
                 LiveStream stream = (LiveStream) p1;
                 Intrinsics.checkNotNullParameter(stream, "it");
                 String route3 = "catchup/" + stream.streamId;
-                AppNavigator.navigateTo(this.navigator, route3);
+                this.navigator.navigate(route3, null, null);
                 return Unit.INSTANCE;
             }
         }

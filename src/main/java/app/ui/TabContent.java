@@ -1,26 +1,25 @@
 package app.ui;
 
-import app.ui.content.LoginEvent;
+import screens.LoginEvent;
 import app.ui.content.MultiActionLambda;
 import app.ui.content.ScreenContent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import composables.ComposableCache;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Action1;
-import functions.Action4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import navigation.AppNavigator;
-import navigation.BackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
-import routing.NavScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import runtime.Composer;
-import runtime.ComposerKeys;
+import androidx.compose.runtime.Composer;
 
 import screens.SectionRenderer;
 
@@ -28,12 +27,12 @@ import screens.SectionRenderer;
  * Tab route body that renders tabs for loginEvent with a selection callback and a cached wrapper
  * around contentSlot.
  */
-public final class TabContent implements Action4 {
+public final class TabContent implements Function4 {
     public final LoginEvent loginEvent;
-    public final AppNavigator navigator;
+    public final NavHostController navigator;
     public final ComposableLambda contentSlot;
 
-    public TabContent(LoginEvent loginEvent, AppNavigator navigator, ComposableLambda contentSlot) {
+    public TabContent(LoginEvent loginEvent, NavHostController navigator, ComposableLambda contentSlot) {
         this.loginEvent = loginEvent;
         this.navigator = navigator;
         this.contentSlot = contentSlot;
@@ -41,8 +40,8 @@ public final class TabContent implements Action4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        NavScope navScope = (NavScope) scope;
-        BackStackEntry backStackEntry = (BackStackEntry) entry;
+        AnimatedContentScope navScope = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer comp = (Composer) composer;
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(navScope, "$this$composable");
@@ -51,21 +50,21 @@ public final class TabContent implements Action4 {
         LoginEvent event = this.loginEvent;
         // Compared by ordinal, so a different LoginEvent constant rebuilds the callback even when
         // the navigator is unchanged.
-        boolean eventChanged = comp.changedInt(event.ordinal());
-        AppNavigator nav = this.navigator;
+        boolean eventChanged = comp.changed(event.ordinal());
+        NavHostController nav = this.navigator;
         // Uses | instead of || so comp.changed(nav) runs every time, keeping the composer's
         // sequence of checks the same on each composition.
         boolean anyChanged = eventChanged | comp.changed(nav);
         Object onNavigate = comp.rememberedValue();
-        if (anyChanged || onNavigate == ComposerKeys.empty) {
+        if (anyChanged || onNavigate == Composer.Companion.getEmpty()) {
             onNavigate = new MultiActionLambda(10, event, nav);
             comp.updateRememberedValue(onNavigate);
         }
-        Action1 onSelect = (Action1) onNavigate;
-        comp.endGroup(false);
-        // The ScreenContent wrapper goes through ComposableCache.rememberLambda under its own key
+        Function1 onSelect = (Function1) onNavigate;
+        comp.endReplaceableGroup();
+        // The ScreenContent wrapper goes through rememberComposableLambda under its own key
         // rather than being passed as a fresh instance.
-        SectionRenderer.renderTabs(event, onSelect, ComposableCache.rememberLambda(-554548320, new ScreenContent(this.contentSlot, 3), comp), comp, 384);
+        SectionRenderer.renderTabs(event, onSelect, ComposableLambdaKt.rememberComposableLambda(-554548320, true, new ScreenContent(this.contentSlot, 3), comp, 54), comp, 384);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,31 @@
 package app.ui.content;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
+
 import app.catalog.Account;
+import app.compat.Library;
 import app.ui.NavigateToContent;
-import navigation.AppNavigator;
+import app.ui.common.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import screens.NavigationHost;
 
 /**
@@ -10,7 +33,7 @@ import screens.NavigationHost;
  * action, and any other tag hands off to the captured value. The type of arg must match the tag,
  * or the cast throws ClassCastException.
  */
-public final class ScreenContent implements O3.e_2 {
+public final class ScreenContent implements Function2 {
     public final int tag;
     public final Object arg;
 
@@ -20,86 +43,86 @@ public final class ScreenContent implements O3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object flagsArg) {
-        C3.p_2 unit = C3.p_2.a;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Unit unit = Unit.INSTANCE;
         Object captured = this.arg;
         switch (this.tag) {
             case 0:
-                N.o_2 composer = (N.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) flagsArg).intValue();
-                // The body runs unless the low two bits of the flags equal 2 and composer.x() is
-                // true. flagsArg must be a Number.
-                if ((intValue & 3) != 2 || !composer.x()) {
-                    Z.m_2 modifier = Z.m_2.a;
-                    w0.J_2 measurePolicy = v.o_2.d(Z.c_2.j, false);
-                    int compositeKeyHash = composer.P;
-                    N.k0_2 localMap = composer.m();
-                    Z.p_2 materialized = Z.a_2.c(composer, modifier);
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(y0.i_2.b);
+                // The body runs unless the low two bits of the flags equal 2 and the composer can skip.
+                // flagsArg must be a Number.
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    N.b_2.u(composer, y0.i_2.e, measurePolicy);
-                    N.b_2.u(composer, y0.i_2.d, localMap);
-                    y0.h_2 keyHashSetter = y0.i_2.f;
+                    Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only while inserting, or when the stored value
                     // differs from compositeKeyHash.
-                    if (composer.O_3 || !P3.j_2.a(composer.H(), Integer.valueOf(compositeKeyHash))) {
-                        n.c_2.y(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        Library.setKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
-                    N.b_2.u(composer, y0.i_2.c, materialized);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    Z.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                    Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                     // The placeholder and the image below use the same full-width modifier with
                     // the same 0.6666667f factor, so both take the same size.
-                    v.o_2.a(q0.c_2.o0(androidx.compose.foundation.layout.a_2.d(fullWidth, 0.6666667f), B.e_2.b(0)), composer, 0);
+                    BoxKt.Box(ClipKt.clip(AspectRatioKt.aspectRatio(fullWidth, 0.6666667f, false), Library.roundedCornerShape(0)), composer, 0);
 
                     PosterItem posterItem = (PosterItem) captured;
-                    Y2.w_2.b(posterItem.image, posterItem.title, androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 0.6666667f), w0.i_2.a, composer, 1573248);
-                    q0.c_2.q(posterItem.rating, androidx.compose.foundation.layout.a_2.i(boxScope.a(Z.c_2.l), 6), composer, 0, 0);
-                    composer.p(true);
+                    Library.AsyncImage(posterItem.image, posterItem.title, AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0f), 0.6666667f, false), ContentScale.Companion.getCrop(), composer, 1573248);
+                    UiHelpers.ratingBadge(posterItem.rating, Library.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 6), composer, 0, 0);
+                    composer.endNode();
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                N.o_2 composer2 = (N.o_2) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer2.x()) {
-                    K.w0_2.b(o4.l_2.Z(2131492901, new Object[]{((Account) captured).name}, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    Library.Text(Library.stringResource(2131492901, new Object[]{((Account) captured).name}, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
-                    composer2.N();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                N.o_2 composer3 = (N.o_2) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer3.x()) {
-                    composer3.S(5004770);
-                    AppNavigator navigator = (AppNavigator) captured;
-                    boolean changed = composer3.i(navigator);
-                    Object remembered = composer3.H();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(5004770);
+                    NavHostController navigator = (NavHostController) captured;
+                    boolean changed = composer3.changedInstance(navigator);
+                    Object remembered = composer3.rememberedValue();
                     // The stored callback is reused until the navigator changes or nothing is
                     // stored yet, so recomposition does not build a new NavigateToContent each
                     // time.
-                    if (changed || remembered == N.k_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateToContent(navigator, 2);
-                        composer3.d0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
-                    O3.c_2 callback = (O3.c_2) remembered;
-                    composer3.p(false);
+                    Function1 callback = (Function1) remembered;
+                    composer3.endReplaceGroup();
                     NavigationHost.showAction(callback, composer3, 0);
                 } else {
-                    composer3.N();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // This branch covers every tag other than 0, 1 and 2.
             default:
-                N.o_2 composer4 = (N.o_2) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer4.x()) {
-                    ((V.d_2) captured).i(composer4, 0);
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    ((ComposableLambda) captured).invoke(composer4, 0);
                 } else {
-                    composer4.N();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,0 +1,29 @@
+package routing
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.navigation.ResultMapper
+import app.ui.TabContent
+import screens.LoginEvent
+
+object NavRoutes {
+    /** A tab's route: its content in the tab scaffold, sliding in (250 ms) and out (200 ms). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun composable(builder: NavGraphBuilder, navigator: NavHostController, event: LoginEvent, content: ComposableLambda) {
+        builder.composable(
+            event.route,
+            enterTransition = ResultMapper(8) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            exitTransition = ResultMapper(9) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+            content = TabContent(event, navigator, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
+    }
+}
