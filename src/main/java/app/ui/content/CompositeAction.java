@@ -1,26 +1,26 @@
 package app.ui.content;
 
-import C3.p_2;
-import O3.a_2;
-import P3.j_2;
 import app.catalog.Account;
 import app.view.AccountStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CompositeAction implements a_2 {
+public final class CompositeAction implements Function0 {
     public final int variant;
 
-    public final a_2 onDone;
+    public final Function0 onDone;
     public final Object firstStep;
     public final Object secondStep;
 
-    public CompositeAction(a_2 onDone, a_2 firstAction, a_2 secondAction) {
+    public CompositeAction(Function0 onDone, Function0 firstAction, Function0 secondAction) {
         this.variant = 0;
         this.onDone = onDone;
         this.firstStep = firstAction;
         this.secondStep = secondAction;
     }
 
-    public CompositeAction(Account account, AccountStore state, a_2 onDone) {
+    public CompositeAction(Account account, AccountStore state, Function0 onDone) {
         this.variant = 1;
         this.firstStep = account;
         this.secondStep = state;
@@ -28,28 +28,28 @@ public final class CompositeAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (variant) {
             case 0: {
                 // Runs onDone first, then firstStep, then secondStep. If one of them throws, the
                 // ones after it do not run.
-                onDone.b();
-                ((a_2)this.firstStep).b();
-                ((a_2)secondStep).b();
-                return p_2.a;
+                onDone.invoke();
+                ((Function0)this.firstStep).invoke();
+                ((Function0)secondStep).invoke();
+                return Unit.INSTANCE;
             }
             default: {
                 Account account = (Account) this.firstStep;
                 String accountId = account.id;
                 AccountStore state = (AccountStore) this.secondStep;
                 // Switches only when the account is not already the active one.
-                if (!j_2.a(accountId, state.getActiveId())) {
+                if (!Intrinsics.areEqual(accountId, state.getActiveId())) {
                     state.setActiveAccount(account.id);
                     // onDone fires only after the active account changed, so reselecting the
                     // current account calls nothing.
-                    this.onDone.b();
+                    this.onDone.invoke();
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

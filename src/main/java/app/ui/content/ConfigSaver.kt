@@ -35,13 +35,13 @@ class ConfigSaver(
                 val base = overrideState.value
                 // Falls back to the trimmed address when no override is given.
                 val saved = if (base.isBlank()) addressState.value.trim() else base
-                // Only the first value uses the override; the address is stored untrimmed.
-                store.saveAccount(saved, nameState.value, addressState.value, userState.value)
+                // Only the first value uses the override; the username is stored as it was checked.
+                store.saveAccount(saved, nameState.value, addressState.value.trim(), userState.value)
                 callback()
             } catch (e: Exception) {
                 // Also catches failures from the callback; a null message falls back to the
                 // localized text.
-                errorState.value = e.message ?: LocaleUtils.localizedString(R.string.connection_failed)
+                errorState.value = e.message ?: LocaleUtils.getLocalizedString(R.string.connection_failed)
             }
         } finally {
             loadingState.value = false

@@ -9,16 +9,16 @@ import android.net.Uri;
 import java.util.List;
 
 import app.ui.LocaleUtils;
-import core.Unit;
-import functions.Action0;
-import internal.Intrinsics;
-import util.ScreenLayouts;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 switches the app language to value, 1 opens value as a YouTube video id, and any other
  * type opens value as a full URI.
  */
-public final class LinkOrLanguageAction implements Action0 {
+public final class LinkOrLanguageAction implements Function0 {
 
     public final int type;
     public final Context context;
@@ -43,7 +43,7 @@ public final class LinkOrLanguageAction implements Action0 {
                     Intrinsics.checkNotNullParameter(value, "code");
                     // Nothing happens when the code equals the saved one, so a repeated choice
                     // neither rewrites preferences nor recreates the activity.
-                    if (!value.equals(LocaleUtils.getSavedLanguage(context))) {
+                    if (!value.equals(LocaleUtils.languageCode(context))) {
                         // apply() writes asynchronously; the in-memory resources are refreshed
                         // right after, without waiting for the disk write.
                         context.getSharedPreferences("lang", 0).edit().putString("code", value).apply();
@@ -51,7 +51,7 @@ public final class LinkOrLanguageAction implements Action0 {
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         // Resources are rebuilt from the application context, not the activity,
                         // before the activity is recreated.
-                        LocaleUtils.resources = LocaleUtils.createLocalizedContext(applicationContext).getResources();
+                        LocaleUtils.resources = LocaleUtils.localizedContext(applicationContext).getResources();
                         // Walk the wrapper chain to find the hosting activity, if any
                         Activity activity;
                         while (true) {
@@ -81,7 +81,7 @@ public final class LinkOrLanguageAction implements Action0 {
                     context.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://www.youtube.com/watch?v=" + value)));
                 } catch (Throwable th) {
-                    ScreenLayouts.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
             default:
@@ -90,7 +90,7 @@ public final class LinkOrLanguageAction implements Action0 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(value)).addFlags(268435456));
                 } catch (Throwable th) {
-                    ScreenLayouts.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
         }

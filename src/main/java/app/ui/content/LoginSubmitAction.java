@@ -1,36 +1,35 @@
 package app.ui.content;
 
-import C3.p_2;
-import N.Y_2;
-import O3.a_2;
-import P3.h_2;
-import P3.i_2;
-import X3.t_2;
+import androidx.compose.runtime.MutableState;
 import app.view.AccountStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 import screens.ScreenLayouts;
 
 // Function reference to the submit function local to LoginScreen.
-public final class LoginSubmitAction extends h_2 implements a_2 {
+public final class LoginSubmitAction extends FunctionReferenceImpl implements Function0 {
     /**
      * The fields are final and set once, so every call of b() submits with the same state holders
      * and scope.
      */
-    public final t_2 scope;
-    public final Y_2 enabledState;
-    public final Y_2 emailState;
-    public final Y_2 passwordState;
-    public final Y_2 rememberState;
-    public final Y_2 loadingState;
+    public final CoroutineScope scope;
+    public final MutableState enabledState;
+    public final MutableState emailState;
+    public final MutableState passwordState;
+    public final MutableState rememberState;
+    public final MutableState loadingState;
     public final AccountStore store;
-    public final a_2 onSubmit;
-    public final Y_2 errorState;
+    public final Function0 onSubmit;
+    public final MutableState errorState;
 
-    public LoginSubmitAction(AccountStore store, Y_2 enabledState, Y_2 emailState,
-                             Y_2 passwordState, Y_2 rememberState, Y_2 loadingState,
-                             Y_2 errorState, a_2 onSubmit, t_2 scope) {
+    public LoginSubmitAction(AccountStore store, MutableState enabledState, MutableState emailState,
+                             MutableState passwordState, MutableState rememberState, MutableState loadingState,
+                             MutableState errorState, Function0 onSubmit, CoroutineScope scope) {
         // super receives the name and JVM signature of the referenced submit function. The leading
         // 0 matches b() taking no arguments.
-        super(0, i_2.class, "submit",
+        super(0, ScreenLayouts.class, "submit",
                 "LoginScreen$submit(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/mideria/player/data/Store;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V",
                 0);
         this.scope = scope;
@@ -45,17 +44,17 @@ public final class LoginSubmitAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        a_2 onSubmit = this.onSubmit;
-        Y_2 errorState = this.errorState;
-        t_2 scope = this.scope;
-        Y_2 enabledState = this.enabledState;
-        Y_2 emailState = this.emailState;
-        Y_2 passwordState = this.passwordState;
-        Y_2 rememberState = this.rememberState;
-        Y_2 loadingState = this.loadingState;
+    public final Object invoke() {
+        Function0 onSubmit = this.onSubmit;
+        MutableState errorState = this.errorState;
+        CoroutineScope scope = this.scope;
+        MutableState enabledState = this.enabledState;
+        MutableState emailState = this.emailState;
+        MutableState passwordState = this.passwordState;
+        MutableState rememberState = this.rememberState;
+        MutableState loadingState = this.loadingState;
         // Unlike KeyboardActionsHandler, this does no enabled check before calling submit.
         ScreenLayouts.submit(store, enabledState, emailState, passwordState, rememberState, loadingState, errorState, onSubmit, scope);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
