@@ -129,11 +129,11 @@ fun loginSpacedBy(space: Float) = Arrangement.spacedBy(space.dp)
 
 /** A Dp boxed, as coerceIn compares them. */
 @JvmName("dp")
-fun loginDp(value: Float): Comparable<Dp> = value.dp
+fun loginDp(value: Float): Dp? = value.dp
 
 /** The value of a boxed Dp. */
 @JvmName("dpValue")
-fun loginDpValue(dp: Any): Float = (dp as Dp).value
+fun loginDpValue(dp: Dp?): Float = dp!!.value
 
 /** BoxWithConstraintsScope.maxWidth in dp. */
 @JvmName("maxWidth")
@@ -224,6 +224,13 @@ fun loginTextButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, border: Any?, content: Function3<*, *, *, *>,
     composer: Composer, changed: Int,
 ) = call(composer) {
-    @Suppress("UNCHECKED_CAST")
-    TextButton(onClick, modifier ?: Modifier, content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
+    TextButton(onClick, modifier ?: Modifier, content = loginSlot(content))
 }
+
+/**
+ * A composable lambda held as a plain object, given as the slot type its caller takes. The cast is
+ * erased: an `as` to a function type would check the arity, which a ComposableLambda (one object
+ * for every arity) fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> loginSlot(content: Any): T = content as T

@@ -1,24 +1,21 @@
 package app.ui.link;
 
-import app.ui.common.UiHelpers;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compat.Library;
 
 import app.ui.content.AppTheme;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
-import material.TextRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
-import font.FontWeightType;
-
-import functions.Function3;
-
-import jvm.Intrinsics;
-
-import text.StringUtils;
-
-import layout.ButtonScope;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
@@ -28,7 +25,7 @@ public final class LinkButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object $this$TextButton, Object $composer, Object p2) {
-        ButtonScope ButtonScope = (ButtonScope) $this$TextButton;
+        RowScope ButtonScope = (RowScope) $this$TextButton;
         Composer Composer = (Composer) $composer;
         int i = ((Number) p2).intValue();
         // Casting null succeeds in Java, so this check is what rejects a null receiver.
@@ -39,11 +36,11 @@ public final class LinkButtonContent implements Function3 {
             Composer.skipToGroupEnd();
         } else {
             // Drops the scheme, so the label shows "media.example" rather than the full URL.
-            String packageName = StringUtils.substringAfter("https://media.example", "://");
+            String packageName = StringsKt.substringAfter("https://media.example", "://", "https://media.example");
             long colorSurface = AppTheme.ColorSurface;
-            FontWeightType Bold = FontWeightType.Bold;
-            TextRenderer.draw(
-                    packageName, null, colorSurface, UiHelpers.packIntSize(15), Bold,
+            FontWeight Bold = FontWeight.Companion.getBold();
+            Library.Text(
+                    packageName, null, colorSurface, TextUnitKt.getSp(15), Bold,
                     null, 0L, null, 0L, 0,
                     false, 0, 0, null, Composer, 199680, 0, 131026
             );

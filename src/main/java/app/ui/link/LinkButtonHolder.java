@@ -1,10 +1,11 @@
 package app.ui.link;
 
-import app.ui.content.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LinkButtonHolder {
     /**
      * One shared wrapper around the stateless INSTANCE, created once at class load.
      */
-    public static final ComposableLambda content = new ComposableLambda(-195799990, LinkButtonContent.INSTANCE, false);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-195799990, false, LinkButtonContent.INSTANCE);
 }
