@@ -1,38 +1,36 @@
 package app.player.ui;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.PlayerBase;
+import androidx.media3.common.Player;
 
-import engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import playback.PlaylistItem;
 
 import com.mideria.player.player.PlayerActivity;
 
 import java.util.List;
 
-import media.AvailableCommands;
-import media.MediaDetails;
-import media.MediaEntry;
-import media.MediaTimeline;
-import media.PlaybackException;
-import media.PlaybackPosition;
-import media.PlaybackSettings;
-import media.PlayerEvents;
-import media.PlayerListener;
-import media.StreamMetadata;
-import media.TrackInfo;
-import media.TrackSelectionOptions;
-import media.VideoDimensions;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import text.CaptionGroup;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Receives player callbacks for one PlayerActivity. Only item transitions, playback state and
  * errors act; every other callback is a no-op.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
     public final PlayerActivity activity;
 
@@ -40,44 +38,44 @@ public final class PlayerEventListener implements PlayerListener {
         this.activity = playerActivity;
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onAudioSessionIdChanged(int i) {
     }
 
-    @Override // media.PlayerListener
-    public final void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+    @Override // Player.Listener
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
-    @Override // media.PlayerListener
-    public final void onCues(CaptionGroup captionGroup) {
+    @Override // Player.Listener
+    public final void onCues(CueGroup captionGroup) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onCues(List list) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 
-    @Override // media.PlayerListener
-    public final void onEvents(PlayerEvents playerEvents) {
+    @Override // Player.Listener
+    public final void onEvents(Player player, Player.Events playerEvents) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onIsLoadingChanged(boolean z) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onIsPlayingChanged(boolean z) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onLoadingChanged(boolean z) {
     }
 
-    @Override // media.PlayerListener
-    public final void onMediaItemTransition(MediaEntry mediaEntry, int i) {
+    @Override // Player.Listener
+    public final void onMediaItemTransition(MediaItem mediaEntry, int i) {
         PlayerActivity playerActivity = this.activity;
         // Live playback skips this handler entirely, so no saved position is cleared and no title
         // overlay is shown.
@@ -88,7 +86,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (i == 1) {
             PlayerActivity.clearSavedPosition(playerActivity);
         }
-        PlayerEngine player = playerActivity.player;
+        ExoPlayer player = playerActivity.player;
         // The player field is assigned later; reading it before that throws instead of continuing
         // with null.
         if (player == null) {
@@ -99,30 +97,30 @@ public final class PlayerEventListener implements PlayerListener {
         // item actually playing.
         playerActivity.index = player.getCurrentMediaItemIndex();
         // An index outside the items list yields null, so no overlay is shown. Items must be
-        // EpisodeModel, or the cast throws.
-        EpisodeModel episodeModel = (EpisodeModel) CollectionUtils.getOrNull(playerActivity.index, playerActivity.items);
+        // PlaylistItem, or the cast throws.
+        PlaylistItem episodeModel = (PlaylistItem) CollectionsKt.getOrNull(playerActivity.items, playerActivity.index);
         if (episodeModel != null) {
             playerActivity.showOverlay(episodeModel.title, 3000L);
         }
     }
 
-    @Override // media.PlayerListener
-    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    @Override // Player.Listener
+    public final void onMediaMetadataChanged(MediaMetadata mediaDetails) {
     }
 
-    @Override // media.PlayerListener
-    public final void onMetadata(StreamMetadata streamMetadata) {
+    @Override // Player.Listener
+    public final void onMetadata(Metadata streamMetadata) {
     }
 
-    @Override // media.PlayerListener
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    @Override // Player.Listener
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
-    @Override // media.PlayerListener
-    public final void onPlaybackParametersChanged(PlaybackSettings playbackSettings) {
+    @Override // Player.Listener
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSettings) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackStateChanged(int i) {
         PlayerActivity playerActivity = this.activity;
         // The position field doubles as the live retry counter in onPlayerError, so state 3 also
@@ -135,11 +133,11 @@ public final class PlayerEventListener implements PlayerListener {
         }
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onPlayerError(PlaybackException playbackException) {
         // A null error throws here before any handling.
         Intrinsics.checkNotNullParameter(playbackException, "error");
@@ -151,7 +149,7 @@ public final class PlayerEventListener implements PlayerListener {
             int i = playerActivity.position;
             if (i < 3) {
                 playerActivity.position = i + 1;
-                PlayerEngine player = playerActivity.player;
+                ExoPlayer player = playerActivity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -159,7 +157,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // Both prepare and play read the player field separately, and each read repeats
                 // the uninitialized check.
                 player.prepare();
-                PlayerBase player2 = playerActivity.player;
+                ExoPlayer player2 = playerActivity.player;
                 if (player2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -181,51 +179,51 @@ public final class PlayerEventListener implements PlayerListener {
         playerActivity2.showOverlay(string, 6000L);
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onPositionDiscontinuity(int i) {
     }
 
-    @Override // media.PlayerListener
-    public final void onPositionDiscontinuity(int i, PlaybackPosition playbackPosition, PlaybackPosition playbackPosition2) {
+    @Override // Player.Listener
+    public final void onPositionDiscontinuity(Player.PositionInfo playbackPosition, Player.PositionInfo playbackPosition2, int i) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onRenderedFirstFrame() {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onRepeatModeChanged(int i) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
-    @Override // media.PlayerListener
+    @Override // Player.Listener
     public final void onSurfaceSizeChanged(int i, int i2) {
     }
 
-    @Override // media.PlayerListener
-    public final void onTimelineChanged(MediaTimeline mediaTimeline, int i) {
+    @Override // Player.Listener
+    public final void onTimelineChanged(Timeline mediaTimeline, int i) {
     }
 
-    @Override // media.PlayerListener
-    public final void onTrackSelectionParametersChanged(TrackSelectionOptions trackSelectionOptions) {
+    @Override // Player.Listener
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionOptions) {
     }
 
-    @Override // media.PlayerListener
-    public final void onTracksChanged(TrackInfo trackInfo) {
+    @Override // Player.Listener
+    public final void onTracksChanged(Tracks trackInfo) {
     }
 
-    @Override // media.PlayerListener
-    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    @Override // Player.Listener
+    public final void onVideoSizeChanged(VideoSize videoDimensions) {
     }
 }

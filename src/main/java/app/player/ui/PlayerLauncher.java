@@ -1,9 +1,10 @@
 package app.player.ui;
 
-import collections.ListUtils;
-import collections.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +13,6 @@ import com.mideria.player.player.PlayerActivity;
 
 import java.util.List;
 
-import app.ui.common.UiHelpers;
-
 public final class PlayerLauncher {
     /**
      * The playlist reaches PlayerActivity through this static field, not the intent.
@@ -21,7 +20,7 @@ public final class PlayerLauncher {
     public static List playlist;
 
     static {
-        playlist = DefaultValues.emptyList;
+        playlist = CollectionsKt.emptyList();
     }
 
     public static void start(Context context, List list, int i, boolean z) {
@@ -33,7 +32,7 @@ public final class PlayerLauncher {
         playlist = list;
         // Clamps the index into range; with 5 items, 7 becomes 4 and -2 becomes 0.
         context.startActivity(new Intent(context, PlayerActivity.class)
-                .putExtra("index", UiHelpers.coerceInInt(i, 0, ListUtils.lastIndex(list)))
+                .putExtra("index", RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(list)))
                 .putExtra("live", z));
     }
 

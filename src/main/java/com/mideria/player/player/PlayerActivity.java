@@ -1,33 +1,25 @@
 package com.mideria.player.player;
 
 import playback.LivePlayer;
+import app.player.ui.GestureSwipeListener;
 import app.player.ui.PlayerEventListener;
 import app.player.ui.PlayerLauncher;
 import playback.PlayerRunnable;
 import playback.PlayerSupplier;
 import playback.PlaylistItem;
-import playback.SwipeListener;
 
-import C3.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import D3.o_2;
-import D3.v_2;
+import kotlin.collections.CollectionsKt;
 
-import G1.F_2;
-import G1.p_2;
-import G1.r_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import I2.E_2;
+import androidx.media3.ui.PlayerView;
 
-import N.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import P3.j_2;
-
-import R3.a_2;
-
-import Y1.q_2;
-
-import a0.n_2;
+import com.mideria.player.ZeusApp;
 
 import store.HistoryStore;
 
@@ -35,7 +27,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,64 +40,61 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.l_2;
+import androidx.activity.ComponentActivity;
 
-import j1.X_2;
-import j1.Z_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import locale.LocaleHelper;
+import app.ui.LocaleUtils;
 
-import n3.H;
-import n3.Y_2;
+import com.google.common.collect.ImmutableList;
 
 import app.catalog.HistoryEntry;
 
-import z1.A_2;
-import z1.B_2;
-import z1.s;
-import z1.t_2;
-import z1.u_2;
-import z1.w_2;
-import z1.y_2;
-
-public final class PlayerActivity extends l_2 {
+public final class PlayerActivity extends ComponentActivity {
 
     // ---- state ----
-    public F_2 player;
-    public E_2 playerView;
+    public ExoPlayer player;
+    public PlayerView playerView;
     public GestureDetector gestures;
     public TextView overlay;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final PlayerRunnable hideOverlayTask = new PlayerRunnable(this, 0);
-    public List<PlaylistItem> items = v_2.j;
+    public List<PlaylistItem> items = CollectionsKt.emptyList();
     public int index;
     public int previousIndex = -1;
     public boolean live;
     public int position;
     public String digitBuffer = "";
     public final PlayerRunnable clearDigitsTask = new PlayerRunnable(this, 1);
-    public final m_2 prefs = a_2.V(new PlayerSupplier(this, 0));
+    public final Lazy prefs = LazyKt.lazy(new PlayerSupplier(this, 0));
 
     // Forgets the saved position and history entry of the current item.
     public static final void clearSavedPosition(PlayerActivity activity) {
         // Does nothing when no item is found at index or the item has no url.
-        PlaylistItem item = (PlaylistItem) D3.m_2.C0(activity.index, activity.items);
+        PlaylistItem item = (PlaylistItem) CollectionsKt.getOrNull(activity.items, activity.index);
         if (item != null) {
             String url = item.url;
             if (url != null) {
                 ((SharedPreferences) activity.prefs.getValue()).edit().remove(url).apply();
-                g3.c_2.m().getHistory().remove(url);
+                ZeusApp.instance.getHistory().remove(url);
             }
         }
     }
 
     @Override
     public final void attachBaseContext(Context newBase){
-        super.attachBaseContext(LocaleHelper.localizedContext(newBase));
+        super.attachBaseContext(LocaleUtils.localizedContext(newBase));
     }
 
     @Override
@@ -125,41 +113,26 @@ public final class PlayerActivity extends l_2 {
         live = getIntent().getBooleanExtra("live", false);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        g3.c_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        n_2 decorHelper = new n_2(decorView);
-        // Insets controller implementation chosen by API level
-        int sdk = Build.VERSION.SDK_INT;
-        g4.c_2 controller;
-        if (sdk >= 35) {
-            controller = new Z_2(window, decorHelper, 1);
-        } else if (sdk >= 30) {
-            controller = new X_2(window, decorHelper, 1);
-        } else if (sdk >= 26) {
-            controller = new j1.Y_2(window, decorHelper, 0);
-        } else {
-            controller = new X_2(window, decorHelper, 0);
-        }
-        controller.m();
-        controller.u();
-        E1.m_2 http = new E1.m_2(0);
-        http.n = "NovaPlayer/1.0 (Android)";
-        http.l = true;
-        http.j = 15_000;
-        http.k = 30_000;
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory();
+        http.setUserAgent("NovaPlayer/1.0 (Android)");
+        http.setAllowCrossProtocolRedirects(true);
+        http.setConnectTimeoutMs(15_000);
+        http.setReadTimeoutMs(30_000);
 
-        r_2 builder = new r_2(this);
-        E.s dataSource = new E.s(this, http);
-        Q1.q_2 msf = new Q1.q_2(dataSource);
-        C1.a_2.i(!builder.t);
-        builder.d = new p_2(msf, 0);
-        C1.a_2.i(!builder.t);
-        builder.t = true;
-        player = new F_2(builder);
-        player.v.a(new PlayerEventListener(this));
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        DefaultDataSource.Factory dataSource = new DefaultDataSource.Factory(this, http);
+        DefaultMediaSourceFactory msf = new DefaultMediaSourceFactory(dataSource);
+        builder.setMediaSourceFactory(msf);
+        player = builder.build();
+        player.addListener(new PlayerEventListener(this));
 
-        playerView = new E_2(this);
+        playerView = new PlayerView(this);
         playerView.setPlayer(live ? new LivePlayer(this, player) : player);
         playerView.setKeepScreenOn(true);
         // Next and previous buttons only make sense with more than one item.
@@ -168,7 +141,7 @@ public final class PlayerActivity extends l_2 {
         playerView.setShowFastForwardButton(!live);
         playerView.setShowRewindButton(!live);
 
-        gestures = new GestureDetector(this, new SwipeListener(this));
+        gestures = new GestureDetector(this, new GestureSwipeListener(this));
 
         overlay = new TextView(this);
         overlay.setTextColor(Color.WHITE);
@@ -194,13 +167,8 @@ public final class PlayerActivity extends l_2 {
         else {
             PlaylistItem item = items.get(index);
             Iterable<PlaylistItem> iterable = items;
-            ArrayList mediaItems = new ArrayList<>(o_2.t0(iterable, 10));
+            ArrayList<MediaItem> mediaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PlaylistItem entry : iterable) {
-                q_2 clipping = new q_2();
-                List streamKeys = Collections.EMPTY_LIST;
-                Y_2 subtitles = Y_2.n;
-                t_2 liveConfig = new t_2();
-                w_2 requestMetadata = w_2.a;
                 String url = entry.url;
                 Uri uri;
                 // An item without a url gets no local configuration.
@@ -209,23 +177,18 @@ public final class PlayerActivity extends l_2 {
                 } else {
                     uri = Uri.parse(url);
                 }
-                A_2 metadataBuilder = new A_2();
-                metadataBuilder.a = entry.title;
-                B_2 metadata = new B_2(metadataBuilder);
-                z1.v_2 localConfig = uri != null ? new z1.v_2(uri, null, null, streamKeys, subtitles, -9223372036854775807L) : null;
-                mediaItems.add(new y_2("", new s(clipping), localConfig, new u_2(liveConfig), metadata, requestMetadata));
+                MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+                metadataBuilder.setTitle(entry.title);
+                MediaMetadata metadata = metadataBuilder.build();
+                mediaItems.add(new MediaItem.Builder().setUri(uri).setMediaMetadata(metadata).build());
             }
             int startIndex = index;
             // The resume position is keyed by the item's url and defaults to 0 when nothing was
             // saved.
             long startPosition = ((SharedPreferences) prefs.getValue()).getLong(item.url, 0);
-            player.G0();
-            ArrayList sources = player.e0(mediaItems);
-            player.G0();
-            player.y0(sources, startIndex, startPosition, false);
-            player.c();
-            player.G0();
-            player.D0(1, true);
+            player.setMediaItems(mediaItems, startIndex, startPosition);
+            player.prepare();
+            player.setPlayWhenReady(true);
             showOverlay(item.title, 3000);
         }
     }
@@ -233,7 +196,7 @@ public final class PlayerActivity extends l_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        if (player != null) player.c0();
+        if (player != null) player.play();
     }
 
 
@@ -248,13 +211,13 @@ public final class PlayerActivity extends l_2 {
         super.onStop();
         if (player == null) return;
         // Live playback never stores a resume position or a history entry.
-        if (!live && player.y().o() != 0) {
+        if (!live && player.getCurrentTimeline().getWindowCount() != 0) {
             // Uses the player's current item, not index. In non-live mode the whole playlist is
             // queued, so the player may have moved past the item it started on.
-            PlaylistItem item = (PlaylistItem) D3.m_2.C0(player.g0(), items);
+            PlaylistItem item = (PlaylistItem) CollectionsKt.getOrNull(items, player.getCurrentMediaItemIndex());
             if (item != null) {
-                long pos = player.m0();
-                long dur = player.p0();
+                long pos = player.getCurrentPosition();
+                long dur = player.getDuration();
                 // A position is worth keeping only if it is past the first 30 s and more than 60 s
                 // before the end. With dur 600000, pos 120000 is saved, while pos 545000 counts as
                 // finished because it is not below 540000.
@@ -264,23 +227,23 @@ public final class PlayerActivity extends l_2 {
                 if (isContent) editor.putLong(url, pos);
                 else editor.remove(url);
                 editor.apply();
-                HistoryStore history = g3.c_2.m().getHistory();
+                HistoryStore history = ZeusApp.instance.getHistory();
                 if (isContent && item.contentId.length() > 0){
                     HistoryEntry entry = new HistoryEntry(item.url, item.title, item.logo, item.contentId, item.type, pos, dur, System.currentTimeMillis());
-                    List<HistoryEntry> updated = a_2.W(entry);
+                    List<HistoryEntry> updated = CollectionsKt.listOf(entry);
                     Iterable iterable = history.getEntries();
                     ArrayList destination = new ArrayList<>();
                     for (Object element : iterable) {
-                        if(j_2.a(((HistoryEntry) element).url, entry.url)) continue;
+                        if(Intrinsics.areEqual(((HistoryEntry) element).url, entry.url)) continue;
                         destination.add(element);
                     }
-                    ((g0_2) history.entries).setValue(D3.m_2.O0(30, D3.m_2.L0(updated, destination)));
+                    history.entries.setValue(CollectionsKt.take(CollectionsKt.plus(updated, destination), 30));
                     history.persist();
                 }
                 else if (!isContent && dur > 0 && pos >= dur - 60_000) history.remove(url);
             }
         }
-        player.p();
+        player.pause();
     }
 
 
@@ -297,11 +260,6 @@ public final class PlayerActivity extends l_2 {
         index = next;
         position = 0;
         PlaylistItem item = items.get(next);
-        q_2 clipping = new q_2();
-        List streamKeys = Collections.EMPTY_LIST;
-        Y_2 subtitles = Y_2.n;
-        t_2 liveConfig = new t_2();
-        w_2 requestMetadata = w_2.a;
         String url = item.url;
         Uri uri;
         if (url == null) {
@@ -309,18 +267,13 @@ public final class PlayerActivity extends l_2 {
         } else {
             uri = Uri.parse(url);
         }
-        A_2 metadataBuilder = new A_2();
-        metadataBuilder.a = item.title;
-        B_2 metadata = new B_2(metadataBuilder);
-        z1.v_2 localConfig = uri != null ? new z1.v_2(uri, null, null, streamKeys, subtitles, -9223372036854775807L) : null;
-        Y_2 mediaItem = H.n(new y_2("", new s(clipping), localConfig, new u_2(liveConfig), metadata, requestMetadata));
-        player.G0();
-        ArrayList mediaItems = player.e0(mediaItem);
-        player.G0();
-        player.y0(mediaItems, -1, -9223372036854775807L, true);
-        player.c();
-        player.G0();
-        player.D0(1, true);
+        MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+        metadataBuilder.setTitle(item.title);
+        MediaMetadata metadata = metadataBuilder.build();
+        ImmutableList<MediaItem> mediaItem = ImmutableList.of(new MediaItem.Builder().setUri(uri).setMediaMetadata(metadata).build());
+        player.setMediaItems(mediaItem, true);
+        player.prepare();
+        player.setPlayWhenReady(true);
         // Shown number is 1-based.
         showOverlay(index + 1 + "  " + item.title, 3000);
     }
@@ -338,7 +291,7 @@ public final class PlayerActivity extends l_2 {
         // Pending tasks are removed so that neither one runs after the activity is gone.
         handler.removeCallbacks(hideOverlayTask);
         handler.removeCallbacks(clearDigitsTask);
-        if (player != null) player.v0();
+        if (player != null) player.release();
         super.onDestroy();
     }
 
@@ -387,10 +340,9 @@ public final class PlayerActivity extends l_2 {
                 return true;
             }
             // канал +/- вместо seek
-            I2.t_2 controller = playerView.u;
-            // Up and down switch channels only when the controller is absent or g() is false.
+            // Up and down switch channels only when the controller is absent or not fully visible.
             // Otherwise the keys fall through to default handling.
-            if (controller == null || !controller.g()) {
+            if (!playerView.isControllerFullyVisible()) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     playItem(index + 1);
                     return true;
