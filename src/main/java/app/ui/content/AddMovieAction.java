@@ -3,7 +3,7 @@ package app.ui.content;
 import android.content.Context;
 
 import app.catalog.MovieInfo;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
 import core.UnitValue;
 import functions.Action0;
@@ -37,8 +37,8 @@ public final class AddMovieAction implements Action0 {
       String streamUrl = this.streamUrl;
       int movieId = this.movieId;
       String poster = movie.poster;
-      List items = Toolkit.listOf(new EpisodeModel(name, streamUrl, poster, "movie", movieId));
-      PlayerLauncher.launch(this.context, items, 0, 12);
+      List items = Toolkit.listOf(new PlaylistItem(name, streamUrl, poster, "movie", movieId));
+      PlayerLauncher.start$default(this.context, items, 0, 12);
       return UnitValue.INSTANCE;
    }
 }

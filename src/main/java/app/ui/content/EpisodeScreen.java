@@ -8,7 +8,7 @@ import app.catalog.Episode;
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.KeyLambda;
 import app.text.StringUtils;
 import app.ui.common.UiHelpers;
@@ -238,7 +238,7 @@ public final class EpisodeScreen implements Composable3 {
     }
 
     /**
-     * Builds one EpisodeModel per episode of a season. format receives the series name, the season
+     * Builds one PlaylistItem per episode of a season. format receives the series name, the season
      * number and the episode number in that order, so "%s S%d E%d" with name X, season 2 and
      * episode 5 gives "X S2 E5". The URL ends in /series/username/password/id.extension, so id 42
      * with extension mkv ends in /42.mkv. An episode without an image uses the series cover.
@@ -247,7 +247,7 @@ public final class EpisodeScreen implements Composable3 {
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
         for (Object item : list) {
             Episode episode = (Episode) item;
-            arrayList.add(new EpisodeModel(String.format(format, Arrays.copyOf(new Object[]{seriesInfo.name, Integer.valueOf(season), Integer.valueOf(episode.episodeNum)}, 3)), xtreamApi.baseUrl + "/series/" + xtreamApi.account.username + "/" + xtreamApi.account.password + "/" + episode.id + '.' + episode.extension, episode.image != null ? episode.image : seriesInfo.cover, "episode", itemId));
+            arrayList.add(new PlaylistItem(String.format(format, Arrays.copyOf(new Object[]{seriesInfo.name, Integer.valueOf(season), Integer.valueOf(episode.episodeNum)}, 3)), xtreamApi.baseUrl + "/series/" + xtreamApi.account.username + "/" + xtreamApi.account.password + "/" + episode.id + '.' + episode.extension, episode.image != null ? episode.image : seriesInfo.cover, "episode", itemId));
         }
         return arrayList;
     }

@@ -6,7 +6,7 @@ import app.catalog.Episode;
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
 import app.ui.common.UiHelpers;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class ItemLambda implements O3.g_2 {
                             break;
                         }
                         found = iterator.next();
-                        if (P3.j_2.a(((HistoryEntry) found).url, ((EpisodeModel) models.get(index)).url)) {
+                        if (P3.j_2.a(((HistoryEntry) found).url, ((PlaylistItem) models.get(index)).url)) {
                             break;
                         }
                     }

@@ -11,7 +11,7 @@ import app.catalog.LiveStream;
 import app.catalog.SeriesItem;
 import app.catalog.XtreamApi;
 import app.view.AccountStore;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
 
 import com.mideria.player.ZeusApp;
@@ -54,8 +54,8 @@ public final class LibraryAction implements O3.a_2 {
                 String url = historyEntry.url;
                 String image = historyEntry.image;
                 // The history entry plays as a one-item list starting at index 0.
-                List episodes = R3.a_2.W(new EpisodeModel(title, url, image, kind, refId));
-                PlayerLauncher.play((Context) this.value, episodes, 0, 12);
+                List episodes = R3.a_2.W(new PlaylistItem(title, url, image, kind, refId));
+                PlayerLauncher.start$default((Context) this.value, episodes, 0, 12);
                 return C3.p_2.a;
             case 2:
                 String cover = ((SeriesItem) this.target).cover;

@@ -8,7 +8,7 @@ import app.catalog.VodStream;
 import app.catalog.XtreamApi;
 import app.navigation.NavStateHolder;
 import app.navigation.ResultMapper;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
 
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class MultiActionLambda implements functions.Action1 {
                 checks.Intrinsics.checkNotNullParameter(vodStream, "m");
                 List list = PlayerLauncher.playlist;
                 String streamUrl = ((XtreamApi) obj2).movieStreamUrl(vodStream.extension, vodStream.streamId);
-                PlayerLauncher.launch((Context) obj3, NavigationHost.listOf(new EpisodeModel(vodStream.name, streamUrl, vodStream.poster, "movie", vodStream.streamId)), 0, 12);
+                PlayerLauncher.start$default((Context) obj3, NavigationHost.listOf(new PlaylistItem(vodStream.name, streamUrl, vodStream.poster, "movie", vodStream.streamId)), 0, 12);
                 return unit;
             case 1:
                 checks.Intrinsics.checkNotNullParameter((runtime.DisposableEffectScope) obj, "$this$DisposableEffect");

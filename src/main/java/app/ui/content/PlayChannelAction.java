@@ -7,7 +7,7 @@ import app.catalog.LiveFormat;
 import catalog.StreamUrlBuilder;
 import com.mideria.player.ZeusApp;
 import app.player.ui.PlayerLauncher;
-import playback.PlaylistEntry;
+import playback.PlaylistItem;
 import player.NavigationHost;
 import app.view.AccountStore;
 
@@ -56,12 +56,12 @@ public final class PlayChannelAction implements O3.a_2 {
                         LiveFormat config = (LiveFormat) ((N.g0_2) ((ZeusApp) owner).getStore().liveFormat).getValue();
                         String url = urlBuilder.buildStreamUrl(item.streamId, config);
                         String logo = item.logo;
-                        entries.add(new PlaylistEntry(24, name, url, logo));
+                        entries.add(new PlaylistItem(24, name, url, logo));
                     }
-                    List queue = PlayerLauncher.queue;
+                    List queue = PlayerLauncher.playlist;
                     // If channel is absent from channels, -1 is passed. If it appears twice, the
                     // first position is used.
-                    PlayerLauncher.launch(context, entries, channels.indexOf(channel), true);
+                    PlayerLauncher.start(context, entries, channels.indexOf(channel), true);
                     return unit;
                 }
             default:

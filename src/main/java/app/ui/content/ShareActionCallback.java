@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.HistoryEntry;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
 import core.Unit;
 import functions.Action0;
@@ -35,14 +35,14 @@ public final class ShareActionCallback implements Action0 {
             case 0:
                 List list = PlayerLauncher.playlist;
                 HistoryEntry historyEntry = (HistoryEntry) this.episode;
-                // The one-item list always starts at 0; episodeNumber goes into the EpisodeModel,
+                // The one-item list always starts at 0; episodeNumber goes into the PlaylistItem,
                 // not into the start index.
-                PlayerLauncher.play(this.context, NavigationHost.listOf(new EpisodeModel(historyEntry.title, historyEntry.id, historyEntry.source, "episode", this.episodeNumber)), 0, 12);
+                PlayerLauncher.start$default(this.context, NavigationHost.listOf(new PlaylistItem(historyEntry.title, historyEntry.id, historyEntry.source, "episode", this.episodeNumber)), 0, 12);
                 break;
             default:
                 List list2 = PlayerLauncher.playlist;
                 // Here episodeNumber is the start index, so it must lie within the list.
-                PlayerLauncher.play(this.context, (ArrayList) this.episode, this.episodeNumber, 8);
+                PlayerLauncher.start$default(this.context, (ArrayList) this.episode, this.episodeNumber, 8);
                 break;
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ShareListAction implements Action0 {
         // The list is built from the title, series info, api, count and episodes for the season
         // chosen at click time.
         ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, this.viewModel, xtreamApi, this.count, list2, selected);
-        PlayerLauncher.play(this.context, buildEpisodeItems, 0, 8);
+        PlayerLauncher.start$default(this.context, buildEpisodeItems, 0, 8);
         return Unit.INSTANCE;
     }
 }

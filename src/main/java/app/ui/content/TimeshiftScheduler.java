@@ -6,7 +6,7 @@ import app.catalog.CatalogRepository;
 import app.catalog.EpgEntry;
 import app.catalog.XtreamApi;
 import app.catalog.Account;
-import app.player.ui.EpisodeModel;
+import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
 
 import com.mideria.player.ZeusApp;
@@ -54,7 +54,7 @@ public final class TimeshiftScheduler implements functions.Action0 {
         // channel id with ".ts".
         String streamUrl = api.baseUrl + "/timeshift/" + account.username + "/" + account.password + "/" + durationMinutes + "/" + formattedTime + "/" + this.channelId + ".ts";
         List list = PlayerLauncher.playlist;
-        PlayerLauncher.launch(this.context, NavigationHost.listOf(new EpisodeModel(28, epgEntry.title, streamUrl, null)), 0, 12);
+        PlayerLauncher.start$default(this.context, NavigationHost.listOf(new PlaylistItem(28, epgEntry.title, streamUrl, null)), 0, 12);
         return core.Unit.INSTANCE;
     }
 }
