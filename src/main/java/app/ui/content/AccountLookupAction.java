@@ -3,14 +3,14 @@ package app.ui.content;
 import app.catalog.SeriesItem;
 import app.catalog.VodStream;
 import app.view.AccountStore;
-import functions.Action1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 looks up movies by streamId; every other type is treated as series and needs a
  * SeriesItem.
  */
-public final class AccountLookupAction implements Action1 {
+public final class AccountLookupAction implements Function1 {
 
     public final int type;
     public final AccountStore restrictionsManager;
@@ -30,14 +30,14 @@ public final class AccountLookupAction implements Action1 {
                     VodStream vodStream = (VodStream) policy;
                     Intrinsics.checkNotNullParameter(vodStream, "it");
                     int streamId = vodStream.streamId;
-                    return restrictionsManager.lookup("movie", streamId);
+                    return Boolean.valueOf(restrictionsManager.lookup("movie", streamId));
                 }
             default:
                 {
                     SeriesItem seriesItem = (SeriesItem) policy;
                     Intrinsics.checkNotNullParameter(seriesItem, "it");
                     int seriesId = seriesItem.seriesId;
-                    return restrictionsManager.lookup("series", seriesId);
+                    return Boolean.valueOf(restrictionsManager.lookup("series", seriesId));
                 }
         }
     }

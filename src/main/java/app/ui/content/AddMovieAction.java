@@ -5,9 +5,9 @@ import android.content.Context;
 import app.catalog.MovieInfo;
 import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
-import core.UnitValue;
-import functions.Action0;
-import shared.Toolkit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Plays just this movie as a single-entry list opened at index 0. The movie, URL and id are fixed
  * when the action is built.
  */
-public final class AddMovieAction implements Action0 {
+public final class AddMovieAction implements Function0 {
 
    public final Context context;
    public final MovieInfo movie;
@@ -37,8 +37,8 @@ public final class AddMovieAction implements Action0 {
       String streamUrl = this.streamUrl;
       int movieId = this.movieId;
       String poster = movie.poster;
-      List items = Toolkit.listOf(new PlaylistItem(name, streamUrl, poster, "movie", movieId));
+      List items = CollectionsKt.listOf(new PlaylistItem(name, streamUrl, poster, "movie", movieId));
       PlayerLauncher.start$default(this.context, items, 0, 12);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ class CategorizedListFetcher(
      * items.
      */
     suspend operator fun invoke(): Pair<Any?, Any?> {
-        val client = zeusApp.client
+        val client = zeusApp.getClient()
         return when (variant) {
             0 -> client.fetchPair("liveCats", 0, "live", 1)
             1 -> client.fetchPair("vodCats", 4, "vod", 5)

@@ -1,17 +1,18 @@
 package app.ui.content;
 
-import callbacks.Action0;
-import core.Unit;
-import runtime.SeriesItem;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes channelId into the shared int state on every call, with no range check.
  */
-public final class RetryAction implements Action0 {
+public final class RetryAction implements Function0 {
     public final int channelId;
-    public final SeriesItem state;
+    public final MutableIntState state;
 
-    public RetryAction(int channelId, SeriesItem seriesItem) {
+    public RetryAction(int channelId, MutableIntState seriesItem) {
         this.channelId = channelId;
         this.state = seriesItem;
     }

@@ -1,14 +1,14 @@
 package app.ui.content;
 
 import app.view.AccountStore;
-import core.UnitValue;
-import functions.Action0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 toggles the id under "movie" and every other variant uses "series". So the same id can
  * be a favorite in both kinds.
  */
-public final class SectionSelectAction implements Action0 {
+public final class SectionSelectAction implements Function0 {
 
    public final int variant;
    public final AccountStore store;
@@ -25,10 +25,10 @@ public final class SectionSelectAction implements Action0 {
       switch(this.variant) {
       case 0:
          this.store.toggleFavorite("movie", this.itemId);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          this.store.toggleFavorite("series", this.itemId);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 import app.catalog.HistoryEntry;
 import playback.PlaylistItem;
 import app.player.ui.PlayerLauncher;
-import core.Unit;
-import functions.Action0;
-import helpers.NavigationHost;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 plays a single history entry as an episode. Any other kind plays the ArrayList held in
  * episode, starting at episodeNumber.
  */
-public final class ShareActionCallback implements Action0 {
+public final class ShareActionCallback implements Function0 {
     public final int kind;
     public final Context context;
     public final Object episode;
@@ -37,7 +37,7 @@ public final class ShareActionCallback implements Action0 {
                 HistoryEntry historyEntry = (HistoryEntry) this.episode;
                 // The one-item list always starts at 0; episodeNumber goes into the PlaylistItem,
                 // not into the start index.
-                PlayerLauncher.start$default(this.context, NavigationHost.listOf(new PlaylistItem(historyEntry.title, historyEntry.id, historyEntry.source, "episode", this.episodeNumber)), 0, 12);
+                PlayerLauncher.start$default(this.context, CollectionsKt.listOf(new PlaylistItem(historyEntry.title, historyEntry.url, historyEntry.image, "episode", this.episodeNumber)), 0, 12);
                 break;
             default:
                 List list2 = PlayerLauncher.playlist;

@@ -8,23 +8,24 @@ import java.util.List;
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
 import app.player.ui.PlayerLauncher;
-import core.Unit;
-import functions.Action0;
-import runtime.SeriesItem;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Plays the episodes built for the selected season, always starting from the first item.
  */
-public final class ShareListAction implements Action0 {
+public final class ShareListAction implements Function0 {
     public final Context context;
     public final int count;
-    public final SeriesItem items;
+    public final MutableIntState items;
     public final List episodes;
     public final String title;
     public final XtreamApi api;
     public final SeriesInfo viewModel;
 
-    public ShareListAction(Context context2, List list, SeriesItem seriesItem, String str, SeriesInfo seriesInfo, XtreamApi xtreamApi, int i) {
+    public ShareListAction(Context context2, List list, MutableIntState seriesItem, String str, SeriesInfo seriesInfo, XtreamApi xtreamApi, int i) {
         this.context = context2;
         this.episodes = list;
         this.items = seriesItem;
