@@ -1,11 +1,11 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import screens.SectionRenderer;
 
@@ -13,11 +13,11 @@ import screens.SectionRenderer;
  * kind 0 renders content as the primary section, and any other kind renders it as the secondary
  * section.
  */
-public final class ScaffoldContent implements Action2 {
+public final class ScaffoldContent implements Function2 {
     public final int kind;
-    public final Action1 content;
+    public final Function1 content;
 
-    public ScaffoldContent(int kind, Action1 content) {
+    public ScaffoldContent(int kind, Function1 content) {
         this.kind = kind;
         this.content = content;
     }
@@ -29,7 +29,7 @@ public final class ScaffoldContent implements Action2 {
                 Composer composer2 = (Composer) composer;
                 // Skipped only when the low two bits of changed equal 2 and the composer reports
                 // skipping. Any other flag value always renders.
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else
                     SectionRenderer.renderPrimary(this.content, composer2, 0);
@@ -37,7 +37,7 @@ public final class ScaffoldContent implements Action2 {
             return Unit.INSTANCE;
             default: {
                 Composer composer3 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.isSkipping()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else
                     SectionRenderer.renderSecondary(this.content, composer3, 0);

@@ -2,10 +2,35 @@ package app.ui.content;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import app.catalog.Category;
 import app.catalog.XtreamApi;
+import app.compat.Library;
+import app.compat.Library2;
 import app.ui.common.UiHelpers;
 import app.view.AccountStore;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,7 +44,7 @@ import java.util.Map;
  * message, and tag 1 draws the tab row and then either the discover sections or a filtered shelf
  * list. Each body casts the shared fields back to what its own constructor stored.
  */
-public final class ContentLambda implements O3.f_2 {
+public final class ContentLambda implements Function3 {
     public final int tag;
     public final Object itemsOrSelection;
     public final Object stateOrLabel;
@@ -32,7 +57,7 @@ public final class ContentLambda implements O3.f_2 {
      * Tag 1 constructor. The body casts these fields back in this order, so the parameter order
      * must stay in step with the default branch.
      */
-    public ContentLambda(N.Y_2 selection, String label, O3.e_2 mapper, O3.c_2 isFavorite, O3.c_2 categoryOf, O3.c_2 sections) {
+    public ContentLambda(MutableState selection, String label, Function2 mapper, Function1 isFavorite, Function1 categoryOf, Function1 sections) {
         this.tag = 1;
         this.itemsOrSelection = selection;
         this.stateOrLabel = label;
@@ -46,7 +71,7 @@ public final class ContentLambda implements O3.f_2 {
      * Tag 0 constructor. tabState is read as a String tab key when the list is empty, so it must
      * hold one of the tab keys.
      */
-    public ContentLambda(List items, N.g0_2 state, AccountStore accountStore, XtreamApi xtreamApi, Context context, N.g0_2 tabState) {
+    public ContentLambda(List items, MutableState state, AccountStore accountStore, XtreamApi xtreamApi, Context context, MutableState tabState) {
         this.tag = 0;
         this.itemsOrSelection = items;
         this.stateOrLabel = state;
@@ -56,11 +81,11 @@ public final class ContentLambda implements O3.f_2 {
         this.tabStateOrMapper = tabState;
     }
 
-    @Override // O3.f_2
-    public final Object h(Object first, Object second, Object third) {
-        C3.p_2 unit = C3.p_2.a;
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        Unit unit = Unit.INSTANCE;
         Object apiOrCategoryOf = this.apiOrCategoryOf;
-        N.T_2 empty = N.k_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object contextOrSections = this.contextOrSections;
         Object tabStateOrMapper = this.tabStateOrMapper;
         Object storeOrIsFavorite = this.storeOrIsFavorite;
@@ -68,114 +93,112 @@ public final class ContentLambda implements O3.f_2 {
         Object stateOrLabel = this.stateOrLabel;
         switch (this.tag) {
             case 0: {
-                Z.p_2 modifier = (Z.p_2) first;
-                N.o_2 composer = (N.o_2) second;
+                Modifier modifier = (Modifier) first;
+                Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
-                P3.j_2.e(modifier, "modifier");
-                // When the caller has left the modifier bits (mask 6) unset, store 4 if composer.g
-                // reports the modifier as changed, otherwise 2.
+                Intrinsics.checkNotNullParameter(modifier, "modifier");
+                // When the caller has left the modifier bits (mask 6) unset, store 4 if the
+                // composer reports the modifier as changed, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(modifier) ? 4 : 2;
+                    changed |= composer.changed(modifier) ? 4 : 2;
                 }
                 // 0x13 keeps bits 0, 1 and 4, and the result is 18 only when bits 1 and 4 are set
-                // and bit 0 is clear. Only then, and only if composer.x() is true, is the body
-                // skipped with composer.N().
-                if ((changed & 0x13) == 18 && composer.x()) {
-                    composer.N();
+                // and bit 0 is clear. Only then, and only if the composer is skipping, is the body
+                // skipped.
+                if ((changed & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List list = (List) itemsOrSelection;
                     if (list.isEmpty()) {
                         // Empty list: a box with a message, the favorites tab has its own text
-                        composer.S(-842926964);
-                        w0.J_2 measurePolicy = v.o_2.d(Z.c_2.j, false);
-                        int compositeKey = composer.P;
-                        N.k0_2 locals = composer.m();
-                        Z.p_2 materialized = Z.a_2.c(composer, modifier);
-                        y0.j_2.i.getClass();
-                        y0.A_2 factory = y0.i_2.b;
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(factory);
+                        composer.startReplaceGroup(-842926964);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.u(composer, y0.i_2.e, measurePolicy);
-                        N.b_2.u(composer, y0.i_2.d, locals);
-                        y0.h_2 setCompositeKey = y0.i_2.f;
-                        if (composer.O_3 || !P3.j_2.a(composer.H(), compositeKey)) {
-                            n.c_2.y(compositeKey, composer, compositeKey, setCompositeKey);
+                        Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                            Library.setKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        N.b_2.u(composer, y0.i_2.c, materialized);
+                        Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Any tab key other than "__fav" gets the general empty text.
-                        UiHelpers.TextLabel(o4.l_2.Y(P3.j_2.a((String) ((N.g0_2) tabStateOrMapper).getValue(), "__fav") ? 2131492984
+                        UiHelpers.TextLabel(Library.stringResource(Intrinsics.areEqual((String) ((MutableState) tabStateOrMapper).getValue(), "__fav") ? 2131492984
                                 : 2131493077, composer), composer, 0);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.S(-842725123);
-                        x.v_2 listState = x.y_2.a(composer);
+                        composer.startReplaceGroup(-842725123);
+                        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         float horizontal = 8;
                         float vertical = 6;
-                        v.J_2 padding = new v.J_2(horizontal, vertical, horizontal, vertical);
-                        v.b_2 arrangements = v.i_2.a;
-                        v.f_2 spacing = new v.f_2(vertical);
-                        composer.S(-1224400529);
+                        PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                        Arrangement.Horizontal arrangements = Arrangement.INSTANCE.getStart();
+                        Arrangement.HorizontalOrVertical spacing = Library2.libSpacedBy(vertical);
+                        composer.startReplaceGroup(-1224400529);
                         // Every captured input is a key, so a change to the list, state, store,
-                        // api or context builds a new ChannelRowContent. Otherwise the remembered
+                        // api or context builds a new LazyListBuilder. Otherwise the remembered
                         // one is reused.
-                        boolean changedKeys = composer.i(list) | composer.g((N.g0_2) stateOrLabel);
+                        boolean changedKeys = composer.changedInstance(list) | composer.changed((MutableState) stateOrLabel);
                         AccountStore accountStore = (AccountStore) storeOrIsFavorite;
-                        boolean changedKeys2 = changedKeys | composer.i(accountStore);
+                        boolean changedKeys2 = changedKeys | composer.changedInstance(accountStore);
                         XtreamApi xtreamApi = (XtreamApi) apiOrCategoryOf;
-                        boolean changedKeys3 = changedKeys2 | composer.g(xtreamApi) | composer.i((Context) contextOrSections);
-                        Object remembered = composer.H();
+                        boolean changedKeys3 = changedKeys2 | composer.changed(xtreamApi) | composer.changedInstance((Context) contextOrSections);
+                        Object remembered = composer.rememberedValue();
                         // empty marks a slot that has never been written, so the first pass always
                         // builds the value.
                         if (changedKeys3 || remembered == empty) {
-                            N.g0_2 state = (N.g0_2) stateOrLabel;
+                            MutableState state = (MutableState) stateOrLabel;
                             List items = (List) itemsOrSelection;
                             Context context = (Context) contextOrSections;
-                            remembered = new ChannelRowContent(items, accountStore, state, xtreamApi, context, 0);
-                            composer.d0(remembered);
+                            remembered = new LazyListBuilder(items, accountStore, state, xtreamApi, context, 0);
+                            composer.updateRememberedValue(remembered);
                         }
-                        O3.c_2 content = (O3.c_2) remembered;
-                        composer.p(false);
-                        g4.c_2.b(modifier, listState, padding, spacing, null, null, false, null, content, composer,
+                        Function1 content = (Function1) remembered;
+                        composer.endReplaceGroup();
+                        Library2.libLazyColumn(modifier, listState, padding, spacing, null, null, false, null, content, composer,
                                 changed & 0xe | 0x6180, 488);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             }
             default: {
-                C3.h_2 destruct = (C3.h_2) first;
-                N.o_2 composer = (N.o_2) second;
+                Pair destruct = (Pair) first;
+                Composer composer = (Composer) second;
                 ((Number) third).intValue();
-                P3.j_2.e(destruct, "$destruct$");
+                Intrinsics.checkNotNullParameter(destruct, "$destruct$");
                 // The pair must hold categories first and entries second, because both halves are
                 // cast to List.
-                List categories = (List) destruct.j;
-                List entries = (List) destruct.k;
-                String discoverLabel = o4.l_2.Y(2131492908, composer);
-                String favoritesLabel = o4.l_2.Y(2131492987, composer);
-                String allLabel = o4.l_2.Y(2131492870, composer);
-                composer.S(-1633490746);
+                List categories = (List) destruct.getFirst();
+                List entries = (List) destruct.getSecond();
+                String discoverLabel = Library.stringResource(2131492908, composer);
+                String favoritesLabel = Library.stringResource(2131492987, composer);
+                String allLabel = Library.stringResource(2131492870, composer);
+                composer.startReplaceGroup(-1633490746);
                 // The tabs are rebuilt only when the category list or the discover label changes.
-                boolean tabsChanged = composer.g(categories) | composer.g(discoverLabel);
-                Object rememberedTabs = composer.H();
+                boolean tabsChanged = composer.changed(categories) | composer.changed(discoverLabel);
+                Object rememberedTabs = composer.rememberedValue();
                 if (tabsChanged || rememberedTabs == empty) {
                     // The fixed tabs come first, so a category whose id is "__discover", "__fav"
                     // or "__all" is dropped by the dedupe rather than replacing one of them.
-                    List fixedTabs = D3.n_2.p0(new C3.h_2[]{new C3.h_2("__discover", discoverLabel),
-                            new C3.h_2("__fav", favoritesLabel), new C3.h_2("__all", allLabel)});
-                    int capacity = D3.o_2.t0(categories, 10);
+                    List fixedTabs = CollectionsKt.listOf(new Pair[]{new Pair("__discover", discoverLabel),
+                            new Pair("__fav", favoritesLabel), new Pair("__all", allLabel)});
+                    int capacity = CollectionsKt.collectionSizeOrDefault(categories, 10);
                     ArrayList categoryTabs = new ArrayList<>(capacity);
                     for (Category category : (List<Category>) categories) {
                         String id = category.id;
                         String name = category.name;
-                        categoryTabs.add(new C3.h_2(id, name));
+                        categoryTabs.add(new Pair(id, name));
                     }
-                    ArrayList allTabs = D3.m_2.L0(fixedTabs, categoryTabs);
+                    List allTabs = CollectionsKt.plus((java.util.Collection) fixedTabs, (Iterable) categoryTabs);
                     // Keeps only the first tab for each key
                     HashSet seenKeys = new HashSet<>();
                     ArrayList distinctTabs = new ArrayList<>();
@@ -186,46 +209,46 @@ public final class ContentLambda implements O3.f_2 {
                         index++;
                         // add returns false for a key it has already seen. For example, keys
                         // __discover, __fav, __all, 5, 5 give four tabs.
-                        if (seenKeys.add((String) ((C3.h_2) tab).j)) {
+                        if (seenKeys.add((String) ((Pair) tab).getFirst())) {
                             distinctTabs.add(tab);
                         }
                     }
-                    composer.d0(distinctTabs);
+                    composer.updateRememberedValue(distinctTabs);
                     rememberedTabs = distinctTabs;
                 }
                 List tabs = (List) rememberedTabs;
-                composer.p(false);
+                composer.endReplaceGroup();
                 float horizontal = 20;
                 float vertical = 6;
-                v.J_2 padding = new v.J_2(horizontal, vertical, horizontal, vertical);
-                v.b_2 arrangements = v.i_2.a;
+                PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                Arrangement.Horizontal arrangements = Arrangement.INSTANCE.getStart();
                 float spacingSize = 8;
-                v.f_2 spacing = new v.f_2(spacingSize);
-                composer.S(-1633490746);
-                boolean tabsKeyChanged = composer.i(tabs);
-                N.T0_2 selection = (N.Y_2) itemsOrSelection;
+                Arrangement.HorizontalOrVertical spacing = Library2.libSpacedBy(spacingSize);
+                composer.startReplaceGroup(-1633490746);
+                boolean tabsKeyChanged = composer.changedInstance(tabs);
+                State selection = (MutableState) itemsOrSelection;
                 // The tab row is rebuilt when the tab list or the selection holder changes. The
                 // selected value itself is read later.
-                boolean tabRowChanged = tabsKeyChanged | composer.g(selection);
-                Object rememberedTabRow = composer.H();
+                boolean tabRowChanged = tabsKeyChanged | composer.changed(selection);
+                Object rememberedTabRow = composer.rememberedValue();
                 if (tabRowChanged || rememberedTabRow == empty) {
-                    rememberedTabRow = new TabRowContent(3, tabs, selection);
-                    composer.d0(rememberedTabRow);
+                    rememberedTabRow = new MultiActionLambda(3, tabs, selection);
+                    composer.updateRememberedValue(rememberedTabRow);
                 }
-                O3.c_2 tabRow = (O3.c_2) rememberedTabRow;
-                composer.p(false);
-                g4.c_2.d(null, null, padding, spacing, null, null, false, null, tabRow, composer, 24960);
+                Function1 tabRow = (Function1) rememberedTabRow;
+                composer.endReplaceGroup();
+                Library2.libLazyRow(null, null, padding, spacing, null, null, false, null, tabRow, composer, 24960);
                 // "__discover" shows grouped sections, and every other key shows one flat,
                 // filtered shelf list.
-                boolean discover = P3.j_2.a((String) selection.getValue(), "__discover");
-                O3.c_2 isFavorite = (O3.c_2) storeOrIsFavorite;
-                O3.e_2 mapper = (O3.e_2) tabStateOrMapper;
-                O3.c_2 categoryOf = (O3.c_2) apiOrCategoryOf;
+                boolean discover = Intrinsics.areEqual((String) selection.getValue(), "__discover");
+                Function1 isFavorite = (Function1) storeOrIsFavorite;
+                Function2 mapper = (Function2) tabStateOrMapper;
+                Function1 categoryOf = (Function1) apiOrCategoryOf;
                 if (discover) {
-                    composer.S(-1128676936);
-                    composer.S(5004770);
-                    boolean entriesChanged = composer.g(entries);
-                    Object rememberedGroups = composer.H();
+                    composer.startReplaceGroup(-1128676936);
+                    composer.startReplaceGroup(5004770);
+                    boolean entriesChanged = composer.changed(entries);
+                    Object rememberedGroups = composer.rememberedValue();
                     if (entriesChanged || rememberedGroups == empty) {
                         // LinkedHashMap keeps the groups in the order their categories first
                         // appear, and entries keep their order within a group. For example,
@@ -233,7 +256,7 @@ public final class ContentLambda implements O3.f_2 {
                         LinkedHashMap groups = new LinkedHashMap<>();
                         rememberedGroups = groups;
                         for (Object entry : entries) {
-                            Object category = categoryOf.a(entry);
+                            Object category = categoryOf.invoke(entry);
                             Object group = groups.get(category);
                             if (group == null) {
                                 group = new ArrayList<>();
@@ -241,63 +264,63 @@ public final class ContentLambda implements O3.f_2 {
                             }
                             ((List) group).add(entry);
                         }
-                        composer.d0(rememberedGroups);
+                        composer.updateRememberedValue(rememberedGroups);
                     }
                     Map byCategory = (Map) rememberedGroups;
-                    composer.p(false);
-                    composer.S(5004770);
-                    boolean sectionsChanged = composer.g(entries);
-                    Object rememberedSections = composer.H();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    boolean sectionsChanged = composer.changed(entries);
+                    Object rememberedSections = composer.rememberedValue();
                     if (sectionsChanged || rememberedSections == empty) {
                         // In this branch contextOrSections holds the sections function. It is
                         // called only when the entries change, and its result is cached.
-                        rememberedSections = (List) ((O3.c_2) contextOrSections).a(entries);
-                        composer.d0(rememberedSections);
+                        rememberedSections = (List) ((Function1) contextOrSections).invoke(entries);
+                        composer.updateRememberedValue(rememberedSections);
                     }
                     List sections = (List) rememberedSections;
-                    composer.p(false);
-                    String byCategoryLabel = o4.l_2.Y(2131493066, composer);
-                    v.J_2 discoverPadding = androidx.compose.foundation.layout.a_2.c(spacingSize, 32, 5);
-                    v.b_2 discoverArrangements = v.i_2.a;
-                    v.f_2 discoverSpacing = new v.f_2(12);
-                    composer.S(-1224400529);
+                    composer.endReplaceGroup();
+                    String byCategoryLabel = Library.stringResource(2131493066, composer);
+                    PaddingValues discoverPadding = Library2.libPaddingValues(spacingSize, 32, 5);
+                    Arrangement.Horizontal discoverArrangements = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical discoverSpacing = Library2.libSpacedBy(12);
+                    composer.startReplaceGroup(-1224400529);
                     // The discover content is rebuilt when any of its eight inputs changes: label,
                     // sections, mapper, entries, favorite check, the by-category label, categories
                     // or groups.
-                    boolean contentChanged = composer.g((String) stateOrLabel) | composer.i(sections);
-                    boolean contentChanged2 = composer.g(mapper) | contentChanged | composer.i(entries);
-                    boolean contentChanged3 = composer.g(isFavorite) | contentChanged2 | composer.g(byCategoryLabel)
-                            | composer.i(categories) | composer.i(byCategory);
-                    Object rememberedContent = composer.H();
+                    boolean contentChanged = composer.changed((String) stateOrLabel) | composer.changedInstance(sections);
+                    boolean contentChanged2 = composer.changed(mapper) | contentChanged | composer.changedInstance(entries);
+                    boolean contentChanged3 = composer.changed(isFavorite) | contentChanged2 | composer.changed(byCategoryLabel)
+                            | composer.changedInstance(categories) | composer.changedInstance(byCategory);
+                    Object rememberedContent = composer.rememberedValue();
                     if (contentChanged3 || rememberedContent == empty) {
-                        O3.e_2 itemMapper = (O3.e_2) tabStateOrMapper;
-                        O3.c_2 favoriteCheck = (O3.c_2) storeOrIsFavorite;
+                        Function2 itemMapper = (Function2) tabStateOrMapper;
+                        Function1 favoriteCheck = (Function1) storeOrIsFavorite;
                         String label = (String) stateOrLabel;
                         rememberedContent = new DiscoverContent(entries, favoriteCheck, categories, label, sections, itemMapper,
                                 byCategoryLabel, byCategory);
-                        composer.d0(rememberedContent);
+                        composer.updateRememberedValue(rememberedContent);
                     }
-                    O3.c_2 content = (O3.c_2) rememberedContent;
-                    composer.p(false);
-                    g4.c_2.b(null, null, discoverPadding, discoverSpacing, null, null, false, null, content, composer, 24960, 491);
-                    composer.p(false);
+                    Function1 content = (Function1) rememberedContent;
+                    composer.endReplaceGroup();
+                    Library2.libLazyColumn(null, null, discoverPadding, discoverSpacing, null, null, false, null, content, composer, 24960, 491);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S(-1127634964);
+                    composer.startReplaceGroup(-1127634964);
                     String value = (String) selection.getValue();
-                    composer.S(-1633490746);
-                    boolean filterChanged = composer.g(value) | composer.g(entries);
-                    Object rememberedFiltered = composer.H();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean filterChanged = composer.changed(value) | composer.changed(entries);
+                    Object rememberedFiltered = composer.rememberedValue();
                     if (filterChanged || rememberedFiltered == empty) {
                         String selected = (String) selection.getValue();
                         // "__all" leaves the entries unfiltered, so the same list is remembered.
-                        if (!P3.j_2.a(selected, "__all")) {
+                        if (!Intrinsics.areEqual(selected, "__all")) {
                             ArrayList filtered;
-                            if (P3.j_2.a(selected, "__fav")) {
+                            if (Intrinsics.areEqual(selected, "__fav")) {
                                 filtered = new ArrayList<>();
                                 for (Object entry : entries) {
                                     // isFavorite must return a non-null Boolean, because a null
                                     // result throws on unboxing.
-                                    if ((Boolean) isFavorite.a(entry)) {
+                                    if ((Boolean) isFavorite.invoke(entry)) {
                                         filtered.add(entry);
                                     }
                                 }
@@ -307,38 +330,38 @@ public final class ContentLambda implements O3.f_2 {
                                     // Any other key is taken as a category id and compared with
                                     // categoryOf for each entry, so an unknown id gives an empty
                                     // list.
-                                    if (P3.j_2.a(categoryOf.a(entry), (String) selection.getValue())) {
+                                    if (Intrinsics.areEqual(categoryOf.invoke(entry), (String) selection.getValue())) {
                                         filtered.add(entry);
                                     }
                                 }
                             }
                             entries = filtered;
                         }
-                        composer.d0(entries);
+                        composer.updateRememberedValue(entries);
                         rememberedFiltered = entries;
                     }
                     List visible = (List) rememberedFiltered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Only the favorites tab shows a message when it is empty. Other empty tabs
                     // still draw an empty shelf list.
-                    if (P3.j_2.a((String) selection.getValue(), "__fav") && visible.isEmpty()) {
-                        composer.S(-590552339);
-                        UiHelpers.TextLabel(o4.l_2.Y(2131492983, composer), composer, 0);
-                        composer.p(false);
+                    if (Intrinsics.areEqual((String) selection.getValue(), "__fav") && visible.isEmpty()) {
+                        composer.startReplaceGroup(-590552339);
+                        UiHelpers.TextLabel(Library.stringResource(2131492983, composer), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.S(-590549850);
-                        int capacity = D3.o_2.t0(visible, 10);
+                        composer.startReplaceGroup(-590549850);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(visible, 10);
                         ArrayList shelves = new ArrayList<>(capacity);
                         Iterator iterator = visible.iterator();
                         while (iterator.hasNext()) {
                             // The mapper gets each entry with the fixed second argument "g", and
-                            // its result must be a Shelf.
-                            shelves.add((Shelf) mapper.i(iterator.next(), "g"));
+                            // its result must be a PosterItem.
+                            shelves.add((PosterItem) mapper.invoke(iterator.next(), "g"));
                         }
                         UiHelpers.ShelfList(shelves, 0.0F, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }

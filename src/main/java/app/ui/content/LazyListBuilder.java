@@ -1,32 +1,27 @@
 package app.ui.content;
 
 import android.content.Context;
-import android.os.Bundle;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
+import app.compat.Library2;
 import app.view.AccountStore;
-import collections.DefaultValues;
-import core.Unit;
-import functions.Action1;
-import internal.BooleanRef;
-import internal.IntRef;
-import lambdas.ComposableLambda;
-import lazy.LazyDefaults;
-import lazy.LazyListScope;
-import app.navigation.NavStateHolder;
-import navigation.BackStackEntry;
-import navigation.Destination;
-import runtime.SnapshotValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kinds 0 and 1 fill a lazy list; any other kind handles one back stack entry. The second
+ * Kind 0 fills the channel list and kind 1 the episode list of a lazy list. The second
  * constructor fixes kind 1, with the context in extra and the list in target.
  */
-public final class LazyListBuilder implements Action1 {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final Object items;
     public final Object holder;
@@ -61,38 +56,13 @@ public final class LazyListBuilder implements Action1 {
                 List list = (List) this.items;
                 int size = list.size();
                 // The same list supplies the item count, keys, item lookup and row content.
-                scope.items(size, new KeyLambda(5, keySelector, list), new IndexAccessor(2, list), new ComposableLambda(-1091073711, new ChannelItemsContent(list, (AccountStore) this.source, (SnapshotValue) this.holder, list, (XtreamApi) this.target, (Context) this.extra), true));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                LazyListScope scope = (LazyListScope) obj;
-                List list = (List) this.items;
-                scope.items(list.size(), new LambdaAdapter(list, 6), LazyDefaults.NULL_CONTENT_TYPE, new ComposableLambda(-479756582, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0), true));
+                scope.items(size, new KeyProvider(5, keySelector, list), new IndexAccessor(2, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ChannelItemsContent(list, (AccountStore) this.source, (MutableState) this.holder, list, (XtreamApi) this.target, (Context) this.extra)));
                 return Unit.INSTANCE;
             }
             default: {
-                BackStackEntry entry = (BackStackEntry) obj;
-                ((BooleanRef) this.items).element = true;
-                ArrayList arrayList = (ArrayList) this.source;
-                // Takes entries from the saved position through the found entry. For example, a
-                // saved 2 with the entry at 4 gives subList(2, 5), three entries, and the saved
-                // position becomes 5. An entry not found gives an empty list and leaves the
-                // position unchanged.
-                int indexOf = arrayList.indexOf(entry);
-                List list;
-                if (indexOf != -1) {
-                    IntRef ref = (IntRef) this.holder;
-                    int start = ref.element;
-                    int end = indexOf + 1;
-                    // subList throws if the saved position is past indexOf + 1. The result is a
-                    // view backed by arrayList.
-                    list = arrayList.subList(start, end);
-                    ref.element = end;
-                } else {
-                    list = DefaultValues.EMPTY_LIST;
-                }
-                Destination destination = entry.destination;
-                ((NavStateHolder) this.target).addEntry(destination, (Bundle) this.extra, entry, list);
+                LazyListScope scope = (LazyListScope) obj;
+                List list = (List) this.items;
+                scope.items(list.size(), new LambdaAdapter(list, 6), Library2.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
                 return Unit.INSTANCE;
             }
         }

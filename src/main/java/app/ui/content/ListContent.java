@@ -2,25 +2,25 @@ package app.ui.content;
 
 import app.catalog.SeriesItem;
 import app.catalog.VodStream;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import components.NavigationHost;
-import core.Unit;
-import functions.Action1;
-import functions.ArgTransform;
-import internal.Intrinsics;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import screens.SectionRenderer;
 
 /**
  * Variants 1 and 3 map a model to a PosterItem. Variants 0 and 2, and any other value, render a
  * composable section.
  */
-public final class ListContent implements ArgTransform {
+public final class ListContent implements Function2 {
 
     public final int variant;
-    public final Action1 onItemClick;
+    public final Function1 onItemClick;
 
-    public ListContent(int variant, Action1 onItemClick) {
+    public ListContent(int variant, Function1 onItemClick) {
         this.variant = variant;
         this.onItemClick = onItemClick;
     }
@@ -32,7 +32,7 @@ public final class ListContent implements ArgTransform {
                 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changed = ComposeUtils.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     NavigationHost.SearchBar(this.onItemClick, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -46,18 +46,18 @@ public final class ListContent implements ArgTransform {
                     // The key is the prefix followed by the id, with no separator; for example,
                     // "rec" and 42 give "rec42".
                     String key = prefix + vodStream.streamId;
-                    Action1 onItemClick = this.onItemClick;
-                    ItemCallback callback = new ItemCallback(onItemClick, vodStream, 5);
+                    Function1 onItemClick = this.onItemClick;
+                    CallbackAction callback = new CallbackAction(onItemClick, vodStream, 5);
                     String name = vodStream.name;
                     String rating = vodStream.rating;
-                    String cover = vodStream.streamIcon;
+                    String cover = vodStream.poster;
                     return new PosterItem(key, name, cover, rating, null, callback, 48);
                 }
             case 2:
                 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changed = ComposeUtils.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SectionRenderer.MoviesSection(this.onItemClick, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -68,8 +68,8 @@ public final class ListContent implements ArgTransform {
                     Intrinsics.checkNotNullParameter(seriesItem, "s");
                     Intrinsics.checkNotNullParameter(prefix, "p");
                     String key = prefix + seriesItem.seriesId;
-                    Action1 onItemClick = this.onItemClick;
-                    EntryCallback callback = new EntryCallback(onItemClick, seriesItem, 2);
+                    Function1 onItemClick = this.onItemClick;
+                    CallbackAction callback = new CallbackAction(onItemClick, seriesItem, 2);
                     String name = seriesItem.name;
                     String rating = seriesItem.rating;
                     String cover = seriesItem.cover;
@@ -79,7 +79,7 @@ public final class ListContent implements ArgTransform {
                 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changed = ComposeUtils.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SectionRenderer.SeriesSection(this.onItemClick, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -89,7 +89,7 @@ public final class ListContent implements ArgTransform {
     /**
      * key is accepted but not stored.
      */
-    public ListContent(Action1 onItemClick, int key, int variant) {
+    public ListContent(Function1 onItemClick, int key, int variant) {
         this.variant = variant;
         this.onItemClick = onItemClick;
     }
