@@ -2,22 +2,33 @@ package app.ui.content;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import app.catalog.Episode;
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
+import app.compat.Library2;
 import app.ui.common.UiHelpers;
 import playback.PlaylistItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Tag 0 draws the episode card at one index. Any other tag draws one back stack entry with its
- * content.
+ * Tag 0 draws the episode card at one index.
  */
-public final class ItemLambda implements O3.g_2 {
+public final class ItemLambda implements Function4 {
     public final int tag;
     public final Object episodesOrTransition;
     public final Object historyOrEntry;
@@ -37,23 +48,23 @@ public final class ItemLambda implements O3.g_2 {
         this.modelsOrBackStack = fifth;
     }
 
-    @Override // O3.g_2
-    public final Object g(Object first, Object second, Object third, Object fourth) {
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         switch (this.tag) {
-            case 0: {
-                x.d_2 scope = (x.d_2) first;
+            default: {
+                LazyItemScope scope = (LazyItemScope) first;
                 int index = ((Number) second).intValue();
-                N.o_2 composer = (N.o_2) third;
+                Composer composer = (Composer) third;
                 int changed = ((Number) fourth).intValue();
-                P3.j_2.e(scope, "$this$items");
-                // When the index bits (mask 48) are unset, store 32 if composer.e reports the
+                Intrinsics.checkNotNullParameter(scope, "$this$items");
+                // When the index bits (mask 48) are unset, store 32 if the composer reports the
                 // index as changed, otherwise 16.
                 if ((changed & 48) == 0) {
-                    changed |= composer.e(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // The card is skipped only when the masked bits equal 144 (128 + 16, index
-                // unchanged) and composer.x() is true.
-                if ((changed & 145) != 144 || !composer.x()) {
+                // unchanged) and the composer is skipping.
+                if ((changed & 145) != 144 || !composer.getSkipping()) {
                     Episode episode = (Episode) ((List) this.episodesOrTransition).get(index);
                     // The history entry is matched by url against models at the same index, so
                     // episodes and models must be index-aligned. The first match wins, and no
@@ -67,15 +78,15 @@ public final class ItemLambda implements O3.g_2 {
                             break;
                         }
                         found = iterator.next();
-                        if (P3.j_2.a(((HistoryEntry) found).url, ((PlaylistItem) models.get(index)).url)) {
+                        if (Intrinsics.areEqual(((HistoryEntry) found).url, ((PlaylistItem) models.get(index)).url)) {
                             break;
                         }
                     }
                     HistoryEntry historyEntry = (HistoryEntry) found;
                     String key = episode.id;
                     String title = episode.episodeNum + ". " + episode.title;
-                    String joined = D3.m_2.G0(D3.l_2.i0(new String[]{episode.duration, episode.plot}), " · ", null, null, null, 62);
-                    String subtitle = V3.g_2.n0(joined) ? null : joined;
+                    String joined = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{episode.duration, episode.plot}), " · ", "", "", -1, "...", null);
+                    String subtitle = StringsKt.isBlank(joined) ? null : joined;
                     String image = episode.image;
                     // The image falls back to the series backdrop, then to the cover, and can
                     // still be null.
@@ -87,60 +98,26 @@ public final class ItemLambda implements O3.g_2 {
                         }
                     }
                     Float progress = historyEntry != null ? Float.valueOf(historyEntry.progress()) : null;
-                    composer.S(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     Context context = (Context) this.contextOrFlag;
                     // (changed & 0x70) == 32 means the index changed, so the click action is
                     // rebuilt with the new index.
-                    boolean keysChanged = (changed & 0x70) == 32 | (composer.i(context) | composer.i(models));
-                    Object remembered = composer.H();
-                    if (keysChanged || remembered == N.k_2.a) {
-                        remembered = new EpisodeClickAction(context, models, index, 1);
-                        composer.d0(remembered);
+                    boolean keysChanged = (changed & 0x70) == 32 | (composer.changedInstance(context) | composer.changedInstance(models));
+                    Object remembered = composer.rememberedValue();
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ShareActionCallback(context, models, index, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    O3.a_2 onClick = (O3.a_2) remembered;
-                    composer.p(false);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // 96 sets bits 32 and 64, so live is false and onFocused is null. Bit 16 is
                     // clear, so progress is kept.
                     UiHelpers.WideCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
-                            androidx.compose.foundation.layout.c_2.i(Z.m_2.a, 260), false, composer, 48, 4);
+                            Library2.libWidth(Modifier.Companion, 260), false, composer, 48, 4);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
-                return C3.p_2.a;
-            }
-            default: {
-                n.l_2 scope = (n.l_2) first;
-                J2.j_2 backStackEntry = (J2.j_2) second;
-                N.o_2 composer = (N.o_2) third;
-                ((Number) fourth).intValue();
-                boolean isCurrent = P3.j_2.a(((o.b0_2) this.episodesOrTransition).l.getValue(), (J2.j_2) this.historyOrEntry);
-                // Unless the flag is set or this is the current entry, the entry is looked up
-                // again in the back stack list.
-                if (!(Boolean) ((N.Y_2) this.contextOrFlag).getValue() && !isCurrent) {
-                    // Uses the last matching entry still on the back stack, or none
-                    List list = (List) ((N.T0_2) this.modelsOrBackStack).getValue();
-                    ListIterator listIterator = list.listIterator(list.size());
-                    Object match = null;
-                    while (listIterator.hasPrevious()) {
-                        Object previous = listIterator.previous();
-                        if (P3.j_2.a(backStackEntry, (J2.j_2) previous)) {
-                            match = previous;
-                            break;
-                        }
-                    }
-                    backStackEntry = (J2.j_2) match;
-                }
-                // Both branches open a group so that the single composer.p(false) below closes
-                // either one.
-                if (backStackEntry == null) {
-                    composer.S(105930796);
-                } else {
-                    composer.S(-1520603531);
-                    V.d_2 content = V.j_2.d(-1263531443, new EntryContent(6, backStackEntry, scope), composer);
-                    o4.l_2.f(backStackEntry, (W.f_2) this.seriesOrStateHolder, content, composer, 384);
-                }
-                composer.p(false);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

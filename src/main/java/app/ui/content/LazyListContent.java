@@ -3,20 +3,22 @@ package app.ui.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
-import functions.Action0;
-import functions.Action1;
-import internal.Intrinsics;
-import lambda.ComposableLambda;
-import lazy.LazyListBuilder;
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the column as three fixed items in display order: back header, details, footer.
  */
-public final class LazyListContent implements Action1 {
+public final class LazyListContent implements Function1 {
 
-    public final Action0 goBack;
+    public final Function0 goBack;
     public final boolean child;
     public final String content;
     public final String minState;
@@ -28,7 +30,7 @@ public final class LazyListContent implements Action1 {
     public final ComposableLambda newDialog;
     public final ComposableLambda parent;
 
-    public LazyListContent(Action0 goBack, boolean child, String content, String minState, Float minWidth,
+    public LazyListContent(Function0 goBack, boolean child, String content, String minState, Float minWidth,
             String duration, List state, String title, ArrayList error, ComposableLambda newDialog,
             ComposableLambda parent) {
         this.goBack = goBack;
@@ -49,11 +51,11 @@ public final class LazyListContent implements Action1 {
         LazyListScope scope = (LazyListScope) $this$LazyColumn;
         // Throws if the scope is null, before any item is added.
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        Action0 goBack = this.goBack;
+        Function0 goBack = this.goBack;
         SectionComposables header = new SectionComposables(goBack, 4);
         // These items have no key, so they are identified by position; reordering these calls
         // reorders the screen.
-        LazyListBuilder.item(scope, null, new ComposableLambda(-334718224, header, true), 3);
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-334718224, true, header));
         String minState = this.minState;
         List state = this.state;
         ArrayList error = this.error;
@@ -67,10 +69,10 @@ public final class LazyListContent implements Action1 {
         // order as the fields.
         DetailSectionItem details = new DetailSectionItem(child, content, minState, minWidth, duration, state, title,
                 error, newDialog);
-        LazyListBuilder.item(scope, null, new ComposableLambda(-630821849, details, true), 3);
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-630821849, true, details));
         ComposableLambda parent = this.parent;
         SectionComposables footer = new SectionComposables(parent, 5);
-        LazyListBuilder.item(scope, null, new ComposableLambda(1529734696, footer, true), 3);
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1529734696, true, footer));
         return Unit.INSTANCE;
     }
 }

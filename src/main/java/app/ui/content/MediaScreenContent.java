@@ -2,30 +2,28 @@ package app.ui.content;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import app.catalog.HistoryEntry;
 import app.catalog.MovieInfo;
+import app.compat.Library;
+import app.compat.Library2;
 import app.view.AccountStore;
-import core.UnitValue;
-import functions.Action0;
-import functions.ArgTransform;
-import graphics.Colors;
-import graphics.SolidBrush;
-import paths.PathBuilder;
-import renderers.ItemRenderer;
-import renderers.SectionRenderer;
-import runtime.Composer;
-import runtime.ComposerKeys;
-import runtime.EmptyMarker;
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
-import app.ui.common.UiHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import screens.ItemRenderer;
+import screens.SectionRenderer;
 
 /**
  * Action row for a movie: a play button whose label depends on whether a history entry exists, an
  * optional trailer button and a favorite toggle.
  */
-public final class MediaScreenContent implements ArgTransform {
+public final class MediaScreenContent implements Function2 {
 
    public final HistoryEntry history;
    public final Context context;
@@ -48,12 +46,12 @@ public final class MediaScreenContent implements ArgTransform {
       Composer composer = (Composer)composerArg;
       // Low bits equal to 2 mean no argument changed and nothing forces a rerun. Even then the
       // body is skipped only if the composer is also skipping.
-      if((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+      if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         String playLabel = SectionRenderer.loadString(this.history != null ? 2131493096 : 2131493130, composer);
-         VectorIcon playIcon = SectionRenderer.primaryIcon();
-         composer.startGroup(-1224400529);
+         String playLabel = Library.stringResource(this.history != null ? 2131493096 : 2131493130, composer);
+         ImageVector playIcon = SectionRenderer.primaryIcon();
+         composer.startReplaceableGroup(-1224400529);
          Context context = this.context;
          // Inputs are chained with | so every changed() call runs on each pass. Any single changed
          // input rebuilds the play action.
@@ -63,100 +61,100 @@ public final class MediaScreenContent implements ArgTransform {
          String streamUrl = this.streamUrl;
          boolean urlChanged = movieChanged | composer.changed(streamUrl);
          int movieId = this.movieId;
-         boolean invalid = urlChanged | composer.changedInt(movieId);
+         boolean invalid = urlChanged | composer.changed(movieId);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerKeys.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if(invalid || remembered == empty) {
             remembered = new AddMovieAction(context, movie, streamUrl, movieId);
             composer.updateRememberedValue(remembered);
          }
 
-         Action0 playAction = (Action0)remembered;
-         composer.endGroup(false);
+         Function0 playAction = (Function0)remembered;
+         composer.endReplaceableGroup();
          SectionRenderer.ActionButton(playLabel, playIcon, true, false, playAction, composer, 384, 8);
          String trailer = movie.trailer;
          // This group opens whether or not a trailer exists. That keeps the following slots in
          // place when the trailer appears or disappears.
-         composer.startGroup(296157864);
+         composer.startReplaceableGroup(296157864);
          if(trailer != null) {
-            String trailerLabel = SectionRenderer.loadString(2131493124, composer);
+            String trailerLabel = Library.stringResource(2131493124, composer);
             // The icon lives in a static field shared by every screen. Once it is set it is never
             // rebuilt.
-            VectorIcon trailerIcon = UiHelpers.cachedIconThree;
+            ImageVector trailerIcon = Library2.theatersIcon;
             // Build the icon once and cache it
             if(trailerIcon == null) {
                // Both the icon size and its viewport are 24 units, so path coordinates map one to
                // one.
-               VectorIconBuilder builder = new VectorIconBuilder("Filled.Theaters", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = VectorDefaults.pathFillType;
-               SolidBrush brush = new SolidBrush(Colors.baseFill);
+               ImageVector.Builder builder = Library2.libIconBuilder("Filled.Theaters", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = VectorKt.getDefaultFillType();
+               SolidColor brush = Library2.libSolidColor(Library.BLACK);
                // The first subpath is the outer frame with notched sides. It is followed by six 2
                // by 2 squares, three at x 6 to 8 and three at x 16 to 18.
-               PathBuilder path = new PathBuilder(2);
+               PathBuilder path = new PathBuilder();
                path.moveTo(18.0F, 3.0F);
-               path.verticalBy(2.0F);
-               path.horizontalBy(-2.0F);
+               path.verticalLineToRelative(2.0F);
+               path.horizontalLineToRelative(-2.0F);
                path.lineTo(16.0F, 3.0F);
                path.lineTo(8.0F, 3.0F);
-               path.verticalBy(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.lineTo(6.0F, 5.0F);
                path.lineTo(6.0F, 3.0F);
                path.lineTo(4.0F, 3.0F);
-               path.verticalBy(18.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
-               path.horizontalBy(8.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
-               path.horizontalBy(2.0F);
+               path.verticalLineToRelative(18.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
+               path.horizontalLineToRelative(8.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
+               path.horizontalLineToRelative(2.0F);
                path.lineTo(20.0F, 3.0F);
-               path.horizontalBy(-2.0F);
+               path.horizontalLineToRelative(-2.0F);
                path.close();
                path.moveTo(8.0F, 17.0F);
                path.lineTo(6.0F, 17.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
                path.moveTo(8.0F, 13.0F);
                path.lineTo(6.0F, 13.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
                path.moveTo(8.0F, 9.0F);
                path.lineTo(6.0F, 9.0F);
                path.lineTo(6.0F, 7.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
                path.moveTo(18.0F, 17.0F);
-               path.horizontalBy(-2.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.horizontalLineToRelative(-2.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
                path.moveTo(18.0F, 13.0F);
-               path.horizontalBy(-2.0F);
-               path.verticalBy(-2.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.horizontalLineToRelative(-2.0F);
+               path.verticalLineToRelative(-2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
                path.moveTo(18.0F, 9.0F);
-               path.horizontalBy(-2.0F);
+               path.horizontalLineToRelative(-2.0F);
                path.lineTo(16.0F, 7.0F);
-               path.horizontalBy(2.0F);
-               path.verticalBy(2.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
                path.close();
-               VectorIconBuilder.addPath(builder, path.nodes, brush);
+               Library2.libAddPath(builder, path.getNodes(), brush);
                trailerIcon = builder.build();
-               UiHelpers.cachedIconThree = trailerIcon;
+               Library2.theatersIcon = trailerIcon;
             }
 
-            composer.startGroup(-1633490746);
+            composer.startReplaceableGroup(-1633490746);
             boolean trailerChanged = composer.changedInstance(context) | composer.changed(trailer);
             Object rememberedTrailer = composer.rememberedValue();
             if(trailerChanged || rememberedTrailer == empty) {
@@ -165,33 +163,33 @@ public final class MediaScreenContent implements ArgTransform {
                composer.updateRememberedValue(rememberedTrailer);
             }
 
-            Action0 trailerAction = (Action0)rememberedTrailer;
-            composer.endGroup(false);
+            Function0 trailerAction = (Function0)rememberedTrailer;
+            composer.endReplaceableGroup();
             SectionRenderer.ActionButton(trailerLabel, trailerIcon, false, false, trailerAction, composer, 0, 12);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceableGroup();
          AccountStore store = this.store;
          // The favorite state is read from the store on every composition, using the same "movie"
          // kind and id that the favorite action toggles.
          boolean isFavorite = store.getFavorites().contains(store.favoriteKey("movie", movieId));
-         String favoriteLabel = SectionRenderer.loadString(isFavorite ? 2131492986 : 2131492985, composer);
-         VectorIcon favoriteIcon = isFavorite ? SectionRenderer.favoriteIcon() : ItemRenderer.addFavoriteIcon();
-         composer.startGroup(-1633490746);
+         String favoriteLabel = Library.stringResource(isFavorite ? 2131492986 : 2131492985, composer);
+         ImageVector favoriteIcon = isFavorite ? SectionRenderer.favoriteIcon() : ItemRenderer.addFavoriteIcon();
+         composer.startReplaceableGroup(-1633490746);
          // The action depends only on the store and the id, not on isFavorite, so one instance
          // serves both states.
-         boolean storeChanged = composer.changedInstance(store) | composer.changedInt(movieId);
+         boolean storeChanged = composer.changedInstance(store) | composer.changed(movieId);
          Object rememberedFavorite = composer.rememberedValue();
          if(storeChanged || rememberedFavorite == empty) {
             rememberedFavorite = new SectionSelectAction(store, movieId, 0);
             composer.updateRememberedValue(rememberedFavorite);
          }
 
-         Action0 favoriteAction = (Action0)rememberedFavorite;
-         composer.endGroup(false);
+         Function0 favoriteAction = (Function0)rememberedFavorite;
+         composer.endReplaceableGroup();
          SectionRenderer.ActionButton(favoriteLabel, favoriteIcon, false, isFavorite, favoriteAction, composer, 0, 4);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

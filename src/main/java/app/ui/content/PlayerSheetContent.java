@@ -4,40 +4,41 @@ import android.content.Context;
 
 import com.mideria.player.ZeusApp;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.catalog.HistoryEntry;
 import app.catalog.MovieInfo;
+import app.compat.Library;
 import app.view.AccountStore;
-import collections.StringLists;
-import core.Pair;
-import core.Tuple;
-import core.Unit;
-import functions.Action0;
-import functions.Action1;
-import functions.Composable3;
-import internal.Intrinsics;
-import lambdas.ComposableCache;
-import lambdas.ComposableLambda;
-import render.SectionRenderer;
-import runtime.Composer;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import screens.SectionRenderer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Builds the detail sheet for one title. It is invoked with a Tuple whose first is the MovieInfo
+ * Builds the detail sheet for one title. It is invoked with a Pair whose first is the MovieInfo
  * and whose second is the list handed on to the lower section.
  */
-public final class PlayerSheetContent implements Composable3 {
+public final class PlayerSheetContent implements Function3 {
     public final Context context;
     public final int languageId;
-    public final Action0 onAction;
+    public final Function0 onAction;
     public final AccountStore onClick;
     public final ZeusApp prefs;
-    public final Action1 onItemSelected;
+    public final Function1 onItemSelected;
 
-    public PlayerSheetContent(ZeusApp zeusApp, int i, Action0 action0, Context context, AccountStore accountStore, Action1 action1) {
+    public PlayerSheetContent(ZeusApp zeusApp, int i, Function0 action0, Context context, AccountStore accountStore, Function1 action1) {
         this.prefs = zeusApp;
         this.languageId = i;
         this.onAction = action0;
@@ -48,15 +49,15 @@ public final class PlayerSheetContent implements Composable3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Tuple tuple = (Tuple) obj;
+        Pair tuple = (Pair) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        MovieInfo movieInfo = (MovieInfo) tuple.first;
-        List list = (List) tuple.second;
+        MovieInfo movieInfo = (MovieInfo) tuple.getFirst();
+        List list = (List) tuple.getSecond();
         ZeusApp zeusApp = this.prefs;
-        // The key combines the movie's extension with the language id. The history lookup below
-        // matches entries on it, so saved progress is found only under exactly this key.
-        String key = zeusApp.getClient().streams.keyFor(movieInfo.extension, this.languageId);
+        // The key is the movie's stream URL, built from its extension and id. The history lookup
+        // below matches entries on it, so saved progress is found only under exactly this URL.
+        String key = zeusApp.getClient().getApi().movieUrl(movieInfo.extension, this.languageId);
         // Look up the history entry stored under this stream's key, if any.
         Iterator it = zeusApp.getHistory().getEntries().iterator();
         // The first entry whose id equals key wins. With no match obj ends as null, so
@@ -67,44 +68,44 @@ public final class PlayerSheetContent implements Composable3 {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((HistoryEntry) obj).id, key)) {
+            if (Intrinsics.areEqual(((HistoryEntry) obj).url, key)) {
                 break;
             }
         }
         HistoryEntry historyEntry = (HistoryEntry) obj;
-        String str = movieInfo.title;
-        // Falls back to name only when title is null; an empty title is kept as is.
-        String str2 = str == null ? movieInfo.name : str;
+        String str = movieInfo.backdrop;
+        // Falls back to the poster only when there is no backdrop.
+        String str2 = str == null ? movieInfo.poster : str;
         String releaseDate = movieInfo.releaseDate;
         // Only the first four characters of the release date are kept, e.g. "2019-05-03" gives
         // "2019". Null parts are dropped, so details may be empty.
-        ArrayList details = StringLists.filterNotNull(new String[]{releaseDate != null ? StringUtils.take(releaseDate, 4) : null, movieInfo.duration, movieInfo.genre});
-        composer.startGroup(604271788);
+        ArrayList details = (ArrayList) ArraysKt.filterNotNull(new String[]{releaseDate != null ? StringsKt.take(releaseDate, 4) : null, movieInfo.duration, movieInfo.genre});
+        composer.startReplaceableGroup(604271788);
         String str3 = movieInfo.director;
         Pair director;
         if (str3 == null) {
             director = null;
         } else {
-            String label = SectionRenderer.stringResource(2131492906, composer);
+            String label = Library.stringResource(2131492906, composer);
             director = new Pair(label, str3);
         }
-        composer.endGroup(false);
-        composer.startGroup(604274216);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(604274216);
         String str4 = movieInfo.cast;
         Pair cast;
         if (str4 == null) {
             cast = null;
         } else {
-            String label = SectionRenderer.stringResource(2131492888, composer);
+            String label = Library.stringResource(2131492888, composer);
             cast = new Pair(label, str4);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         // Holds only the credits that are present, director before cast.
-        ArrayList credits = StringLists.filterNotNull(new Pair[]{director, cast});
-        ComposableLambda content = ComposableCache.composableLambda(1233826349, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.onClick), composer);
+        ArrayList credits = (ArrayList) ArraysKt.filterNotNull(new Pair[]{director, cast});
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1233826349, true, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.onClick), composer, 54);
         Float valueOf = historyEntry != null ? Float.valueOf(historyEntry.progress()) : null;
-        Action1 action1 = this.onItemSelected;
-        SectionRenderer.detailContent(movieInfo.key, str2, movieInfo.name, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableCache.composableLambda(1528887038, new ScreenContentLambda2(3, list, action1), composer), composer, 100663296, 0);
+        Function1 action1 = this.onItemSelected;
+        SectionRenderer.detailsScreen(movieInfo.name, str2, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenContentLambda2(3, list, action1), composer, 54), composer, 100663296, 0);
         return Unit.INSTANCE;
     }
 }

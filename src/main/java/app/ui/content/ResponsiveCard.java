@@ -1,24 +1,46 @@
 package app.ui.content;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.ContentScale;
+
+import app.compat.Library;
+import app.compat.Library2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResponsiveCard implements O3.f_2 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The details layout inside its BoxWithConstraints: the backdrop (title) faded under gradients,
+ * then the lazy column of LazyListContent. Wide (700 or more) and narrow screens differ in the
+ * backdrop height and the side gradient.
+ */
+public final class ResponsiveCard implements Function3 {
     public final String title;
-    public final O3.a_2 action;
+    public final Function0 action;
     public final String subtitle;
     public final String caption;
     public final String description;
     public final ArrayList options;
-    public final V.d_2 leadingIcon;
+    public final ComposableLambda leadingIcon;
     public final Float width;
     public final String subtext;
     public final List entries;
-    public final V.d_2 trailingIcon;
+    public final ComposableLambda trailingIcon;
 
-    public ResponsiveCard(String title, O3.a_2 action, String subtitle, String caption, String description, ArrayList options, V.d_2 leadingIcon, Float width, String subtext, List entries, V.d_2 trailingIcon) {
+    public ResponsiveCard(String title, Function0 action, String subtitle, String caption, String description, ArrayList options, ComposableLambda leadingIcon, Float width, String subtext, List entries, ComposableLambda trailingIcon) {
         this.title = title;
         this.action = action;
         this.subtitle = subtitle;
@@ -33,71 +55,71 @@ public final class ResponsiveCard implements O3.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object flagsArg) {
-        v.s scope = (v.s) scopeArg;
-        N.o_2 composer = (N.o_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) flagsArg).intValue();
-        // If neither bit of mask 6 is set, it is filled in from composer.g(scope): 4 when true,
-        // otherwise 2.
+        // If neither bit of mask 6 is set, it is filled in from composer.changed(scope): 4 when
+        // true, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.g(scope) ? 4 : 2;
+            intValue |= composer.changed(scope) ? 4 : 2;
         }
         // Same check as the other callbacks, with mask 19 instead of 3.
-        if ((intValue & 19) == 18 && composer.x()) {
-            composer.N();
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean isWide = false;
             // At 700 or more the layout is wide. Below that it is narrow.
-            if (Float.compare(scope.a(), 700) >= 0) {
+            if (Float.compare(Library2.libMaxWidth(scope), 700) >= 0) {
                 isWide = true;
             }
             float rowContentMinHeight = isWide ? 460 : 300;
-            w0.O_2 contentScale = w0.i_2.a;
-            Z.m_2 modifier = Z.m_2.a;
-            Z.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+            ContentScale contentScale = ContentScale.Companion.getCrop();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // For example, 460 + 120 = 580 when wide, and 300 + 120 = 420 when narrow. The header
             // image and the gradient overlay share this height.
             float headerHeight = rowContentMinHeight + 120;
-            Y2.w_2.b(this.title, null, a.a_2.q(androidx.compose.foundation.layout.c_2.c(fullWidth, headerHeight), 0.55f), contentScale, composer, 1572912);
+            Library.AsyncImage(this.title, null, AlphaKt.alpha(Library2.libHeight(fullWidth, headerHeight), 0.55f), contentScale, composer, 1572912);
 
             // Gradient overlay over the header image, ending in the plain background color
-            Z.p_2 fadeArea = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), headerHeight);
+            Modifier fadeArea = Library2.libHeight(SizeKt.fillMaxWidth(modifier, 1.0f), headerHeight);
             long background = ComposableFlags.backgroundColor;
-            C3.h_2 firstStop = new C3.h_2(0.0f, new g0.p_2(g0.p_2.b(background, 0.2f)));
-            C3.h_2 middleStop = new C3.h_2(0.7f, new g0.p_2(g0.p_2.b(background, 0.85f)));
-            v.o_2.a(androidx.compose.foundation.a_2.a(fadeArea, W0.c_2.r(new C3.h_2[]{firstStop, middleStop, new C3.h_2(1.0f, new g0.p_2(background))}), null, 6), composer, 0);
+            Pair firstStop = new Pair(0.0f, Library.boxColor(Library2.libWithAlpha(background, 0.2f)));
+            Pair middleStop = new Pair(0.7f, Library.boxColor(Library2.libWithAlpha(background, 0.85f)));
+            BoxKt.Box(Library2.libBackground(fadeArea, Library2.libVerticalGradient(new Pair[]{firstStop, middleStop, new Pair(1.0f, Library.boxColor(background))}), null, 0.0F, 6), composer, 0);
 
-            // S(-893025164) and p(false) surround the isWide branch. Keep them paired so the calls
-            // match whether or not the branch runs.
-            composer.S(-893025164);
+            // The replace group surrounds the isWide branch. Keep it paired so the calls match
+            // whether or not the branch runs.
+            composer.startReplaceGroup(-893025164);
             if (isWide) {
                 // The side overlay covers 0.7 of the width and the full header height.
-                Z.p_2 sideArea = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 0.7f), headerHeight);
-                C3.h_2 startStop = new C3.h_2(0.0f, new g0.p_2(background));
-                v.o_2.a(androidx.compose.foundation.a_2.a(sideArea, W0.c_2.m(new C3.h_2[]{startStop, new C3.h_2(1.0f, new g0.p_2(g0.p_2.f))}), null, 6), composer, 0);
+                Modifier sideArea = Library2.libHeight(SizeKt.fillMaxWidth(modifier, 0.7f), headerHeight);
+                Pair startStop = new Pair(0.0f, Library.boxColor(background));
+                BoxKt.Box(Library2.libBackground(sideArea, Library2.libHorizontalGradient(new Pair[]{startStop, new Pair(1.0f, Library.boxColor(Library.TRANSPARENT))}), null, 0.0F, 6), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            FillElement fill = androidx.compose.foundation.layout.c_2.c;
-            v.J_2 padding = androidx.compose.foundation.layout.a_2.c(0.0f, 40, 7);
-            composer.S(-1224400529);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            PaddingValues padding = Library2.libPaddingValues(0.0f, 40, 7);
+            composer.startReplaceGroup(-1224400529);
             // Every field passed to LazyListContent is checked here. The plain | keeps every check
             // running on each pass. A field added to the constructor call needs a check here too,
             // or it will not rebuild when that field changes.
-            boolean changed = composer.g(this.action) | composer.h(isWide) | composer.g(this.subtitle);
+            boolean changed = composer.changed(this.action) | composer.changed(isWide) | composer.changed(this.subtitle);
             String caption = this.caption;
-            changed = changed | composer.g(caption) | composer.g(this.description) | composer.i(this.options)
-                    | composer.g(this.leadingIcon) | composer.g(this.width) | composer.g(this.subtext)
-                    | composer.i(this.entries) | composer.g(this.trailingIcon);
-            Object remembered = composer.H();
-            if (changed || remembered == N.k_2.a) {
+            changed = changed | composer.changed(caption) | composer.changed(this.description) | composer.changedInstance(this.options)
+                    | composer.changed(this.leadingIcon) | composer.changed(this.width) | composer.changed(this.subtext)
+                    | composer.changedInstance(this.entries) | composer.changed(this.trailingIcon);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LazyListContent(this.action, isWide, this.subtitle, caption, this.width, this.subtext, this.entries, this.description, this.options, this.leadingIcon, this.trailingIcon);
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            O3.c_2 content = (O3.c_2) remembered;
-            composer.p(false);
-            g4.c_2.b(fill, null, padding, null, null, null, false, null, content, composer, 390, 506);
+            Function1 content = (Function1) remembered;
+            composer.endReplaceGroup();
+            Library2.libLazyColumn(fill, null, padding, null, null, null, false, null, content, composer, 390, 506);
         }
-        return C3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

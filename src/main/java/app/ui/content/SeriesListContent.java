@@ -2,29 +2,26 @@ package app.ui.content;
 
 import android.content.Context;
 
-import callbacks.Action0;
-import callbacks.Action1;
-import callbacks.ArgTransform;
-import common.UiHelpers;
-import core.Unit;
-import app.view.AccountStore;
-import lists.ListScaffold;
-import material.Text;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
-import renderers.ItemRenderer;
-import renderers.SectionRenderer;
-import runtime.Composer;
-import runtime.ComposerKeys;
-import runtime.EmptyState;
-import runtime.SeriesItem;
-import scopes.Arrangement;
-import scopes.Padding;
-import scopes.Spacer;
-import scopes.VerticalArrangement;
-import ui.Modifier;
-import vector.Icon;
+import app.compat.Library;
+import app.compat.Library2;
+import app.ui.common.UiHelpers;
+import app.view.AccountStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import screens.ItemRenderer;
+import screens.SectionRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +31,11 @@ import java.util.List;
  * HistoryEntry and dataSource an AccountStore; for variant 1 both are Lists. The casts in invoke
  * rely on that pairing.
  */
-public final class SeriesListContent implements ArgTransform {
+public final class SeriesListContent implements Function2 {
     // 0 renders the action buttons, 1 renders the season and episode lists.
     public final int variant;
     public final List items;
-    public final SeriesItem state;
+    public final MutableIntState state;
     public final Object episodes;
     public final Object dataSource;
     public final SeriesInfo listener;
@@ -47,7 +44,7 @@ public final class SeriesListContent implements ArgTransform {
     public final XtreamApi onAction;
     public final int position;
 
-    public SeriesListContent(List items, SeriesItem state, List episodes, List dataSource, SeriesInfo listener, Context context, String title, XtreamApi onAction, int position) {
+    public SeriesListContent(List items, MutableIntState state, List episodes, List dataSource, SeriesInfo listener, Context context, String title, XtreamApi onAction, int position) {
         this.variant = 1;
         this.items = items;
         this.state = state;
@@ -67,8 +64,8 @@ public final class SeriesListContent implements ArgTransform {
         SeriesInfo seriesInfo = this.listener;
         int position = this.position;
         Object episodes = this.episodes;
-        EmptyState emptyState = ComposerKeys.EMPTY;
-        SeriesItem seriesItem = this.state;
+        Object emptyState = Composer.Companion.getEmpty();
+        MutableIntState seriesItem = this.state;
         Object dataSource = this.dataSource;
         switch (this.variant) {
             case 0:
@@ -83,69 +80,69 @@ public final class SeriesListContent implements ArgTransform {
                     // reason.
                     if (historyEntry != null) {
                         composer.startReplaceGroup(88412868);
-                        String label = SectionRenderer.stringResource(2131493096, composer);
-                        Icon icon = SectionRenderer.primaryActionIcon();
+                        String label = Library.stringResource(2131493096, composer);
+                        ImageVector icon = SectionRenderer.primaryIcon();
                         composer.startReplaceGroup(-1746271574);
                         // The callback is rebuilt only when context, entry or position changed, or
                         // when nothing is remembered yet. Otherwise the same instance is reused.
-                        boolean changed = composer.changedInstance(context) | composer.changed(historyEntry) | composer.changedInt(position);
+                        boolean changed = composer.changedInstance(context) | composer.changed(historyEntry) | composer.changed(position);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == emptyState) {
                             ShareActionCallback shareActionCallback = new ShareActionCallback(context, historyEntry, position, 0);
                             composer.updateRememberedValue(shareActionCallback);
                             remembered = shareActionCallback;
                         }
-                        Action0 action0 = (Action0) remembered;
+                        Function0 action0 = (Function0) remembered;
                         // Closes the inner remember group before the button is emitted. Every
                         // start needs its end call, or the composer's group structure breaks.
-                        composer.end(false);
-                        SectionRenderer.actionButton(label, icon, true, false, action0, composer, 384, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        SectionRenderer.ActionButton(label, icon, true, false, action0, composer, 384, 8);
+                        composer.endReplaceGroup();
                     } else {
                         List list = this.items;
                         if (!list.isEmpty()) {
                             composer.startReplaceGroup(88737965);
                             // The label is formatted with the state's current int value.
-                            String label = SectionRenderer.formattedString(2131493105, new Object[]{seriesItem.getIntValue()}, composer);
-                            Icon icon = SectionRenderer.primaryActionIcon();
+                            String label = Library.stringResource(2131493105, new Object[]{seriesItem.getIntValue()}, composer);
+                            ImageVector icon = SectionRenderer.primaryIcon();
                             composer.startReplaceGroup(-1224400529);
                             boolean changed = composer.changedInstance(context) | composer.changed(this.title) | composer.changedInstance(seriesInfo);
                             XtreamApi xtreamApi = this.onAction;
-                            boolean changedAll = changed | composer.changed(xtreamApi) | composer.changedInt(position) | composer.changedInstance(list) | composer.changed(seriesItem);
+                            boolean changedAll = changed | composer.changed(xtreamApi) | composer.changed(position) | composer.changedInstance(list) | composer.changed(seriesItem);
                             Object remembered = composer.rememberedValue();
                             if (changedAll || remembered == emptyState) {
                                 ShareListAction shareListAction = new ShareListAction(this.context, list, this.state, this.title, this.listener, xtreamApi, this.position);
                                 composer.updateRememberedValue(shareListAction);
                                 remembered = shareListAction;
                             }
-                            Action0 action02 = (Action0) remembered;
-                            composer.end(false);
-                            SectionRenderer.actionButton(label, icon, true, false, action02, composer, 384, 8);
-                            composer.end(false);
+                            Function0 action02 = (Function0) remembered;
+                            composer.endReplaceGroup();
+                            SectionRenderer.ActionButton(label, icon, true, false, action02, composer, 384, 8);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(88983020);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     AccountStore accountStore = (AccountStore) dataSource;
                     // The saved-state key is built from "series" and position, so the toggle's
                     // label, icon and action all follow position.
                     boolean contains = accountStore.getFavorites().contains(accountStore.favoriteKey("series", position));
-                    String toggleLabel = SectionRenderer.stringResource(contains ? 2131492986 : 2131492985, composer);
-                    Icon toggleIcon = contains ? SectionRenderer.activeIcon() : ItemRenderer.inactiveIcon();
+                    String toggleLabel = Library.stringResource(contains ? 2131492986 : 2131492985, composer);
+                    ImageVector toggleIcon = contains ? SectionRenderer.favoriteIcon() : ItemRenderer.addFavoriteIcon();
                     composer.startReplaceGroup(-1633490746);
-                    boolean toggleChanged = composer.changedInstance(accountStore) | composer.changedInt(position);
+                    boolean toggleChanged = composer.changedInstance(accountStore) | composer.changed(position);
                     Object toggleRemembered = composer.rememberedValue();
                     if (toggleChanged || toggleRemembered == emptyState) {
                         SectionSelectAction sectionSelectAction = new SectionSelectAction(accountStore, position, 1);
                         composer.updateRememberedValue(sectionSelectAction);
                         toggleRemembered = sectionSelectAction;
                     }
-                    Action0 action03 = (Action0) toggleRemembered;
-                    composer.end(false);
+                    Function0 action03 = (Function0) toggleRemembered;
+                    composer.endReplaceGroup();
                     // The toggle button is emitted on every pass that is not skipped, whichever
                     // branch ran above.
-                    SectionRenderer.actionButton(toggleLabel, toggleIcon, false, contains, action03, composer, 0, 4);
+                    SectionRenderer.ActionButton(toggleLabel, toggleIcon, false, contains, action03, composer, 0, 4);
                 } else {
                     ((Composer) composerArg).skipToGroupEnd();
                 }
@@ -166,22 +163,22 @@ public final class SeriesListContent implements ArgTransform {
                 composer6.startReplaceGroup(-1646010942);
                 List list2 = this.items;
                 if (list2.isEmpty()) {
-                    String emptyText = SectionRenderer.stringResource(2131493080, composer6);
+                    String emptyText = Library.stringResource(2131493080, composer6);
                     long color = ComposableFlags.secondaryTextColor;
                     // With no items only the placeholder text is shown, and neither list is built.
-                    Text.render(emptyText, androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
-                    composer6.end(false);
+                    Library.Text(emptyText, Library.padding(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
+                    composer6.endReplaceGroup();
                 } else {
-                    composer6.end(false);
-                    String sectionTitle = SectionRenderer.stringResource(2131492913, composer6);
+                    composer6.endReplaceGroup();
+                    String sectionTitle = Library.stringResource(2131492913, composer6);
                     UiHelpers.SectionTitle(sectionTitle, null, composer6, 0);
                     // Both lists use 20 horizontal and 10 vertical padding. Seasons are spaced 8
                     // apart and episodes 14 apart.
                     float horizontal = 20;
                     float vertical = (float) 10;
-                    Padding padding = new Padding(horizontal, vertical, horizontal, vertical);
-                    VerticalArrangement defaultArrangement = Arrangement.defaultVertical;
-                    Spacer spacer = new Spacer(8);
+                    PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacer = Library2.libSpacedBy(8);
                     composer6.startReplaceGroup(-1633490746);
                     boolean seasonsChanged = composer6.changedInstance(list2) | composer6.changed(seriesItem);
                     Object seasonsRemembered = composer6.rememberedValue();
@@ -190,16 +187,16 @@ public final class SeriesListContent implements ArgTransform {
                         composer6.updateRememberedValue(multiActionLambda);
                         seasonsRemembered = multiActionLambda;
                     }
-                    Action1 action1 = (Action1) seasonsRemembered;
-                    composer6.end(false);
-                    ListScaffold.lazyList(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
+                    Function1 action1 = (Function1) seasonsRemembered;
+                    composer6.endReplaceGroup();
+                    Library2.libLazyRow(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
                     // The episode items are built for the season currently held in the shared
                     // state, so a new value there changes which episodes are listed.
                     int selectedSeason = seriesItem.getIntValue();
                     List list3 = (List) episodes;
                     ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, list3, selectedSeason);
-                    Padding padding2 = new Padding(horizontal, vertical, horizontal, vertical);
-                    Spacer spacer2 = new Spacer(14);
+                    PaddingValues padding2 = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                    Arrangement.HorizontalOrVertical spacer2 = Library2.libSpacedBy(14);
                     composer6.startReplaceGroup(-1224400529);
                     // The episode list builder is remembered against episodes, dataSource, the
                     // freshly built items, seriesInfo and context; a change in any of them
@@ -212,15 +209,15 @@ public final class SeriesListContent implements ArgTransform {
                         episodesRemembered = new LazyListBuilder(list3, (List) dataSource, seriesInfo, context, buildEpisodeItems);
                         composer6.updateRememberedValue(episodesRemembered);
                     }
-                    Action1 action12 = (Action1) episodesRemembered;
-                    composer6.end(false);
-                    ListScaffold.lazyList(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
+                    Function1 action12 = (Function1) episodesRemembered;
+                    composer6.endReplaceGroup();
+                    Library2.libLazyRow(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
                 }
                 return unit;
         }
     }
 
-    public SeriesListContent(HistoryEntry historyEntry, Context context, int position, List items, String title, SeriesInfo listener, XtreamApi onAction, SeriesItem state, AccountStore accountStore) {
+    public SeriesListContent(HistoryEntry historyEntry, Context context, int position, List items, String title, SeriesInfo listener, XtreamApi onAction, MutableIntState state, AccountStore accountStore) {
         this.variant = 0;
         this.episodes = historyEntry;
         this.context = context;
