@@ -2,18 +2,17 @@ package app.ui.content;
 
 import android.content.Context;
 
-import callbacks.Action0;
-import callbacks.Function4Callback;
-import core.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.view.AccountStore;
-import internal.ComposableLambdaImpl;
-import lazy.LazyItemScope;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.LiveStream;
 import app.catalog.XtreamApi;
-import navigation.NavigationHost;
-import runtime.Composer;
-import runtime.ComposerKeys;
-import runtime.MutableState;
+import components.NavigationHost;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Item body for a lazy channel list. index must be a valid position in channels, because
  * get(index) throws otherwise.
  */
-public final class ChannelItemsContent extends ComposableLambdaImpl implements Function4Callback {
+public final class ChannelItemsContent extends Lambda implements Function4 {
     public final List channels;
     public final AccountStore repository;
     public final MutableState selectedId;
@@ -51,11 +50,11 @@ public final class ChannelItemsContent extends ComposableLambdaImpl implements F
             flags = (composer.changed(lazyItemScope) ? 4 : 2) | flags;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Runs unless bit 0 is clear, scope and index are both reported unchanged and bit 7 is
         // set.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !composer.getSkipping()) {
             LiveStream liveStream = (LiveStream) this.channels.get(index);
             composer.startReplaceGroup(82019882);
             // Rows are numbered from 1, so index 0 is shown as 1.
@@ -74,15 +73,15 @@ public final class ChannelItemsContent extends ComposableLambdaImpl implements F
             // seriesList as the list handed to playback.
             boolean anyChanged = stateChanged | (composer.changed(xtreamApi)) | (composer.changedInstance(accountStore)) | (composer.changedInstance(this.context)) | (composer.changed(liveStream));
             Object remembered = composer.rememberedValue();
-            if (anyChanged || remembered == ComposerKeys.EMPTY) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 ChannelSyncAction channelSyncAction = new ChannelSyncAction(liveStream, this.selectedId, this.seriesList, this.context, xtreamApi, accountStore);
                 composer.updateRememberedValue(channelSyncAction);
                 remembered = channelSyncAction;
             }
-            Action0 action0 = (Action0) remembered;
-            composer.end(false);
+            Function0 action0 = (Function0) remembered;
+            composer.endReplaceGroup();
             NavigationHost.channelRow(liveStream, number, selected, contains, action0, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,13 +2,13 @@ package app.ui.content;
 
 import android.content.Context;
 
-import callbacks.Action0;
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.view.AccountStore;
 import app.catalog.LiveStream;
 import app.catalog.XtreamApi;
-import navigation.NavigationHost;
-import runtime.MutableState;
+import components.NavigationHost;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Click handler for one channel row. The selection state holds a stream id, not a list position,
  * so a match does not depend on where the row sits.
  */
-public final class ChannelSyncAction implements Action0 {
+public final class ChannelSyncAction implements Function0 {
     public final LiveStream channel;
     public final MutableState selectedChannelState;
     public final List channels;

@@ -8,20 +8,30 @@ import app.catalog.XtreamApi;
 import live.ChannelCards;
 import app.view.AccountStore;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Draws one channel card. item may be null, which gives no number, no url and no favorite.
  */
-public final class ChipLambda implements O3.g_2 {
+public final class ChipLambda implements Function4 {
     public final LiveStream item;
-    public final O3.c_2 onFocused;
+    public final Function1 onFocused;
     public final AccountStore viewModel;
     public final List items;
     public final XtreamApi formatter;
     public final Context context;
 
-    public ChipLambda(LiveStream item, O3.c_2 onFocused, AccountStore viewModel, List items, XtreamApi formatter, Context context) {
+    public ChipLambda(LiveStream item, Function1 onFocused, AccountStore viewModel, List items, XtreamApi formatter, Context context) {
         this.item = item;
         this.onFocused = onFocused;
         this.viewModel = viewModel;
@@ -30,28 +40,28 @@ public final class ChipLambda implements O3.g_2 {
         this.context = context;
     }
 
-    @Override // O3.g_2
-    public final Object g(Object first, Object second, Object third, Object fourth) {
+    @Override // Function4
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         boolean focused = (Boolean) first;
-        Z.p_2 modifier = (Z.p_2) second;
-        N.o_2 composer = (N.o_2) third;
+        Modifier modifier = (Modifier) second;
+        Composer composer = (Composer) third;
         int changed = ((Number) fourth).intValue();
-        P3.j_2.e(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         int dirty;
         // Focused change bits are 4 or 2 in mask 6, and modifier change bits are 32 or 16 in mask
         // 48.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(focused) ? 4 : 2) | changed;
+            dirty = (composer.changed(focused) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // 147 keeps bits 0, 1, 4 and 7. The result is 146 only when both arguments are reported
         // unchanged and bit 0 is clear.
-        if ((dirty & 147) == 146 && composer.x()) {
-            composer.N();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String streamUrl = null;
             boolean favorite = true;
@@ -72,51 +82,51 @@ public final class ChipLambda implements O3.g_2 {
             XtreamApi xtreamApi = this.formatter;
             LiveStream current = this.item;
             if (current != null) {
-                LiveFormat liveFormat = (LiveFormat) ((N.g0_2) accountStore.liveFormat).getValue();
+                LiveFormat liveFormat = (LiveFormat) ((MutableState) accountStore.liveFormat).getValue();
                 streamUrl = xtreamApi.liveStreamUrl(current.streamId, liveFormat);
             }
             // favorite is true only for a non-null item whose "live" key is in favoriteKeys.
             if (current == null || !accountStore.getFavorites().contains(accountStore.favoriteKey("live", current.streamId))) {
                 favorite = false;
             }
-            composer.S(5004770);
-            boolean itemChanged = composer.g(current);
-            Object remembered = composer.H();
-            N.T_2 empty = N.k_2.a;
+            composer.startReplaceGroup(5004770);
+            boolean itemChanged = composer.changed(current);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The play action is rebuilt only when current changes.
             if (itemChanged || remembered == empty) {
                 List list = this.items;
                 Context context = this.context;
                 LiveStream target = this.item;
-                PlayLiveAction playAction = new PlayLiveAction(accountStore, context, list, target, xtreamApi);
-                composer.d0(playAction);
+                PlayChannelAction playAction = new PlayChannelAction(accountStore, context, list, target, xtreamApi);
+                composer.updateRememberedValue(playAction);
                 remembered = playAction;
             }
-            O3.a_2 onClick = (O3.a_2) remembered;
-            composer.p(false);
-            composer.S(-1633490746);
-            boolean itemChanged2 = composer.g(current);
-            O3.c_2 focusCallback = this.onFocused;
-            boolean focusKeysChanged = itemChanged2 | composer.g(focusCallback);
-            Object rememberedFocus = composer.H();
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean itemChanged2 = composer.changed(current);
+            Function1 focusCallback = this.onFocused;
+            boolean focusKeysChanged = itemChanged2 | composer.changed(focusCallback);
+            Object rememberedFocus = composer.rememberedValue();
             if (focusKeysChanged || rememberedFocus == empty) {
-                rememberedFocus = new ItemAction(3, current, focusCallback);
-                composer.d0(rememberedFocus);
+                rememberedFocus = new LibraryAction(3, current, focusCallback);
+                composer.updateRememberedValue(rememberedFocus);
             }
-            O3.a_2 onFocus = (O3.a_2) rememberedFocus;
-            composer.p(false);
-            composer.S(-1633490746);
-            boolean favoriteKeysChanged = composer.g(current) | composer.i(accountStore);
-            Object rememberedFavorite = composer.H();
+            Function0 onFocus = (Function0) rememberedFocus;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean favoriteKeysChanged = composer.changed(current) | composer.changedInstance(accountStore);
+            Object rememberedFavorite = composer.rememberedValue();
             if (favoriteKeysChanged || rememberedFavorite == empty) {
-                rememberedFavorite = new ItemAction(4, current, accountStore);
-                composer.d0(rememberedFavorite);
+                rememberedFavorite = new LibraryAction(4, current, accountStore);
+                composer.updateRememberedValue(rememberedFavorite);
             }
-            O3.a_2 onToggleFavorite = (O3.a_2) rememberedFavorite;
-            composer.p(false);
+            Function0 onToggleFavorite = (Function0) rememberedFavorite;
+            composer.endReplaceGroup();
             ChannelCards.ChannelCard(liveStream, number, streamUrl, favorite, focused, onClick, onFocus, onToggleFavorite, modifier,
                     composer, dirty << 12 & 0xe000 | dirty << 21 & 0xe000000);
         }
-        return C3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

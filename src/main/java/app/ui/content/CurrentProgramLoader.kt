@@ -12,8 +12,9 @@ class CurrentProgramLoader(
     private val streamId: Int,
 ) {
     suspend operator fun invoke(): List<EpgEntry> {
-        val client = zeusApp.client
-        val channels: List<LiveStream> = client.loadCached("live", CatalogFetchStep(client, kind = 1))
+        val client = zeusApp.getClient()
+        @Suppress("UNCHECKED_CAST")
+        val channels = client.loadCached("live", CatalogFetchStep(client, kind = 1)) as List<LiveStream>
         val channel = channels.firstOrNull { live ->
             live.streamId == streamId
         }

@@ -13,11 +13,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a LazyColumn. Each map entry gives one header item followed by that group's entries as
  * rows. Groups appear in the map's iteration order.
  */
-public final class GroupedListBuilder implements functions.Action1 {
+public final class GroupedListBuilder implements Function1 {
     public final Map groupedItems;
     public final ZeusApp app;
     public final int channelId;
@@ -34,14 +41,14 @@ public final class GroupedListBuilder implements functions.Action1 {
 
     @Override
     public final Object invoke(Object obj) {
-        lazylist.LazyListScope lazyListScope = (lazylist.LazyListScope) obj;
-        checks.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         for (Map.Entry entry : (Set<Map.Entry>) this.groupedItems.entrySet()) {
             String key = (String) entry.getKey();
             List<EpgEntry> list = (List) entry.getValue();
             // The header key is "d" plus the group key. Keys must be unique across the whole
             // column, so two groups with equal keys would collide.
-            animation.LazyListBuilder.item(lazyListScope, "d" + key, new lambdas.ComposableLambda(-726279312, new SectionComposables(key, 3), true), 2);
+            lazyListScope.item("d" + key, null, ComposableLambdaKt.composableLambdaInstance(-726279312, true, new SectionComposables(key, 3)));
             // Keep only the first entry for each start time.
             HashSet hashSet = new HashSet();
             // Input order is kept. Example: starts 100, 100, 200 give two rows, and the second 100
@@ -53,8 +60,8 @@ public final class GroupedListBuilder implements functions.Action1 {
                 }
             }
             // Row count, keys and rows all come from the filtered list, not the original one.
-            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), new lambdas.ComposableLambda(-632812321, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat), true));
+            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat)));
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,24 @@ import com.mideria.player.ZeusApp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import app.ui.common.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders the row for one index into entries. Each row gets its own click handler keyed on that
  * entry.
  */
-public final class HistoryRow extends P3.k_2 implements O3.g_2 {
+public final class HistoryRow extends Lambda implements Function4 {
     public final ArrayList entries;
     public final ZeusApp app;
     public final int position;
@@ -30,47 +43,47 @@ public final class HistoryRow extends P3.k_2 implements O3.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.d_2 itemScope = (x.d_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        N.o_2 composer = (N.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
-        // Missing bits are filled from composer.g and composer.e: 4 or 2 for the item scope, 32 or
+        // Missing bits are filled from composer.changed: 4 or 2 for the item scope, 32 or
         // 16 for the index.
         if ((flags & 6) == 0) {
-            flags |= composer.g(itemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        // The body runs only when K accepts. For example, flags 146 masked with 147 stay 146, so
-        // the second argument is false.
-        if (composer.K(flags & 1, (flags & 147) != 146)) {
+        // The body is skipped only when the composer is skipping and flags masked with 147 are
+        // 146 (scope and index unchanged, no forced run).
+        if ((flags & 147) != 146 || !composer.getSkipping()) {
             // An index outside entries throws IndexOutOfBoundsException.
             EpgEntry epgEntry = (EpgEntry) this.entries.get(index);
-            composer.S(782819387);
-            Z.p_2 fillWidth = androidx.compose.foundation.layout.c_2.b(Z.m_2.a, 1.0f);
-            composer.S(-1224400529);
+            composer.startReplaceGroup(782819387);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-1224400529);
             ZeusApp zeusApp = this.app;
-            boolean changed = composer.i(zeusApp);
+            boolean changed = composer.changedInstance(zeusApp);
             int position = this.position;
-            boolean changed2 = changed | composer.e(position) | composer.g(epgEntry);
+            boolean changed2 = changed | composer.changed(position) | composer.changed(epgEntry);
             Context context = this.context;
-            boolean changedAll = changed2 | composer.i(context);
-            Object cached = composer.H();
+            boolean changedAll = changed2 | composer.changedInstance(context);
+            Object cached = composer.rememberedValue();
             // The TimeshiftScheduler handler is rebuilt whenever app, position, entry or context
             // differs.
-            if (changedAll || cached == N.k_2.a) {
+            if (changedAll || cached == Composer.Companion.getEmpty()) {
                 cached = new TimeshiftScheduler(zeusApp, position, epgEntry, context);
-                composer.d0(cached);
+                composer.updateRememberedValue(cached);
             }
-            O3.a_2 onClick = (O3.a_2) cached;
-            composer.p(false);
-            q0.c_2.d(onClick, fillWidth, null, 0L, false, true, 1.02f, null, V.j_2.d(-384284912, new ScreenContentLambda2(0, this.dateFormat, epgEntry), composer), composer, 102432816, 156);
-            composer.p(false);
+            Function0 onClick = (Function0) cached;
+            composer.endReplaceGroup();
+            UiHelpers.focusableCard(onClick, fillWidth, null, 0L, false, true, 1.02f, null, ComposableLambdaKt.rememberComposableLambda(-384284912, true, new ScreenContentLambda2(0, this.dateFormat, epgEntry), composer, 54), composer, 102432816, 156);
+            composer.endReplaceGroup();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return C3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,20 @@
 package app.ui.content;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Kind 0 builds a LazyColumn over items. Any other kind treats items as an X.r_2, arg2 as a back
- * stack entry and arg3 as a session.
+ * Builds the LazyColumn of live categories over items: arg2 is the selected category id and arg3
+ * the callback that picks one.
  */
-public final class LazyListBuilder2 implements O3.c_2 {
+public final class LazyListBuilder2 implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final List items;
@@ -14,31 +22,26 @@ public final class LazyListBuilder2 implements O3.c_2 {
     public final Object arg3;
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
-            case 0: {
-                x.h_2 lazyListScope = (x.h_2)object;
-                P3.j_2.e(lazyListScope, "$this$LazyColumn");
+            default: {
+                LazyListScope lazyListScope = (LazyListScope)object;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 LazyListBuilder2 lazyListBuilder2 = this;
                 List list = this.items;
                 // The count given to the scope must be the size of the same list that the item and
                 // index lambdas read.
                 int size = list.size();
                 MappingLambda mappingLambda = new MappingLambda(6);
-                ItemsLambda itemsLambda = new ItemsLambda(3, mappingLambda, list);
+                KeyProvider itemsLambda = new KeyProvider(3, mappingLambda, list);
                 IndexAccessor indexAccessor = new IndexAccessor(0, list);
-                SectionContent sectionContent = new SectionContent(list, (String)lazyListBuilder2.arg2, (O3.c_2)lazyListBuilder2.arg3, 0);
+                SectionContent sectionContent = new SectionContent(list, (String)lazyListBuilder2.arg2, (Function1)lazyListBuilder2.arg3, 0);
                 // The same key value is used for the row content in LazyRowBuilder.
-                V.d_2 content = new V.d_2(-632812321, sectionContent, true);
-                lazyListScope.n(size, itemsLambda, indexAccessor, content);
-                return C3.p_2.a;
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, sectionContent);
+                lazyListScope.items(size, itemsLambda, indexAccessor, content);
+                return Unit.INSTANCE;
             }
         }
-        N.F_2 scope = (N.F_2)object;
-        J2.j_2 backStackEntry = (J2.j_2)this.arg2;
-        ((X.r_2)this.items).add(backStackEntry);
-        K2.p_2 session = (K2.p_2)this.arg3;
-        return new SessionEntry(session, backStackEntry, (X.r_2)this.items, 1);
     }
 
     public LazyListBuilder2(List list, Object arg2, Object arg3, int kind) {

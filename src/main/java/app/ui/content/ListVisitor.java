@@ -1,19 +1,16 @@
 package app.ui.content;
 
-import collections.ListIndices;
-import core.UnitValue;
-import functions.Action1;
-import jvm.ArityLambda;
-import measure.Placeable;
-import measure.PlacementScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
- * Variants 5 to 8 and the default place every item at offset (0, 0), so children stack in list
- * order. Placement order also sets drawing order.
+ * Content type of a lazy-list item by index: every variant reads the item at that index and gives
+ * null. A non-Number throws ClassCastException and an out-of-range index
+ * IndexOutOfBoundsException.
  */
-public final class ListVisitor extends ArityLambda implements Action1 {
+public final class ListVisitor extends Lambda implements Function1 {
 
    public final int variant;
    public final ArrayList items;
@@ -52,73 +49,10 @@ public final class ListVisitor extends ArityLambda implements Action1 {
          this.items.get(index);
          return null;
       }
-      case 5: {
-         PlacementScope scope = (PlacementScope)arg;
-         ArrayList items = this.items;
-         // Size is read once before the loop, so the list must not change while items are placed.
-         int size = items.size();
-
-         for(int i = 0; i < size; ++i) {
-            PlacementScope.place(scope, (Placeable)items.get(i), 0, 0);
-         }
-
-         return UnitValue.INSTANCE;
-      }
-      case 6: {
-         PlacementScope scope = (PlacementScope)arg;
-         ArrayList items = this.items;
-         int size = items.size();
-
-         for(int i = 0; i < size; ++i) {
-            // placeRelative mirrors the position in right-to-left layouts, unlike place.
-            PlacementScope.placeRelative(scope, (Placeable)items.get(i), 0, 0);
-         }
-
-         return UnitValue.INSTANCE;
-      }
-      case 7: {
-         PlacementScope scope = (PlacementScope)arg;
-         ArrayList items = this.items;
-         // An empty list gives lastIndex -1, so nothing is placed. Otherwise this walks 0 through
-         // lastIndex inclusive.
-         int lastIndex = ListIndices.lastIndex(items);
-         if(lastIndex >= 0) {
-            int i = 0;
-
-            while(true) {
-               PlacementScope.placeRelative(scope, (Placeable)items.get(i), 0, 0);
-               if(i == lastIndex) {
-                  break;
-               }
-
-               ++i;
-            }
-         }
-
-         return UnitValue.INSTANCE;
-      }
-      case 8: {
-         PlacementScope scope = (PlacementScope)arg;
-         ArrayList items = this.items;
-         int size = items.size();
-
-         for(int i = 0; i < size; ++i) {
-            PlacementScope.place(scope, (Placeable)items.get(i), 0, 0);
-         }
-
-         return UnitValue.INSTANCE;
-      }
       default: {
-         PlacementScope scope = (PlacementScope)arg;
-         ArrayList items = this.items;
-         int size = items.size();
-
-         for(int i = 0; i < size; ++i) {
-            // Each item is placed with its own graphics layer.
-            PlacementScope.placeWithLayer(scope, (Placeable)items.get(i), 0, 0);
-         }
-
-         return UnitValue.INSTANCE;
+         int index = ((Number)arg).intValue();
+         this.items.get(index);
+         return null;
       }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiveCategory {
     public final String id;
     public final String name;
@@ -10,7 +12,7 @@ public final class LiveCategory {
      * well.
      */
     public LiveCategory(int count, String id, String name) {
-        P3.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.count = count;
@@ -26,12 +28,12 @@ public final class LiveCategory {
         LiveCategory other = (LiveCategory)object;
         String otherId = other.id;
         // Equality covers id, name and count, the same fields hashCode mixes in.
-        return P3.j_2.a(this.id, otherId) && P3.j_2.a(this.name, other.name) && this.count == other.count;
+        return Intrinsics.areEqual(this.id, otherId) && Intrinsics.areEqual(this.name, other.name) && this.count == other.count;
     }
 
     public final int hashCode() {
         int idHash = this.id.hashCode();
-        return C1.b_2.u(idHash * 31, 31, this.name) + this.count;
+        return (idHash * 31 + this.name.hashCode()) * 31 + this.count;
     }
 
     public final String toString() {

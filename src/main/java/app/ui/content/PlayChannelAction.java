@@ -2,14 +2,20 @@ package app.ui.content;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import app.catalog.LiveStream;
 import app.catalog.LiveFormat;
-import catalog.StreamUrlBuilder;
+import app.catalog.XtreamApi;
 import com.mideria.player.ZeusApp;
 import app.player.ui.PlayerLauncher;
-import playback.PlaylistEntry;
-import player.NavigationHost;
+import playback.PlaylistItem;
+import components.NavigationHost;
 import app.view.AccountStore;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +24,15 @@ import java.util.List;
  * The ZeusApp constructor selects mode 0, which builds a playlist and launches it. The
  * AccountStore constructor selects mode 1, which hands off to NavigationHost.playChannel.
  */
-public final class PlayChannelAction implements O3.a_2 {
+public final class PlayChannelAction implements Function0 {
     public final int mode;
     public final LiveStream channel;
     public final List channels;
     public final Context context;
-    public final StreamUrlBuilder urlBuilder;
+    public final XtreamApi urlBuilder;
     public final Object owner;
 
-    public PlayChannelAction(AccountStore owner, Context context, List channels, LiveStream channel, StreamUrlBuilder urlBuilder) {
+    public PlayChannelAction(AccountStore owner, Context context, List channels, LiveStream channel, XtreamApi urlBuilder) {
         mode = 1;
         this.channel = channel;
         this.channels = channels;
@@ -36,10 +42,10 @@ public final class PlayChannelAction implements O3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        C3.p_2 unit = C3.p_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
-        StreamUrlBuilder urlBuilder = this.urlBuilder;
+        XtreamApi urlBuilder = this.urlBuilder;
         Context context = this.context;
         List channels = this.channels;
         LiveStream channel = this.channel;
@@ -47,21 +53,21 @@ public final class PlayChannelAction implements O3.a_2 {
             case 0:
                 {
                     // Queue every channel as a playlist entry and start at the selected one.
-                    int capacity = D3.o_2.t0(channels, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(channels, 10);
                     ArrayList entries = new ArrayList<>(capacity);
                     for (LiveStream item : (List<LiveStream>) channels) {
                         String name = item.name;
                         // The server config is read again for every item. Each URL uses the value
                         // current at that moment.
-                        LiveFormat config = (LiveFormat) ((N.g0_2) ((ZeusApp) owner).getStore().liveFormat).getValue();
-                        String url = urlBuilder.buildStreamUrl(item.streamId, config);
-                        String logo = item.logo;
-                        entries.add(new PlaylistEntry(24, name, url, logo));
+                        LiveFormat config = (LiveFormat) ((MutableState) ((ZeusApp) owner).getStore().liveFormat).getValue();
+                        String url = urlBuilder.liveStreamUrl(item.streamId, config);
+                        String logo = item.icon;
+                        entries.add(new PlaylistItem(24, name, url, logo));
                     }
-                    List queue = PlayerLauncher.queue;
+                    List queue = PlayerLauncher.playlist;
                     // If channel is absent from channels, -1 is passed. If it appears twice, the
                     // first position is used.
-                    PlayerLauncher.launch(context, entries, channels.indexOf(channel), true);
+                    PlayerLauncher.start(context, entries, channels.indexOf(channel), true);
                     return unit;
                 }
             default:
@@ -73,7 +79,7 @@ public final class PlayChannelAction implements O3.a_2 {
         }
     }
 
-    public PlayChannelAction(List channels, Context context, LiveStream channel, StreamUrlBuilder urlBuilder, ZeusApp owner) {
+    public PlayChannelAction(List channels, Context context, LiveStream channel, XtreamApi urlBuilder, ZeusApp owner) {
         mode = 0;
         this.channels = channels;
         this.context = context;

@@ -1,9 +1,9 @@
 package app.ui.content;
 
 import app.catalog.EpgEntry;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressFraction implements Action0 {
+public final class ProgressFraction implements Function0 {
 
     public final long progress;
     public final EpgEntry item;

@@ -1,12 +1,16 @@
 package app.ui.content;
 
+import androidx.compose.runtime.MutableState;
+
+import app.compat.Library;
+
 public abstract class StateKeys {
-    public static final N.g0_2 allKey;
-    public static final N.g0_2 nullKey;
+    public static final MutableState allKey;
+    public static final MutableState nullKey;
 
     static {
         // allKey wraps the marker "__all" and stays distinct from nullKey, which wraps null.
-        allKey = N.b_2.q("__all");
-        nullKey = N.b_2.q(null);
+        allKey = Library.mutableStateOf("__all");
+        nullKey = Library.mutableStateOf(null);
     }
 }

@@ -6,7 +6,6 @@ import app.catalog.CatalogRepository;
 import app.catalog.EpgEntry;
 import app.catalog.XtreamApi;
 import app.catalog.Account;
-import app.player.ui.EpisodeModel;
 import app.player.ui.PlayerLauncher;
 
 import com.mideria.player.ZeusApp;
@@ -15,13 +14,17 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import lists.NavigationHost;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import playback.PlaylistItem;
 
 /**
  * Click action for an EPG event. It builds a timeshift URL for this channel and opens the player
  * with that single item.
  */
-public final class TimeshiftScheduler implements functions.Action0 {
+public final class TimeshiftScheduler implements Function0 {
     public final ZeusApp app;
     public final int channelId;
     public final EpgEntry event;
@@ -54,7 +57,7 @@ public final class TimeshiftScheduler implements functions.Action0 {
         // channel id with ".ts".
         String streamUrl = api.baseUrl + "/timeshift/" + account.username + "/" + account.password + "/" + durationMinutes + "/" + formattedTime + "/" + this.channelId + ".ts";
         List list = PlayerLauncher.playlist;
-        PlayerLauncher.launch(this.context, NavigationHost.listOf(new EpisodeModel(28, epgEntry.title, streamUrl, null)), 0, 12);
-        return core.Unit.INSTANCE;
+        PlayerLauncher.start$default(this.context, CollectionsKt.listOf(new PlaylistItem(28, epgEntry.title, streamUrl, null)), 0, 12);
+        return Unit.INSTANCE;
     }
 }
