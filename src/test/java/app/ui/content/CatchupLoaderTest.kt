@@ -1,0 +1,88 @@
+package app.ui.content
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import com.mideria.player.ZeusApp
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.XtreamStub
+
+/** The catch-up list's data (J19): a channel's past programmes from the guide of the active account. */
+@RunWith(RobolectricTestRunner::class)
+class CatchupLoaderTest {
+    companion object {
+        // The maker's panel: this stand-in refuses every call
+        private val panel = MockWebServer()
+
+        @BeforeClass @JvmStatic
+        fun startPanel() {
+            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                    MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}")
+            }
+            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty("panel.url", panel.url("/").toString())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopPanel() = panel.shutdown()
+    }
+
+    private val app: ZeusApp = ApplicationProvider.getApplicationContext()
+    private val servers = mutableListOf<HttpServer>()
+
+    private fun panelServer(dir: Path): String {
+        val server = XtreamStub.start(0, dir)
+        servers += server
+        return "http://127.0.0.1:${server.address.port}"
+    }
+
+    @Before
+    fun activeAccount() = app.getStore().saveAccount("Demo", panelServer(Path.of("stubs/data")), "demo", "demo123")
+
+    @After
+    fun stopServers() = servers.forEach { it.stop(0) }
+
+    private fun load(streamId: Int): Pair<String?, List<app.catalog.EpgEntry>> {
+        val title = mutableStateOf<String?>(null)
+        val entries = runBlocking { CurrentProgramLoader(app, title, streamId).invoke() }
+        return title.value to entries
+    }
+
+    @Test
+    fun listsTheChannelsEndedProgrammesOldestFirst() {
+        val (title, entries) = load(101)
+        assertEquals("News One", title)
+        val now = System.currentTimeMillis() / 1000
+        assertTrue(entries.size > 10)
+        assertTrue(entries.all { it.end <= now })
+        assertEquals(entries.sortedBy { it.end }, entries)
+        assertTrue(entries.any { it.title == "Morning Headlines" })
+    }
+
+    @Test
+    fun followsTheAccountMadeActiveSince() {
+        assertEquals("News One", load(101).first)
+        // Another panel whose channel 101 has another name becomes the active account
+        val dir = Files.createTempDirectory("xt")
+        File("stubs/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        val streams = dir.resolve("live_streams.json").toFile()
+        streams.writeText(streams.readText().replace("\"News One\"", "\"Nachrichten Eins\""))
+        app.getStore().saveAccount("Other", panelServer(dir), "demo", "demo123")
+        assertEquals("Nachrichten Eins", load(101).first)
+    }
+}
