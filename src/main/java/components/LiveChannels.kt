@@ -3,7 +3,6 @@
 
 package components
 
-import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,28 +22,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.catalog.LiveFormat
 import app.catalog.LiveStream
-import app.catalog.XtreamApi
-import app.player.ui.PlayerLauncher
 import app.ui.content.ComposableFlags
 import app.ui.content.ItemRowContent
 import app.ui.content.LambdaAdapter
 import app.ui.content.LazyListBuilder2
 import app.ui.content.LiveCategory
 import app.ui.content.MultiActionLambda
-import app.view.AccountStore
-import playback.PlaylistItem
-
-/**
- * Plays [channel] full screen. Every channel of [channels] is queued (live URLs in the store's live
- * format) so the player can zap through them.
- */
-fun playChannel(store: AccountStore, context: Context, channels: List<LiveStream>, channel: LiveStream, api: XtreamApi) {
-    val format = store.liveFormat.value as LiveFormat
-    val items = channels.map { PlaylistItem(24, it.name, api.liveStreamUrl(it.streamId, format), it.icon) }
-    PlayerLauncher.start(context, items, channels.indexOf(channel), true)
-}
 
 /** One row of the channel list: logo, name, favourite and archive marks, number badge. */
 @Composable

@@ -42,7 +42,7 @@ public final class TimeshiftScheduler implements Function0 {
         CatalogRepository client = this.app.getClient();
         EpgEntry epgEntry = this.event;
         long startSeconds = epgEntry.start;
-        XtreamApi api = client.api;
+        XtreamApi api = client.getApi();
         // Whole minutes between the epoch-second times, rounded down, with a minimum of 1.
         // Example: start 1000, end 4630 gives 60. An end within 59 seconds of the start gives 1.
         long durationMinutes = (epgEntry.end - startSeconds) / 60;
