@@ -1,6 +1,15 @@
 package app.ui.content
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import app.catalog.EpgEntry
+import app.player.ui.PlayerLauncher
+import com.mideria.player.player.PlayerActivity
+import java.text.SimpleDateFormat
+import java.util.Locale
+import playback.PlaylistItem
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.mideria.player.ZeusApp
 import com.sun.net.httpserver.HttpServer
@@ -13,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,9 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.XtreamStub
 
-/** The catch-up list's data (J19): a channel's past programmes from the guide of the active account. */
+/** Catch-up (J19): a channel's past programmes from the guide of the active account, played from the archive. */
 @RunWith(RobolectricTestRunner::class)
-class CatchupLoaderTest {
+class CatchupTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
         private val panel = MockWebServer()
@@ -45,6 +55,8 @@ class CatchupLoaderTest {
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private val servers = mutableListOf<HttpServer>()
 
+    private lateinit var base: String
+
     private fun panelServer(dir: Path): String {
         val server = XtreamStub.start(0, dir)
         servers += server
@@ -52,7 +64,10 @@ class CatchupLoaderTest {
     }
 
     @Before
-    fun activeAccount() = app.getStore().saveAccount("Demo", panelServer(Path.of("stubs/data")), "demo", "demo123")
+    fun activeAccount() {
+        base = panelServer(Path.of("stubs/data"))
+        app.getStore().saveAccount("Demo", base, "demo", "demo123")
+    }
 
     @After
     fun stopServers() = servers.forEach { it.stop(0) }
@@ -84,5 +99,21 @@ class CatchupLoaderTest {
         streams.writeText(streams.readText().replace("\"News One\"", "\"Nachrichten Eins\""))
         app.getStore().saveAccount("Other", panelServer(dir), "demo", "demo123")
         assertEquals("Nachrichten Eins", load(101).first)
+    }
+
+    @Test
+    fun aProgrammePlaysFromTheArchiveAlone() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val start = 1_700_000_000L
+        TimeshiftScheduler(app, 104, EpgEntry("Match", null, start, start + 5400), screen).invoke()
+        val time = SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(start * 1000)
+        assertEquals(listOf("$base/timeshift/demo/demo123/90/$time/104.ts"), PlayerLauncher.playlist.map { (it as PlaylistItem).url })
+        assertEquals("Match", (PlayerLauncher.playlist[0] as PlaylistItem).title)
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        assertFalse(intent.getBooleanExtra("live", true))
+        // A programme shorter than a minute still asks for one
+        TimeshiftScheduler(app, 104, EpgEntry("Flash", null, start, start + 30), screen).invoke()
+        assertEquals("$base/timeshift/demo/demo123/1/$time/104.ts", (PlayerLauncher.playlist[0] as PlaylistItem).url)
     }
 }
