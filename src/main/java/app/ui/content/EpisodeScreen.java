@@ -215,7 +215,7 @@ public final class EpisodeScreen implements Function3 {
                     // The cast row appears only when seriesInfo.cast is non-null; otherwise an
                     // empty list is passed.
                     List castList = pair != null ? CollectionsKt.listOf(pair) : CollectionsKt.emptyList();
-                    XtreamApi xtreamApi = client.api;
+                    XtreamApi xtreamApi = client.getApi();
                     AccountStore navController = (AccountStore) this.formatOrController;
                     // The header area receives the history match and the AccountStore. The content
                     // area receives the season keys and the full history.

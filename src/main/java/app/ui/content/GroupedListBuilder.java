@@ -18,6 +18,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +50,7 @@ public final class GroupedListBuilder implements Function1 {
             List<EpgEntry> list = (List) entry.getValue();
             // The header key is "d" plus the group key. Keys must be unique across the whole
             // column, so two groups with equal keys would collide.
-            lazyListScope.item("d" + key, null, ComposableLambdaKt.composableLambdaInstance(-726279312, true, new SectionComposables(key, 3)));
+            lazyListScope.item("d" + key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-726279312, true, new SectionComposables(key, 3)));
             // Keep only the first entry for each start time.
             HashSet hashSet = new HashSet();
             // Input order is kept. Example: starts 100, 100, 200 give two rows, and the second 100
@@ -60,7 +62,7 @@ public final class GroupedListBuilder implements Function1 {
                 }
             }
             // Row count, keys and rows all come from the filtered list, not the original one.
-            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat)));
+            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat)));
         }
         return Unit.INSTANCE;
     }

@@ -80,9 +80,9 @@ public final class ItemRowContent implements Function2 {
          }
 
          Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         Library.set(composer, rowPolicy, setPolicy);
+         Library.set(composer, setPolicy, rowPolicy);
          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         Library.set(composer, rowLocals, setLocals);
+         Library.set(composer, setLocals, rowLocals);
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when the stored value differs, so
          // unchanged rows skip the setter.
@@ -91,7 +91,7 @@ public final class ItemRowContent implements Function2 {
          }
 
          Function2 setNavigator = ComposeUiNode.Companion.getSetModifier();
-         Library.set(composer, rowContent, setNavigator);
+         Library.set(composer, setNavigator, rowContent);
          // The logo box background uses the icon background color with corners rounded by
          // spacingLarge (8).
          Modifier iconBackground = Live.liveBackground(Live.liveSize(root, 52, 34), ComposableFlags.iconBackground,
@@ -111,13 +111,13 @@ public final class ItemRowContent implements Function2 {
             composer.useNode();
          }
 
-         Library.set(composer, iconPolicy, setPolicy);
-         Library.set(composer, iconLocals, setLocals);
+         Library.set(composer, setPolicy, iconPolicy);
+         Library.set(composer, setLocals, iconLocals);
          if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
             composer.updateRememberedValue(iconKeyHash); composer.apply(iconKeyHash, setKeyHash);
          }
 
-         Library.set(composer, iconContent, setNavigator);
+         Library.set(composer, setNavigator, iconContent);
          LiveStream stream = this.stream;
          ContentScale scaleMode = ContentScale.Companion.getFit();
          Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
@@ -171,13 +171,13 @@ public final class ItemRowContent implements Function2 {
             composer.useNode();
          }
 
-         Library.set(composer, badgePolicy, setPolicy);
-         Library.set(composer, badgeLocals, setLocals);
+         Library.set(composer, setPolicy, badgePolicy);
+         Library.set(composer, setLocals, badgeLocals);
          if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
             composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
          }
 
-         Library.set(composer, badgeContent, setNavigator);
+         Library.set(composer, setNavigator, badgeContent);
          // The number is shown as plain decimal: 7 gives "7", and a negative number keeps its
          // sign.
          String numberText = String.valueOf(this.number);

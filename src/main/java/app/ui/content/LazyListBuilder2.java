@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class LazyListBuilder2 implements Function1 {
                 SectionContent sectionContent = new SectionContent(list, (String)lazyListBuilder2.arg2, (Function1)lazyListBuilder2.arg3, 0);
                 // The same key value is used for the row content in LazyRowBuilder.
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, sectionContent);
-                lazyListScope.items(size, itemsLambda, indexAccessor, content);
+                lazyListScope.items(size, itemsLambda, indexAccessor, (Function4) content);
                 return Unit.INSTANCE;
             }
         }
