@@ -1,768 +1,253 @@
+@file:JvmMultifileClass
+@file:JvmName("UiHelpers")
+
 package app.ui.common
 
-import C.e0_2
-import C.k0_2
-import C.l_2
-import C.o0_2
-import C.v0_2
-import C1.z_2
-import C3.h_2
-import E.s
-import F2.G_2
-import G.a0_2
-import J0.J_2
-import J0.L_2
-import J0.M_2
-import J0.p_2
-import J2.g_2
-import J2.y_2
-import K.i0_2
-import K.w0_2
-import K.x0_2
-import K.y0_2
-import K2.i_2
-import N.Q_2
-import N.Y_2
-import N.d0_2
-import N.k_2
-import N0.t_2
-import P3.q_2
-import V0.n_2
-import X3.r0_2
-import Z.o_2
-import app.locale.LocaleHelper
-import app.ui.content.AppColors
-import app.ui.content.CardBlocks
-import app.ui.content.CardLabel
-import app.ui.content.CardRestart
-import app.ui.content.DefaultContents
+import android.os.Bundle
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compat.Text
+import app.compat.WHITE
+import app.compat.call
+import app.compat.color
+import app.compat.readComposition
+import app.compat.rememberWidgetLambda
+import app.compat.stringResource
+import app.compat.themeTypography
+import app.ui.LocaleUtils
+import app.ui.content.ComposableFlags
 import app.ui.content.ErrorState
-import app.ui.content.FocusCardRestart
-import app.ui.content.FocusChangeEffect
-import app.ui.content.HorizontalSectionItems
-import app.ui.content.HorizontalSectionRestart
-import app.ui.content.LanguageChipRestart
-import app.ui.content.LanguageClick
-import app.ui.content.LanguageSelectorRestart
-import app.ui.content.LiveBadgeRestart
-import app.ui.content.LoadEffect
-import app.ui.content.LoadStateRestart
+import app.ui.content.LinkOrLanguageAction
 import app.ui.content.LoadingState
-import app.ui.content.MessageRestart
-import app.ui.content.PlaceholderGridItems
-import app.ui.content.PlaceholderGridRestart
-import app.ui.content.PlaceholderListRestart
-import app.ui.content.PosterGridRestart
 import app.ui.content.PosterItem
-import app.ui.content.PosterItemRestart
-import app.ui.content.PosterRowItems
-import app.ui.content.PosterRowRestart
-import app.ui.content.RatingBadgeRestart
-import app.ui.content.ShimmerModifier
 import app.ui.content.SuccessState
-import app.ui.content.TopBarRestart
 import app.ui.content.UiState
 import app.ui.content.WideItem
-import app.ui.content.WideItemContent
-import app.ui.state.CounterAction
-import app.ui.theme.ThemedContentRestart
-import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Matrix
-import android.graphics.PointF
-import android.os.Build
-import android.os.Bundle
-import android.os.IBinder
-import android.os.Parcelable
-import android.util.Size
-import android.util.SizeF
-import android.view.KeyEvent
-import android.view.View
-import android.view.autofill.AutofillId
-import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import g0.K_2
-import java.io.ByteArrayInputStream
-import java.io.IOException
-import java.io.Serializable
+import coil.compose.AsyncImage
+import com.mideria.player.R
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import m0.f_2
-import o.P_2
-import p.u_2
-import r.B_2
-import s0.E_2
-import s0.j_2
-import s0.r_2
-import v.N_2
-import y0.H
-import y0.t0_2
-import z0.V0_2
-import z1.F_2
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-@JvmField
-var cachedIconOne: f_2? = null
+var cachedIconOne: ImageVector? = null
 
-@JvmField
-var historyIcon: f_2? = null
+private var historyIcon: ImageVector? = null
 
-@JvmField
-var cachedIconTwo: f_2? = null
+var cachedIconTwo: ImageVector? = null
 
-@JvmField
-var cachedIconThree: f_2? = null
-
-/**
- * i - 1 is read only when i differs from both j.f(line) and paragraph.c(line, false). At either of
- * those offsets, the check compares j.g(i) with j.a(i) instead.
- */
-fun isWordBoundary(j: J_2, i: Int): Boolean {
-    val paragraph = j.b
-    val line = paragraph.d(i)
-    return if (i != j.f(line) && i != paragraph.c(line, false)) {
-        j.a(i) != j.a(i - 1)
-    } else {
-        j.g(i) != j.a(i)
-    }
-}
-
-/**
- * Counts consecutive presses in g_.k.
- */
-suspend fun handleDragGesture(m1: E_2, n1: e0_2, g_: G_2, j_: j_2) {
-    val m_val = g_.m as r_2?
-    val r_ = j_.a[0]
-    if (m_val != null) {
-        // A press extends the chain only when its b is less than l2.e() past the previous press's
-        // b and it lands within the slop a1 of that press. Otherwise k restarts at 1.
-        val l1 = r_.b - m_val.b
-        val l2 = g_.l_3 as V0_2
-        if (l1 < l2.e()) {
-            val a1 = if (m_val.i == 2) l2.a() * B_2.a_3 else l2.a()
-            val c2 = f0.b_2.c(f0.b_2.e(m_val.c, r_.c))
-            g_.k = if (c2 < a1) g_.k + 1 else 1
-        } else {
-            g_.k = 1
-        }
-    } else {
-        g_.k = 1
-    }
-    // g_.m is stored before the gesture runs, so the next press compares against this one even
-    // when no drag starts.
-    g_.m = r_
-    val r_2 = j_.a[0]
-    val k1 = g_.k
-    val d1 = G.r_2.d
-    // A k of 1 selects d, 2 selects e, and 3 or more selects f. Further presses stay on f while k
-    // keeps growing.
-    val q_ = when {
-        k1 != 1 -> when (k1) {
-            2    -> G.r_2.e
-            else -> G.r_2.f
-        }
-        else -> d1
-    }
-    val c2 = r_2.c
-    var flag = false
-    val j1 = n1.j as a0_2
-    // The drag starts only when j1.i() holds, the text is non-empty and j1.d?.d() is non-null.
-    // Otherwise the function returns without consuming anything.
-    if (j1.i() && j1.k().a.b.length != 0 && j1.d?.d() != null) {
-        val l1 = j1.l
-        if (l1 != null) e0.p_2.b(l1)
-        j1.o = c2
-        j1.t = -1
-        j1.f(true)
-        n1.u(j1.k(), j1.o, true, q_)
-        flag = true
-    }
-    if (!flag) return
-    val o1 = q_2()
-    // o1.j is true only for counts of 2 or more, and changes are consumed only then and only if
-    // B_2.c succeeded.
-    o1.j = q_ != d1
-    val l_ = l_2(n1, q_, o1, 4)
-    val p1 = B_2.c(m1, r_2.a, l_)
-    if (p1 && o1.j) {
-        val changes = m1.o.B.a
-        for (index in 0 until changes.size) {
-            val change = changes[index]
-            if (s0.q_2.b(change)) change.a()
-        }
-    }
-}
-
-/**
- * Packs x into the high 32 bits and y into the low 32 bits of one Long, bit for bit.
- * getOffsetForPosition and isPointInBounds unpack values in this same order.
- */
-fun packOffset(point: PointF): Long {
-    val high = point.x.toRawBits().toLong()
-    val low  = point.y.toRawBits().toLong()
-    // The low word is masked because toLong sign-extends. The raw bits of y = -1f are 0xBF800000,
-    // which would otherwise fill the high word and overwrite x.
-    return (high shl 32) or (low and 0xFFFFFFFFL)
-}
-
-/**
- * When B_2.b gives null or the release falls outside the slop, neither n1.a() nor n1.onCancel()
- * runs.
- */
-suspend fun detectTapGesture(m1: E_2, n1: v0_2, j_: j_2) {
-    try {
-        val o1 = j_.a.first()
-        val r_ = B_2.b(m1, o1.a) ?: return
-        val c2 = r_.c
-        val v0_ = m1.g()
-        val a2 = if (o1.i == 2) v0_.a() * B_2.a_3 else v0_.a()
-        // Only a release within the touch slop continues the gesture
-        if (!(f0.b_2.c(f0.b_2.e(o1.c, c2)) < a2)) return
-        n1.c(c2)
-        val o0_ = o0_2(n1, 1)
-        if (B_2.c(m1, r_.a, o0_)) {
-            val changes = m1.o.B.a
-            for (index in 0 until changes.size) {
-                val change = changes[index]
-                if (s0.q_2.b(change)) change.a()
-            }
-            n1.a()
-        } else {
-            n1.onCancel()
-        }
-    } catch (e2: CancellationException) {
-        n1.onCancel()
-        throw e2
-    }
-}
-
-/**
- * Builds a Bundle from pairs. Each key must be a String or the cast throws. A repeated key
- * overwrites the earlier value, because Bundle keeps one value per key. Unsupported value types
- * throw IllegalArgumentException naming the key.
- */
-fun bundleOf(vararg h_s: h_2): Bundle {
-    val bundle = Bundle(h_s.size)
-    for (h_ in h_s) {
-        val j1 = h_.j as String
-        val k1 = h_.k
-        // Order matters. Bundle is Parcelable and must match before that branch, and the boxed
-        // primitives also implement Serializable, so they must come first too.
-        when (k1) {
-            // A null value is still stored, under its key, through putString.
-            null        -> bundle.putString(j1, null)
-            is Boolean  -> bundle.putBoolean(j1, k1)
-            is Byte     -> bundle.putByte(j1, k1.toByte())
-            is Char     -> bundle.putChar(j1, k1)
-            is Double   -> bundle.putDouble(j1, k1.toDouble())
-            is Float    -> bundle.putFloat(j1, k1.toFloat())
-            is Int      -> bundle.putInt(j1, k1.toInt())
-            is Long     -> bundle.putLong(j1, k1.toLong())
-            is Short    -> bundle.putShort(j1, k1.toShort())
-            is Bundle   -> bundle.putBundle(j1, k1)
-            is CharSequence -> bundle.putCharSequence(j1, k1)
-            is Parcelable   -> bundle.putParcelable(j1, k1)
-            is BooleanArray -> bundle.putBooleanArray(j1, k1)
-            is ByteArray    -> bundle.putByteArray(j1, k1)
-            is CharArray    -> bundle.putCharArray(j1, k1)
-            is DoubleArray  -> bundle.putDoubleArray(j1, k1)
-            is FloatArray   -> bundle.putFloatArray(j1, k1)
-            is IntArray     -> bundle.putIntArray(j1, k1)
-            is LongArray    -> bundle.putLongArray(j1, k1)
-            is ShortArray   -> bundle.putShortArray(j1, k1)
-            is kotlin.Array<*> -> {
-                // This branch must stay above "is Serializable". Every object array is
-                // Serializable, so moving it lower would send Parcelable and String arrays to
-                // putSerializable.
-                val cls = k1.javaClass.componentType!!
-                when {
-                    Parcelable::class.java.isAssignableFrom(cls) ->
-                        bundle.putParcelableArray(j1, k1 as kotlin.Array<Parcelable>)
-                    // String is tested before CharSequence so that String[] is stored with
-                    // putStringArray.
-                    String::class.java.isAssignableFrom(cls)     ->
-                        bundle.putStringArray(j1, k1 as kotlin.Array<String>)
-                    CharSequence::class.java.isAssignableFrom(cls) ->
-                        bundle.putCharSequenceArray(j1, k1 as kotlin.Array<CharSequence>)
-                    // Any remaining array with a Serializable element type is stored whole; any
-                    // other element type throws.
-                    Serializable::class.java.isAssignableFrom(cls) ->
-                        bundle.putSerializable(j1, k1 as Serializable)
-                    else -> throw IllegalArgumentException("Illegal value array type ${cls.canonicalName} for key \"$j1\"")
-                }
-            }
-            is Serializable -> bundle.putSerializable(j1, k1)
-            is IBinder      -> bundle.putBinder(j1, k1)
-            is Size         -> bundle.putSize(j1, k1)
-            is SizeF        -> bundle.putSizeF(j1, k1)
-            else -> throw IllegalArgumentException("Illegal value type ${k1.javaClass.canonicalName} for key \"$j1\"")
-        }
-    }
-    return bundle
-}
-
-/**
- * Bounds are checked before order. (2, 5, 4) throws IndexOutOfBoundsException, (3, 1, 4) throws
- * IllegalArgumentException, and (4, 4, 4) passes as an empty range.
- */
-fun checkRange(i1: Int, i2: Int, i3: Int) {
-    if (i1 < 0 || i2 > i3) {
-        throw IndexOutOfBoundsException("fromIndex: $i1, toIndex: $i2, size: $i3")
-    }
-    if (i1 > i2) {
-        throw IllegalArgumentException(C1.b_2.w(i1, i2, "fromIndex: ", " > toIndex: "))
-    }
-}
-
-/**
- * Clamps d1 into [d2, d3], and an empty range throws. Equal bounds return that bound. A NaN d1
- * fails both comparisons and comes back unchanged.
- */
-fun coerceInDouble(d1: Double, d2: Double, d3: Double): Double {
-    if (d2 > d3) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $d3 is less than minimum $d2.")
-    return when {
-        d1 < d2 -> d2
-        d1 > d3 -> d3
-        else    -> d1
-    }
-}
-
-/**
- * Same rules as coerceInDouble, including a NaN f1 passing through unchanged.
- */
-fun coerceInFloat(f1: Float, f2: Float, f3: Float): Float {
-    if (f2 > f3) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $f3 is less than minimum $f2.")
-    return when {
-        f1 < f2 -> f2
-        f1 > f3 -> f3
-        else    -> f1
-    }
-}
-
-/**
- * (15, 0, 10) gives 10 and (-3, 0, 10) gives 0.
- */
-fun coerceInInt(i1: Int, i2: Int, i3: Int): Int {
-    if (i2 > i3) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $i3 is less than minimum $i2.")
-    return when {
-        i1 < i2 -> i2
-        i1 > i3 -> i3
-        else    -> i1
-    }
-}
-
-fun coerceInLong(l1: Long, l2: Long, l3: Long): Long {
-    if (l2 > l3) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $l3 is less than minimum $l2.")
-    return when {
-        l1 < l2 -> l2
-        l1 > l3 -> l3
-        else    -> l1
-    }
-}
-
-fun coerceInComparable(f_: V0.f_2, f_1: V0.f_2, f_3: V0.f_2): Comparable<*> {
-    if (f_1.compareTo(f_3) > 0) throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $f_3 is less than minimum $f_1.")
-    return when {
-        f_.compareTo(f_1) < 0 -> f_1
-        f_.compareTo(f_3) > 0 -> f_3
-        else                  -> f_
-    }
-}
-
-/**
- * Throws unless a_.a <= a_.b. Position within the range is then decided by S3.a_2.a, not by <.
- */
-fun coerceInFloatRange(f1: Float, a_: S3.a_2): Comparable<*> {
-    val a1 = a_.a
-    val b1 = a_.b
-    if (!(a1 <= b1)) throw IllegalArgumentException("Cannot coerce value to an empty range: $a_.")
-    if (S3.a_2.a(f1, a1) && !S3.a_2.a(a1, f1)) return a1
-    return if (S3.a_2.a(b1, f1) && !S3.a_2.a(f1, b1)) b1 else f1
-}
-
-/**
- * Bits 2, 8 and 0x10 of i2 replace arguments, enter and exit with an empty list, null and null.
- */
-fun addComposableDestination(y_: y_2, s2: String, list: List<*>, h1: M2.h_2?, i1: M2.h_2?, d_: V.d_2, i2: Int) {
-    var arguments = list
-    var enter = h1
-    var exit = i1
-    if ((i2 and 2) != 0) {
-        arguments = emptyList<Any>()
-    }
-    if ((i2 and 8) != 0) {
-        enter = null
-    }
-    if ((i2 and 0x10) != 0) {
-        exit = null
-    }
-    val f1 = y_.f
-    val i_ = f1.b(J2.i_2.d(i_2::class.java)) as i_2
-    val j_ = K2.j_2(i_, s2, d_)
-    for (g_ in arguments as List<g_2>) {
-        val a1 = g_.a
-        j_.c.put("id", a1)
-    }
-    // The same enter and exit values are also stored in j and k.
-    j_.h = enter
-    j_.i = exit
-    j_.j = enter
-    j_.k = exit
-    y_.h.add(j_.a())
-}
-
-@Throws(IOException::class)
-fun decodeRotatedBitmap(bs: ByteArray, i1: Int): Bitmap {
-    var rotation = 0
-    val bitmap = BitmapFactory.decodeByteArray(bs, 0, i1, null)
-        ?: throw F_2.a(IllegalStateException(), "Could not decode image data")
-    val g_ = ByteArrayInputStream(bs).use { stream -> s1.g_2(stream) }
-    val c_ = g_.c("Orientation")
-    val e1 = if (c_ != null) {
-        try {
-            c_.e(g_.f)
-        } catch (e2: NumberFormatException) {
-            1
-        }
-    } else {
-        1
-    }
-    // Values follow the EXIF orientation scale from 1 to 8. Only rotation is applied, so 2, 4, 5
-    // and 7 get the same turn as 1, 3, 8 and 6.
-    when (e1) {
-        3, 4 -> rotation = 180
-        5, 8 -> rotation = 270
-        6, 7 -> rotation = 90
-    }
-    if (rotation != 0) {
-        val matrix = Matrix()
-        matrix.postRotate(rotation.toFloat())
-        // For 90 and 270, the returned bitmap has its width and height swapped; filtering is off.
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-    }
-    return bitmap
-}
-
-/**
- * Starts from a bit-level estimate: the raw bits, kept to their low 33 bits and divided by three,
- * plus a fixed offset, read back as a float.
- */
-fun cubeRoot(f1: Float): Float {
-    val int_root = ((f1.toRawBits().toLong() and 0x1FFFFFFFFL) / 3).toInt() + 709952852
-    val float1        = Float.fromBits(int_root)
-    // Each of the two lines is a Newton step for x³ = f1, computing x - (x - f1/x²)/3. For f1 = 8,
-    // an estimate of 2 comes back unchanged.
-    var regula        = float1 - (float1 - f1 / (float1 * float1)) * 0.33333334f
-    val regula2       = regula - (regula - f1 / (regula * regula)) * 0.33333334f
-    return regula2
-}
-
-fun unsavableMessage(o1: Any?): String =
-    "$o1 cannot be saved using the current SaveableStateRegistry." +
-    " The default implementation only supports types which can be stored inside the Bundle." +
-    " Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
-
-/**
- * Bit 1 comes from t_.a(t_2.m) >= 0 and bit 2 from i1 == 1, giving values from 0 to 3.
- */
-fun computeDirectionFlags(t_: t_2, i1: Int): Int {
-    val i2 = t_.a(t_2.m) >= 0
-    val i3 = i1 == 1
-    return when {
-        i3 && i2 -> 3
-        i2       -> 1
-        i3       -> 2
-        else     -> 0
-    }
-}
-
-/**
- * AutofillId exists only from API 26, so older devices get null.
- */
-fun createAutofillType(view: View): C0.a_2? {
-    return when {
-        Build.VERSION.SDK_INT >= 26 -> {
-            val id: AutofillId = C0.e_2.a(view)
-            C0.a_2(id)
-        }
-        else -> null
-    }
-}
-
-fun toAutofillTypes(m_: a0.m_2): Array<String> = ((m_ as a0.d_2).b as Collection<String>).toTypedArray()
+var cachedIconThree: ImageVector? = null
 
 /**
  * The icon is built once and then served from historyIcon; its viewport is 24 by 24.
  */
-fun getHistoryIcon(): f_2 {
+fun getHistoryIcon(): ImageVector {
     historyIcon?.let { return it }
-    val e_ = m0.e_2("Filled.History", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-    val a1 = m0.G_2.a
-    val k_ = K_2(g0.p_2.b)
-    val c_ = S1.c_2(2)
-    c_.q(13f, 3f)
-    c_.k(-4.97f, 0f, -9f, 4.03f, -9f, 9f)
-    c_.o(1f, 12f); c_.p(3.89f, 3.89f); c_.p(0.07f, 0.14f); c_.o(9f, 12f); c_.o(6f, 12f)
-    c_.k(0f, -3.87f, 3.13f, -7f, 7f, -7f); c_.s(7f, 3.13f, 7f, 7f); c_.s(-3.13f, 7f, -7f, 7f)
-    c_.k(-1.93f, 0f, -3.68f, -0.79f, -4.94f, -2.06f); c_.p(-1.42f, 1.42f)
-    c_.j(8.27f, 19.99f, 10.51f, 21f, 13f, 21f); c_.k(4.97f, 0f, 9f, -4.03f, 9f, -9f); c_.s(-4.03f, -9f, -9f, -9f)
-    c_.i(); c_.q(12f, 8f); c_.v(5f); c_.p(4.28f, 2.54f); c_.p(0.72f, -1.21f); c_.p(-3.5f, -2.08f); c_.o(13.5f, 8f); c_.o(12f, 8f); c_.i()
-    m0.e_2.a(e_, c_.a, k_)
-    historyIcon = e_.b()
+    val e_ = ImageVector.Builder("Filled.History", 24f.dp, 24f.dp, 24f, 24f)
+    val a1 = DefaultFillType
+    val k_ = SolidColor(Color.Black)
+    val c_ = PathBuilder()
+    c_.moveTo(13f, 3f)
+    c_.curveToRelative(-4.97f, 0f, -9f, 4.03f, -9f, 9f)
+    c_.lineTo(1f, 12f); c_.lineToRelative(3.89f, 3.89f); c_.lineToRelative(0.07f, 0.14f); c_.lineTo(9f, 12f); c_.lineTo(6f, 12f)
+    c_.curveToRelative(0f, -3.87f, 3.13f, -7f, 7f, -7f); c_.reflectiveCurveToRelative(7f, 3.13f, 7f, 7f); c_.reflectiveCurveToRelative(-3.13f, 7f, -7f, 7f)
+    c_.curveToRelative(-1.93f, 0f, -3.68f, -0.79f, -4.94f, -2.06f); c_.lineToRelative(-1.42f, 1.42f)
+    c_.curveTo(8.27f, 19.99f, 10.51f, 21f, 13f, 21f); c_.curveToRelative(4.97f, 0f, 9f, -4.03f, 9f, -9f); c_.reflectiveCurveToRelative(-4.03f, -9f, -9f, -9f)
+    c_.close(); c_.moveTo(12f, 8f); c_.verticalLineToRelative(5f); c_.lineToRelative(4.28f, 2.54f); c_.lineToRelative(0.72f, -1.21f); c_.lineToRelative(-3.5f, -2.08f); c_.lineTo(13.5f, 8f); c_.lineTo(12f, 8f); c_.close()
+    e_.addPath(c_.nodes, a1, fill = k_)
+    historyIcon = e_.build()
     return historyIcon!!
 }
 
-fun toJavaClass(b_: T3.b_2): Class<*> = (b_ as P3.d_2).a()
+/** The refresh icon of the refresh button. */
+fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
+
+/** Bundle of the pairs (androidx.core bundleOf). */
+fun bundleOf(vararg h_s: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*h_s)
 
 /**
- * Primitive classes map to their wrapper types, "void" maps to Void, and non-primitive classes are
- * returned as they are.
+ * (15, 0, 10) gives 10 and (-3, 0, 10) gives 0.
  */
-fun toBoxedJavaClass(b_: T3.b_2): Class<*> {
-    val c2 = (b_ as P3.d_2).a()
-    return if (c2.isPrimitive) when (c2.name) {
-        "boolean" -> Boolean::class.javaObjectType
-        "char"    -> Char::class.javaObjectType
-        "byte"    -> Byte::class.javaObjectType
-        "short"   -> Short::class.javaObjectType
-        "int"     -> Int::class.javaObjectType
-        "float"   -> Float::class.javaObjectType
-        "long"    -> Long::class.javaObjectType
-        "double"  -> Double::class.javaObjectType
-        "void"    -> Void::class.java
-        else      -> c2
-    } else c2
-}
+fun coerceInInt(i1: Int, i2: Int, i3: Int): Int = i1.coerceIn(i2, i3)
 
-fun keyEventToKey(event: KeyEvent): Long = j.a_2.c(event.keyCode)
+/** i1 sp as a packed TextUnit. */
+@JvmName("packIntSize")
+fun packIntSize(i1: Int): TextUnit = i1.sp
 
 /**
- * The low word of l1 is decoded as the second coordinate and the high word as the first, matching
- * packOffset. c2 widens every bound on both sides and is 0 when v0_ is null. The result is -1 when
- * the point misses and e1 when it hits.
+ * rememberSaveable(*os, init = a_); bit 2 of i2 selects the default saver.
  */
-fun getOffsetForPosition(p_: p_2, l1: Long, v0_: V0_2?): Int {
-    val c2 = v0_?.c() ?: 0f
-    val i1 = (0xFFFFFFFFL and l1).toInt()
-    val e1 = p_.e(Float.fromBits(i1))
-    val i2 = (l1 shr 32).toInt()
-    // y out of bounds check
-    if (Float.fromBits(i1) < p_.f(e1) - c2 || Float.fromBits(i1) > p_.b(e1) + c2) {
-        return -1
+fun rememberSavedValue(os: Array<Any?>, s2: Saver<Any, out Any>?, a_: Function0<Any>, o_: Composer, i1: Int, i2: Int): Any =
+    readComposition(o_) {
+        if ((i2 and 2) != 0 || s2 == null) rememberSaveable(*os, init = a_) else rememberSaveable(*os, saver = s2, init = a_)
     }
-    return if (Float.fromBits(i2) < -c2 || Float.fromBits(i2) > p_.d + c2) -1 else e1
-}
 
-/**
- * Walks the chain from h1.O.e while bit 8 is set in m, returning the first t0_2 whose Q() holds,
- * or null. Children of a y0.m_2 that carry bit 8 go through a 16-slot stack, which is allocated
- * only when more than one child qualifies.
- */
-fun findMergingSemanticsNode(h1: H): t0_2? {
-    val head = h1.O.e
-    var e1: o_2? = head
-    var o_: o_2? = null
-    if ((head.m and 8) != 0) {
-        outer@ while (e1 != null) {
-            if ((e1.l_3 and 8) != 0) {
-                var o_1: o_2? = e1
-                var e_: P.e_2? = null
-                while (o_1 != null) {
-                    if (o_1 is t0_2) {
-                        if (o_1.Q()) {
-                            o_ = o_1
-                            break@outer
-                        }
-                    } else if ((o_1.l_3 and 8) != 0 && o_1 is y0.m_2) {
-                        var y1 = o_1.y
-                        var i2 = 0
-                        while (y1 != null) {
-                            if ((y1.l_3 and 8) != 0) {
-                                if (++i2 == 1) {
-                                    o_1 = y1
-                                } else {
-                                    if (e_ == null) {
-                                        e_ = P.e_2(arrayOfNulls<o_2>(16))
-                                    }
-                                    if (o_1 != null) {
-                                        e_.b(o_1)
-                                        o_1 = null
-                                    }
-                                    e_.b(y1)
-                                }
-                            }
-                            y1 = y1.o
-                        }
-                        // Exactly one qualifying child is followed directly, without touching the
-                        // stack.
-                        if (i2 == 1) {
-                            continue
-                        }
-                    }
-                    o_1 = y0.f_2.f(e_)
-                }
-            }
-            if ((e1.m and 8) == 0) {
-                break
-            }
-            e1 = e1.o
-        }
-    }
-    return o_ as t0_2?
-}
-
-fun getWordRange(k0_: k0_2, c_: f0.c_2, i1: Int): Long {
-    val b1 = J0.H.b
-    val t0_ = k0_.d()
-    val b2 = t0_?.a?.b
-    val t_ = k0_.c()
-    return if (b2 != null && t_ != null)
-        b2.h(c_.g(t_.p(0L)), i1, b1)
-    else
-        L_2.b
-}
-
-fun createAutofillTypeSet(s2: String): a0.d_2 {
-    val set = Collections.singleton(s2)
-    return a0.d_2(set)
-}
-
-/**
- * 4294967296 is 1 shl 32, so the result holds 1 in the high word and the bits of d1, narrowed to
- * Float, in the low word.
- */
-fun packDoubleSize(d1: Double): Long = withFloatBits(4294967296L, d1.toFloat())
-
-/**
- * Falls back to n_2(fontScale) when W0.b_2.a returns null.
- */
-fun createDensity(context: Context): V0.e_2 {
-    val fontScale = context.resources.configuration.fontScale
-    val density = context.resources.displayMetrics.density
-    val a_: W0.a_2? = W0.b_2.a(fontScale)
-    val b_ = a_ ?: n_2(fontScale)
-    return V0.e_2(density, fontScale, b_)
-}
-
-/**
- * Same layout as packDoubleSize, with i1 converted to Float. Ints above 2^24 lose precision, so
- * 16777217 becomes 16777216f.
- */
-fun packIntSize(i1: Int): Long = withFloatBits(4294967296L, i1.toFloat())
-
-fun centeredMessage(text: String, o_: N.o_2, i1: Int) {
-    o_.U(-684930040)
-    val i2 = i1 or (if (o_.g(text)) 4 else 2)
-    if ((i2 and 3) == 2 && o_.x()) {
-        o_.N()
+fun centeredMessage(text: String, o_: Composer, i1: Int) {
+    o_.startRestartGroup(-684930040)
+    val i2 = i1 or (if (o_.changed(text)) 4 else 2)
+    if ((i2 and 3) == 2 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
-        val p_ = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 24f)
-        val j_ = v.o_2.d(Z.c_2.n, false)
-        val i3 = o_.P
-        val k0_ = o_.m()
-        val p_1 = Z.a_2.c(o_, p_)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        val p_ = Modifier.fillMaxSize().padding(24f.dp)
+        call(o_) {
+            Box(p_, Alignment.Center) {
+                Text(text, null, ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    themeTypography(o_).bodyLarge, o_, i2 and 0xe, 0, 65530)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, j_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i3) {
-            n.c_2.y(i3, o_, i3, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_1)
-        w0_2.b(text, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (o_.k(y0_2.a) as x0_2).j, o_, i2 and 0xe, 0, 65530)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = MessageRestart(i1, 0, text)
+        q0_.updateScope { c, _ -> centeredMessage(text, c, i1 or 1) }
     }
-}
-
-/**
- * ACTION_DOWN (0) maps to 2, ACTION_UP (1) maps to 1, and every other action maps to 0.
- */
-fun keyActionToType(event: KeyEvent): Int = when (event.action) {
-    0    -> 2
-    1    -> 1
-    else -> 0
 }
 
 fun focusableCard(
-    a_: O3.a_2, p_: Z.p_2, d_: B.d_2?, l1: Long, z: Boolean, z2: Boolean, f1: Float, a_1: O3.a_2?,
-    d_1: V.d_2, o_: N.o_2, i1: Int, i2: Int
+    a_: Function0<Any?>, p_: Modifier?, d_: Shape?, l1: Long, z: Boolean, z2: Boolean, f1: Float, a_1: Function0<Any?>?,
+    d_1: ComposableLambda, o_: Composer, i1: Int, i2: Int
 ) {
     var l1 = l1
     var z = z
     var z2 = z2
     var f1 = f1
-    o_.U(1821760466)
-    var i3 = if ((i1 and 6) == 0) (if (o_.i(a_)) 4 else 2) or i1 else i1
+    o_.startRestartGroup(1821760466)
+    var i3 = if ((i1 and 6) == 0) (if (o_.changedInstance(a_)) 4 else 2) or i1 else i1
     val i4 = i2 and 2
     var p_1 = p_
     if (i4 != 0) {
         i3 = i3 or 0x30
     } else if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.g(p_)) 32 else 16)
+        i3 = i3 or (if (o_.changed(p_)) 32 else 16)
     }
     var d_3 = d_
     if ((i1 and 0x180) == 0) {
         val i5 = if ((i2 and 4) == 0) {
-            if (o_.g(d_)) 256 else 128
+            if (o_.changed(d_)) 256 else 128
         } else {
             128
         }
         i3 = i3 or i5
     }
     if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if ((i2 and 8) == 0 && o_.f(l1)) 2048 else 1024)
+        i3 = i3 or (if ((i2 and 8) == 0 && o_.changed(l1)) 2048 else 1024)
     }
     val i5 = i2 and 0x10
     if (i5 != 0) {
         i3 = i3 or 0x6000
     } else if ((i1 and 0x6000) == 0) {
-        i3 = i3 or (if (o_.h(z)) 16384 else 8192)
+        i3 = i3 or (if (o_.changed(z)) 16384 else 8192)
     }
     val i6 = i2 and 0x20
     if (i6 != 0) {
         i3 = i3 or 0x30000
     } else if ((0x30000 and i1) == 0) {
-        i3 = i3 or (if (o_.h(z2)) 131072 else 65536)
+        i3 = i3 or (if (o_.changed(z2)) 131072 else 65536)
     }
     val i7 = i2 and 0x40
     if (i7 != 0) {
         i3 = i3 or 0x180000
     } else if ((i1 and 0x180000) == 0) {
-        i3 = i3 or (if (o_.d(f1)) 1048576 else 524288)
+        i3 = i3 or (if (o_.changed(f1)) 1048576 else 524288)
     }
     val i8 = i2 and 0x80
     if (i8 != 0) {
         i3 = i3 or 0xc00000
     } else if ((i1 and 0xc00000) == 0) {
-        i3 = i3 or (if (o_.i(a_1)) 8388608 else 4194304)
+        i3 = i3 or (if (o_.changedInstance(a_1)) 8388608 else 4194304)
     }
     if ((i1 and 0x6000000) == 0) {
-        i3 = i3 or (if (o_.i(d_1)) 67108864 else 33554432)
+        i3 = i3 or (if (o_.changedInstance(d_1)) 67108864 else 33554432)
     }
-    val a_3: O3.a_2?
-    if ((i3 and 0x2492493) == 38347922 && o_.x()) {
-        o_.N()
+    val a_3: Function0<Any?>?
+    if ((i3 and 0x2492493) == 38347922 && o_.skipping) {
+        o_.skipToGroupEnd()
         a_3 = a_1
     } else {
-        o_.P()
-        if ((i1 and 1) != 0 && !o_.w()) {
-            o_.N()
+        o_.startDefaults()
+        if ((i1 and 1) != 0 && !o_.defaultsInvalid) {
+            o_.skipToGroupEnd()
             if ((i2 and 4) != 0) {
                 i3 = i3 and 0x380.inv()
             }
@@ -771,18 +256,18 @@ fun focusableCard(
             }
             a_3 = a_1
         } else {
-            // Defaults apply only when the matching i2 bit is set: 2 gives Z.m_2.a, 4 a shape of
-            // B.e_2.b(14f), 8 AppColors.cardBackground, 16 not selected, 32 scaling on, 64 a scale
+            // Defaults apply only when the matching i2 bit is set: 2 gives Modifier, 4 a shape of
+            // RoundedCornerShape(14.dp), 8 cardBackground, 16 not selected, 32 scaling on, 64 a scale
             // of 1.07, and 128 no focus callback.
             if (i4 != 0) {
-                p_1 = Z.m_2.a
+                p_1 = Modifier
             }
             if ((i2 and 4) != 0) {
-                d_3 = B.e_2.b(14f)
+                d_3 = RoundedCornerShape(14f.dp)
                 i3 = i3 and 0x380.inv()
             }
             if ((i2 and 8) != 0) {
-                l1 = AppColors.cardBackground
+                l1 = ComposableFlags.cardBackground
                 i3 = i3 and 0x1c00.inv()
             }
             if (i5 != 0) {
@@ -796,1272 +281,862 @@ fun focusableCard(
             }
             a_3 = if (i8 != 0) null else a_1
         }
-        o_.q()
-        o_.S(1849434622)
-        var o1 = o_.H()
-        val a1 = k_2.a
+        o_.endDefaults()
+        o_.startReplaceGroup(1849434622)
+        var o1 = o_.rememberedValue()
+        val a1 = Composer.Empty
         if (o1 == a1) {
-            o1 = t.l_2()
-            o_.d0(o1)
+            o1 = MutableInteractionSource()
+            o_.updateRememberedValue(o1)
         }
-        val l_ = o1 as t.l_2
-        o_.p(false)
-        val y_ = g3.g_2.k(l_, o_, 6)
-        var o2 = o_.H()
-        if (o2 == a1) {
-            o2 = N.b_2.q(false)
-            o_.d0(o2)
-        }
-        val y_1 = o2 as Y_2
-        var o3 = o_.H()
-        if (o3 == a1) {
-            o3 = t.j_2(l_, y_1, null)
-            o_.d0(o3)
-        }
-        N.b_2.e(o_, o3 as O3.e_2, l_)
-        val i9 = if (!(y_.value as Boolean) && !(y_1.value as Boolean)) 0 else 1
-        o_.S(-1634831107)
+        val l_ = o1 as MutableInteractionSource
+        o_.endReplaceGroup()
+        val y_ = readComposition(o_) { l_.collectIsFocusedAsState() }
+        val y_1 = readComposition(o_) { l_.collectIsHoveredAsState() }
+        val i9 = if (!y_.value && !y_1.value) 0 else 1
+        o_.startReplaceGroup(-1634831107)
         if (a_3 != null) {
-            val value = y_.value as Boolean
-            o_.S(-1633490746)
+            val value = y_.value
+            o_.startReplaceGroup(-1633490746)
             // The focus effect is rebuilt when y_ changes or a_3's slot reads changed (8388608 is
             // 4 << 21).
-            val z3 = o_.g(y_) or ((i3 and 0x1c00000) == 8388608)
-            var o5 = o_.H()
+            val z3 = o_.changed(y_) or ((i3 and 0x1c00000) == 8388608)
+            var o5 = o_.rememberedValue()
             if (z3 || o5 == a1) {
-                o5 = FocusChangeEffect(a_3, y_, null)
-                o_.d0(o5)
+                o5 = focusChangeEffect(a_3, y_)
+                o_.updateRememberedValue(o5)
             }
-            val e_ = o5 as O3.e_2
-            o_.p(false)
-            N.b_2.e(o_, e_, value)
+            @Suppress("UNCHECKED_CAST")
+            val e_ = o5 as suspend CoroutineScope.() -> Unit
+            o_.endReplaceGroup()
+            call(o_) { LaunchedEffect(value, e_) }
         }
-        o_.p(false)
-        val t0_: N.T0_2 = y_
+        o_.endReplaceGroup()
+        val t0_: State<Boolean> = y_
         // Scale animates to f1 only while y_ or y_1 holds and z2 is set. With the defaults, a
         // focused card grows to 1.07; otherwise it returns to 1.0.
-        val t0_1 = o.g_2.b(if (i9 != 0 && z2) f1 else 1.0f, o.d_2.m(400.0f, null, 4), "focusScale", o_)
-        val t0_3 = o.g_2.b(if (t0_.value as Boolean) 1.0f else 0.0f, o.d_2.n(180, null, 6), "focusGlow", o_)
-        o_.S(5004770)
-        val g1 = o_.g(t0_1)
-        var o6 = o_.H()
+        val t0_1 = readComposition(o_) { animateFloatAsState(if (i9 != 0 && z2) f1 else 1.0f, spring(stiffness = 400.0f), label = "focusScale") }
+        val t0_3 = readComposition(o_) { animateFloatAsState(if (t0_.value) 1.0f else 0.0f, tween(180), label = "focusGlow") }
+        o_.startReplaceGroup(5004770)
+        val g1 = o_.changed(t0_1)
+        var o6 = o_.rememberedValue()
         if (g1 || o6 == a1) {
-            o6 = CardBlocks(t0_1, 1)
-            o_.d0(o6)
+            o6 = scaleLayer(t0_1)
+            o_.updateRememberedValue(o6)
         }
-        val c_ = o6 as O3.c_2
-        o_.p(false)
-        var p_3 = androidx.compose.ui.graphics.a_2.a(p_1, c_)
+        @Suppress("UNCHECKED_CAST")
+        val c_ = o6 as GraphicsLayerScope.() -> Unit
+        o_.endReplaceGroup()
+        var p_3 = p_1!!.graphicsLayer(c_)
         // Glow runs from 0 to 1 over 180 ms and is multiplied by 18 to give the shadow elevation,
-        // so 0.5 gives 9. The shadow element is added only while that value is above 0.
-        val f2 = (t0_3.value as Number).toFloat() * 18
-        val e1 = AppColors.glowColor
-        val f3 = AppColors.shadowColor
+        // so 0.5 gives 9. The shadow is added only while that value is above 0.
+        val f2 = t0_3.value * 18
+        val e1 = ComposableFlags.glowColor
+        val f3 = ComposableFlags.shadowColor
         val f4 = 0f
         if (f2.compareTo(f4) > 0) {
             // d_3 must be non-null here. Callers either pass a shape or set bit 4 of i2; the 124
             // used by wideItemCard and posterItemCard sets bits 4 through 64.
-            val element = ShadowGraphicsLayerElement(f2, d_3!!, false, e1, f3)
-            p_3 = p_3.h(element)
+            p_3 = p_3.shadow(f2.dp, d_3!!, false, color(e1), color(f3))
         }
-        val p_4 = o4.d_2.s(p_3, d_3!!)
-        val d1 = if (z) AppColors.selectedBackground else l1
-        val p_5 = androidx.compose.foundation.a_2.b(p_4, d1, g0.E_2.a)
+        val p_4 = p_3.clip(d_3!!)
+        val d1 = if (z) ComposableFlags.selectedBackground else l1
+        val p_5 = p_4.background(color(d1), RectangleShape)
         // The border is 2.5 wide with focusBorderBrush while focused, 1 wide in glowColor at 55%
         // alpha when selected, and width 0 otherwise.
-        val u_: u_2 = if (t0_.value as Boolean) {
-            u_2(2.5f, AppColors.focusBorderBrush)
+        val u_: BorderStroke = if (t0_.value) {
+            BorderStroke(2.5f.dp, ComposableFlags.focusBorderBrush)
         } else if (z) {
-            val b1 = g0.p_2.b(e1, 0.55f)
-            u_2(1f, K_2(b1))
+            val b1 = color(e1).copy(alpha = 0.55f)
+            BorderStroke(1f.dp, SolidColor(b1))
         } else {
-            val f5 = g0.p_2.f
-            u_2(f4, K_2(f5))
+            val f5 = Color.Transparent
+            BorderStroke(f4.dp, SolidColor(f5))
         }
-        val p_6 = androidx.compose.foundation.a_2.e(
-            androidx.compose.foundation.a_2.c(
-                p_5.h(BorderModifierNodeElement(u_.a, u_.b, d_3!!)), l_, null, false, null, a_, 28
-            ), true, l_
-        )
-        val j_ = v.o_2.d(Z.c_2.j, false)
-        val i10 = o_.P
-        val k0_ = o_.m()
-        val p_7 = Z.a_2.c(o_, p_6)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        @Suppress("UNCHECKED_CAST")
+        val p_6 = p_5.border(u_.width, u_.brush, d_3!!).clickable(l_, null, onClick = a_ as () -> Unit).focusable(true, l_)
+        call(o_) {
+            Box(p_6, Alignment.TopStart) {
+                // Shifting by 24 moves d_1's slot, the ninth, down to slot 0 for its own call.
+                d_1.invoke(o_, (i3 shr 24) and 0xe)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, j_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f5 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i10) {
-            n.c_2.y(i10, o_, i10, f5)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_7)
-        // Shifting by 24 moves d_1's slot, the ninth, down to slot 0 for its own call.
-        d_1.i(o_, (i3 shr 24) and 0xe)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = FocusCardRestart(a_, p_1, d_3, l1, z, z2, f1, a_3, d_1, i1, i2)
+        q0_.updateScope { c, _ -> focusableCard(a_, p_1, d_3, l1, z, z2, f1, a_3, d_1, c, i1 or 1, i2) }
     }
 }
 
-/**
- * An empty list returns true.
- */
-fun allItemsDone(j_: j_2): Boolean {
-    val a1 = j_.a
-    for (i1 in 0 until a1.size) {
-        if (a1[i1].i != 2) return false
+/** The LaunchedEffect body of focusableCard: calls [onFocus] once the card holds the focus. */
+private fun focusChangeEffect(onFocus: Function0<Any?>, focused: State<Boolean>): suspend CoroutineScope.() -> Unit = {
+    if (focused.value) {
+        onFocus()
     }
-    return true
 }
 
-fun languageSelector(p_: Z.p_2, z: Boolean, o_: N.o_2, i1: Int, i2: Int) {
+/** The graphics layer of a focused card: scales it by [scale] on both axes. */
+private fun scaleLayer(scale: State<Float>): GraphicsLayerScope.() -> Unit = {
+    scaleX = scale.value
+    scaleY = scale.value
+}
+
+/** The graphics layer of the live dot: its alpha follows [alpha]. */
+private fun alphaLayer(alpha: State<Float>): GraphicsLayerScope.() -> Unit = {
+    this.alpha = alpha.value
+}
+
+fun languageSelector(p_: Modifier?, z: Boolean, o_: Composer, i1: Int, i2: Int) {
     var z = z
-    o_.U(200868648)
+    o_.startRestartGroup(200868648)
     val i3 = i2 and 1
     var p_1 = p_
-    var i4 = if (i3 != 0) i1 or 6 else (if (o_.g(p_)) 4 else 2) or i1
+    var i4 = if (i3 != 0) i1 or 6 else (if (o_.changed(p_)) 4 else 2) or i1
     val i5 = 2 and i2
     if (i5 != 0) {
         i4 = i4 or 0x30
     } else if ((i1 and 0x30) == 0) {
-        i4 = i4 or (if (o_.h(z)) 32 else 16)
+        i4 = i4 or (if (o_.changed(z)) 32 else 16)
     }
-    if ((i4 and 0x13) == 18 && o_.x()) {
-        o_.N()
+    if ((i4 and 0x13) == 18 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         if (i3 != 0) {
-            p_1 = Z.m_2.a
+            p_1 = Modifier
         }
         if (i5 != 0) {
             z = false
         }
-        val context = o_.k(AndroidCompositionLocals_androidKt.b) as Context
-        o_.S(1849434622)
-        var o1 = o_.H()
-        val a1 = k_2.a
+        val context = readComposition(o_) { LocalContext.current }
+        o_.startReplaceGroup(1849434622)
+        var o1 = o_.rememberedValue()
+        val a1 = Composer.Empty
         if (o1 == a1) {
             // The current language is read once and remembered with no key, so it changes only
             // when this composable leaves and re-enters.
-            o1 = LocaleHelper.currentLanguage(context)
-            o_.d0(o1)
+            o1 = LocaleUtils.languageCode(context)
+            o_.updateRememberedValue(o1)
         }
         val s2 = o1 as String
-        o_.p(false)
-        val a2 = v.i_2.a
-        val o_3 = N_2.a(v.f_2(8f), Z.c_2.s, o_, 6)
-        val i6 = o_.P
-        val k0_ = o_.m()
-        val p_3 = Z.a_2.c(o_, p_1)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
-        }
-        N.b_2.u(o_, y0.i_2.e, o_3)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i6) {
-            n.c_2.y(i6, o_, i6, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_3)
-        o_.S(1897850106)
-        for (h_ in LocaleHelper.languages as List<h_2>) {
-            val j1 = h_.j as String
-            var k1 = h_.k as String
-            if (z) {
-                // Locale.ROOT keeps the casing independent of the device locale, so "it" becomes
-                // "IT" and not a dotted capital under Turkish rules.
-                k1 = j1.uppercase(Locale.ROOT)
+        o_.endReplaceGroup()
+        call(o_) {
+            Row(p_1!!, Arrangement.spacedBy(8f.dp), Alignment.Top) {
+                o_.startReplaceGroup(1897850106)
+                for (h_ in LocaleUtils.languages as List<Pair<*, *>>) {
+                    val j1 = h_.first as String
+                    var k1 = h_.second as String
+                    if (z) {
+                        // Locale.ROOT keeps the casing independent of the device locale, so "it" becomes
+                        // "IT" and not a dotted capital under Turkish rules.
+                        k1 = j1.uppercase(Locale.ROOT)
+                    }
+                    val a3 = j1 == s2
+                    o_.startReplaceGroup(-1633490746)
+                    // The click handler is rebuilt when the context or the language code changes.
+                    val z2 = o_.changedInstance(context) or o_.changed(j1)
+                    var o2 = o_.rememberedValue()
+                    if (z2 || o2 == a1) {
+                        o2 = LinkOrLanguageAction(context, j1, 0)
+                        o_.updateRememberedValue(o2)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val a_ = o2 as Function0<Any?>
+                    o_.endReplaceGroup()
+                    languageChip(k1, a3, a_, null, o_, 0)
+                }
+                o_.endReplaceGroup()
             }
-            val a3 = j1 == s2
-            o_.S(-1633490746)
-            // The click handler is rebuilt when the context or the language code changes.
-            val z2 = o_.i(context) or o_.g(j1)
-            var o2 = o_.H()
-            if (z2 || o2 == a1) {
-                o2 = LanguageClick(context, j1, 0)
-                o_.d0(o2)
-            }
-            val a_ = o2 as O3.a_2
-            o_.p(false)
-            languageChip(k1, a3, a_, null, o_, 0)
         }
-        o_.p(false)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = LanguageSelectorRestart(p_1, z, i1, i2)
+        q0_.updateScope { c, _ -> languageSelector(p_1, z, c, i1 or 1, i2) }
     }
 }
 
-/**
- * Accepts Character types 20 to 24 (dash, start, end, connector and other punctuation) and 29 to
- * 30 (initial and final quote).
- */
-fun isPunctuationType(i1: Int): Boolean {
-    val i2 = Character.getType(i1)
-    return i2 == 23 || i2 == 20 || i2 == 22 || i2 == 30 || i2 == 29 || i2 == 24 || i2 == 21
-}
-
-fun placeholderList(i1: Int, o_: N.o_2, i2: Int, i3: Int) {
+fun placeholderList(i1: Int, o_: Composer, i2: Int, i3: Int) {
     var i1 = i1
-    o_.U(-442831167)
+    o_.startRestartGroup(-442831167)
     val i4 = i3 and 1
-    if (((if (i4 != 0) i2 or 6 else if ((i2 and 6) == 0) (if (o_.e(i1)) 4 else 2) or i2 else i2) and 3) == 2 && o_.x()) {
-        o_.N()
+    if (((if (i4 != 0) i2 or 6 else if ((i2 and 6) == 0) (if (o_.changed(i1)) 4 else 2) or i2 else i2) and 3) == 2 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         // When bit 1 of i3 is set, 10 rows are drawn, each full width and 60 high.
         if (i4 != 0) {
             i1 = 10
         }
-        val a1 = Z.m_2.a
-        val p_ = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 16f)
-        val a2 = v.i_2.a
-        val u_ = v.t_2.a(v.f_2(10f), Z.c_2.u, o_, 6)
-        val i5 = o_.P
-        val k0_ = o_.m()
-        val p_1 = Z.a_2.c(o_, p_)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        val a1 = Modifier
+        val p_ = Modifier.fillMaxSize().padding(16f.dp)
+        call(o_) {
+            Column(p_, Arrangement.spacedBy(10f.dp), Alignment.Start) {
+                o_.startReplaceGroup(-1135231664)
+                for (i6 in 0 until i1) {
+                    Box(
+                        defaultShimmer(
+                            a1.fillMaxWidth(1.0f).height(60f.dp)
+                        )
+                    )
+                }
+                o_.endReplaceGroup()
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, u_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i5) {
-            n.c_2.y(i5, o_, i5, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_1)
-        o_.S(-1135231664)
-        for (i6 in 0 until i1) {
-            v.o_2.a(
-                defaultShimmer(
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(a1, 1.0f), 60f)
-                ), o_, 0
+    }
+    val q0_ = o_.endRestartGroup()
+    if (q0_ != null) {
+        q0_.updateScope { c, _ -> placeholderList(i1, c, i2 or 1, i3) }
+    }
+}
+
+fun liveBadge(p_: Modifier, o_: Composer, i1: Int) {
+    o_.startRestartGroup(-1442245830)
+    if (((i1 or (if (o_.changed(p_)) 4 else 2)) and 3) == 2 && o_.skipping) {
+        o_.skipToGroupEnd()
+    } else {
+        val a1 = Modifier
+        // Alpha pulses between 0.35 and 1.0, taking 800 ms each way and reversing.
+        val d_ = readComposition(o_) {
+            rememberInfiniteTransition("live").animateFloat(
+                0.35f, 1.0f, infiniteRepeatable(tween(800), RepeatMode.Reverse), "liveDot"
             )
         }
-        o_.p(false)
-        o_.p(true)
-    }
-    val q0_ = o_.r()
-    if (q0_ != null) {
-        q0_.d = PlaceholderListRestart(i1, i2, i3)
-    }
-}
-
-/**
- * 160 is U+00A0, the no-break space, which Character.isWhitespace does not count.
- */
-fun isWhitespaceOrNbsp(i1: Int): Boolean = Character.isWhitespace(i1) || i1 == 160
-
-fun liveBadge(p_: Z.p_2, o_: N.o_2, i1: Int) {
-    o_.U(-1442245830)
-    if (((i1 or (if (o_.g(p_)) 4 else 2)) and 3) == 2 && o_.x()) {
-        o_.N()
-    } else {
-        val a1 = Z.m_2.a
-        // Alpha pulses between 0.35 and 1.0, taking 800 ms each way and reversing.
-        val d_ = o.d_2.d(
-            o.d_2.l("live", o_, 0), 0.35f, 1.0f, o.d_2.k(o.d_2.n(800, null, 6), P_2.Reverse, 4),
-            "liveDot", o_, 29112, 0
-        )
-        val g1 = AppColors.liveBackground
+        val g1 = ComposableFlags.liveBackground
         val f1 = 6f
-        val p_1 = androidx.compose.foundation.layout.a_2.j(
-            androidx.compose.foundation.a_2.b(p_, g1, B.e_2.b(f1)), 7f, 3f
-        )
-        val t1 = Z.c_2.t
-        val o_3 = N_2.a(v.i_2.a, t1, o_, 48)
-        val i2 = o_.P
-        val k0_ = o_.m()
-        val p_3 = Z.a_2.c(o_, p_1)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        val p_1 = p_.background(color(g1), RoundedCornerShape(f1.dp)).padding(7f.dp, 3f.dp)
+        call(o_) {
+            Row(p_1, Arrangement.Start, Alignment.CenterVertically) {
+                val p_4 = a1.size(f1.dp)
+                o_.startReplaceGroup(5004770)
+                val g2 = o_.changed(d_)
+                var o1 = o_.rememberedValue()
+                if (g2 || o1 == Composer.Empty) {
+                    o1 = alphaLayer(d_)
+                    o_.updateRememberedValue(o1)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val c_ = o1 as GraphicsLayerScope.() -> Unit
+                o_.endReplaceGroup()
+                val p_5 = p_4.graphicsLayer(c_)
+                val c3 = WHITE
+                Box(p_5.background(color(c3), CircleShape))
+                Spacer(a1.width(5f.dp))
+                Text(stringResource(R.string.live_badge, o_), null, c3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    themeTypography(o_).labelSmall, o_, 384, 0, 65530)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, o_3)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f2 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i2) {
-            n.c_2.y(i2, o_, i2, f2)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_3)
-        val p_4 = androidx.compose.foundation.layout.c_2.f(a1, f1)
-        o_.S(5004770)
-        val g2 = o_.g(d_)
-        var o1 = o_.H()
-        if (g2 || o1 == k_2.a) {
-            o1 = CardBlocks(d_, 0)
-            o_.d0(o1)
-        }
-        val c_ = o1 as O3.c_2
-        o_.p(false)
-        val p_5 = androidx.compose.ui.graphics.a_2.a(p_4, c_)
-        val c3 = g0.p_2.c
-        v.o_2.a(androidx.compose.foundation.a_2.b(p_5, c3, B.e_2.a()), o_, 0)
-        v.c_2.b(o_, androidx.compose.foundation.layout.c_2.i(a1, 5f))
-        w0_2.b(o4.l_2.Y(2131493000, o_), null, c3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-            (o_.k(y0_2.a) as x0_2).o, o_, 384, 0, 65530)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = LiveBadgeRestart(i1, 0, p_)
+        q0_.updateScope { c, _ -> liveBadge(p_, c, i1 or 1) }
     }
 }
 
-/**
- * Returns true only for whitespace, including U+00A0, that is neither a line or paragraph
- * separator (types 13 and 14) nor '\n' (10). So ' ' gives true, and '\n' and 'a' give false.
- */
-fun isWordCharacter(i1: Int): Boolean {
-    if (isWhitespaceOrNbsp(i1)) {
-        val i2 = Character.getType(i1)
-        return !(i2 == 14 || i2 == 13 || i1 == 10)
-    }
-    return false
-}
-
-fun loadStateContent(e1_: UiState, a_: O3.a_2, d_: V.d_2?, d_1: V.d_2, o_: N.o_2, i1: Int, i2: Int) {
-    o_.U(-1650815563)
+fun loadStateContent(e1_: UiState, a_: Function0<Any?>, d_: ComposableLambda?, d_1: ComposableLambda, o_: Composer, i1: Int, i2: Int) {
+    o_.startRestartGroup(-1650815563)
     var i3 = if ((i1 and 6) == 0) {
-        (if (if ((i1 and 8) == 0) o_.g(e1_) else o_.i(e1_)) 4 else 2) or i1
+        (if (if ((i1 and 8) == 0) o_.changed(e1_) else o_.changedInstance(e1_)) 4 else 2) or i1
     } else {
         i1
     }
     if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.i(a_)) 32 else 16)
+        i3 = i3 or (if (o_.changedInstance(a_)) 32 else 16)
     }
     val i4 = i2 and 4
     var d_3 = d_
     if (i4 != 0) {
         i3 = i3 or 0x180
     } else if ((i1 and 0x180) == 0) {
-        i3 = i3 or (if (o_.i(d_)) 256 else 128)
+        i3 = i3 or (if (o_.changedInstance(d_)) 256 else 128)
     }
     if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if (o_.i(d_1)) 2048 else 1024)
+        i3 = i3 or (if (o_.changedInstance(d_1)) 2048 else 1024)
     }
     // Each parameter owns a 3-bit slot of i1 at bits 3k+1 and 3k+2: 4 << 3k means changed and 2 <<
     // 3k means unchanged, and bit 0 forces a run. 1170 is 2 + 16 + 128 + 1024, so the body is
-    // skipped only when all four slots read unchanged, bit 0 is clear and o_.x() holds.
-    if ((i3 and 0x493) == 1170 && o_.x()) {
-        o_.N()
+    // skipped only when all four slots read unchanged, bit 0 is clear and o_.skipping holds.
+    if ((i3 and 0x493) == 1170 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         if (i4 != 0) {
-            d_3 = DefaultContents.loading
+            d_3 = defaultLoading
         }
         if (e1_ is LoadingState) {
-            o_.S(-1590816514)
+            o_.startReplaceGroup(-1590816514)
             // (i3 shr 6) and 0xe moves d_3's slot down to slot 0 for the call.
-            d_3!!.i(o_, (i3 shr 6) and 0xe)
-            o_.p(false)
+            d_3!!.invoke(o_, (i3 shr 6) and 0xe)
+            o_.endReplaceGroup()
         } else if (e1_ is ErrorState) {
-            o_.S(-1590814848)
-            val a1 = Z.m_2.a
-            val p_ = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 24f)
-            val u_ = v.t_2.a(v.i_2.d, Z.c_2.v, o_, 54)
-            val i5 = o_.P
-            val k0_ = o_.m()
-            val p_1 = Z.a_2.c(o_, p_)
-            val b1 = y0.i_2.b
-            o_.W()
-            if (o_.O_3) {
-                o_.l(b1)
-            } else {
-                o_.g0()
+            o_.startReplaceGroup(-1590814848)
+            val a1 = Modifier
+            val p_ = Modifier.fillMaxSize().padding(24f.dp)
+            call(o_) {
+                Column(p_, Arrangement.Center, Alignment.CenterHorizontally) {
+                    val s2 = stringResource(R.string.error_title, o_)
+                    Text(s2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeTypography(o_).titleLarge, o_, 0, 0, 65534)
+                    Spacer(a1.height(6f.dp))
+                    val i6 = ComposableFlags.secondaryTextColor
+                    val k1 = themeTypography(o_).bodyMedium
+                    Text(e1_.message, null, i6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k1, o_, 0, 0, 65530)
+                    Spacer(a1.height(18f.dp))
+                    @Suppress("UNCHECKED_CAST")
+                    Button(a_ as () -> Unit, content = retryLabel)
+                }
             }
-            N.b_2.u(o_, y0.i_2.e, u_)
-            N.b_2.u(o_, y0.i_2.d, k0_)
-            val f1 = y0.i_2.f
-            if (o_.O_3 || o_.H() != i5) {
-                n.c_2.y(i5, o_, i5, f1)
-            }
-            N.b_2.u(o_, y0.i_2.c, p_1)
-            val s2 = o4.l_2.Y(2131492927, o_)
-            val a2 = y0_2.a
-            w0_2.b(s2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, (o_.k(a2) as x0_2).g, o_, 0, 0, 65534)
-            v.c_2.b(o_, androidx.compose.foundation.layout.c_2.c(a1, 6f))
-            val i6 = AppColors.textSecondary
-            val k1 = (o_.k(a2) as x0_2).k
-            w0_2.b(e1_.message, null, i6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k1, o_, 0, 0, 65530)
-            v.c_2.b(o_, androidx.compose.foundation.layout.c_2.c(a1, 18f))
-            i0_2.b(a_, null, false, null, null, null, null, DefaultContents.retryLabel, o_,
-                ((i3 shr 3) and 0xe) or 0x30000000, 510)
-            o_.p(true)
-            o_.p(false)
+            o_.endReplaceGroup()
         } else {
-            // Any other UiState closes the open group and throws C3.d_2.
+            // Any other UiState closes the open group and throws NoWhenBranchMatchedException.
             if (e1_ !is SuccessState) {
-                o_.S(-1590817156)
-                o_.p(false)
-                throw C3.d_2()
+                o_.startReplaceGroup(-1590817156)
+                o_.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
             }
-            o_.S(-1590796888)
+            o_.startReplaceGroup(-1590796888)
             // (i3 shr 6) and 0x70 moves d_1's slot into slot 1, because data takes slot 0 of that
             // call.
-            d_1.h(e1_.data, o_, (i3 shr 6) and 0x70)
-            o_.p(false)
+            d_1.invoke(e1_.data, o_, (i3 shr 6) and 0x70)
+            o_.endReplaceGroup()
         }
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = LoadStateRestart(e1_, a_, d_3, d_1, i1, i2)
+        q0_.updateScope { c, _ -> loadStateContent(e1_, a_, d_3, d_1, c, i1 or 1, i2) }
     }
 }
 
-fun throwMissingKey(key: String) {
-    throw IllegalArgumentException(
-        C1.b_2.y(
-            "No valid saved state was found for the key '", key, "'. " +
-            "It may be missing, null, or not of the expected type. " +
-            "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
-        )
-    )
+/** The loading slot of loadStateContent when the caller gives none: a placeholder list. */
+private val loadingPlaceholder: @Composable () -> Unit = {
+    placeholderList(0, currentComposer, 0, 1)
 }
 
-/**
- * This uses the same layout as packOffset: f1 goes in the high word and f2 in the low word.
- */
-fun packFloats(f1: Float, f2: Float): Long {
-    val int_bits = f1.toRawBits().toLong()
-    val long_bits = f2.toRawBits().toLong()
-    return (int_bits shl 32) or (long_bits and 0xFFFFFFFFL)
+private val defaultLoading: ComposableLambda = composableLambdaInstance(-1590816514, false, loadingPlaceholder)
+
+/** The label of the retry button of loadStateContent. */
+private val retryLabel: @Composable RowScope.() -> Unit = {
+    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.retry))
 }
 
-/**
- * f3 = 0 gives f1 and f3 = 1 gives f2; (10, 20, 0.25) gives 12.5. Values of f3 outside 0..1
- * extrapolate.
- */
-fun lerp(f1: Float, f2: Float, f3: Float): Float = f2 * f3 + (1 - f3) * f1
-
-fun createParagraph(s2: String, m_: M_2, l1: Long, c_: V0.c_2, h_: N0.h_2, i1: Int, i2: Int): J0.a_2 {
-    val emptyRanges: List<Nothing> = emptyList()
-    return J0.a_2(
-        R0.c_2(s2, m_, emptyRanges, emptyRanges, h_, c_),
-        i1, 1, l1
-    )
-}
-
-/**
- * Rounds half up: (0.5, 0, 3) gives 2 and (0.5, 0, -3) gives -1.
- */
-fun lerpInt(f1: Float, i1: Int, i2: Int): Int = i1 + Math.round((i2 - i1).toDouble() * f1).toInt()
-
-fun languageChip(text: String, z: Boolean, onClick: O3.a_2, m_: Z.m_2?, o_: N.o_2, i1: Int) {
-    o_.U(1535195850)
-    val i2 = i1 or (if (o_.g(text)) 4 else 2) or (if (o_.h(z)) 32 else 16) or (if (o_.i(onClick)) 256 else 128) or 0xc00
-    val m_1: Z.m_2?
-    if ((i2 and 0x493) == 1170 && o_.x()) {
-        o_.N()
+fun languageChip(text: String, z: Boolean, onClick: Function0<Any?>, m_: Modifier?, o_: Composer, i1: Int) {
+    o_.startRestartGroup(1535195850)
+    val i2 = i1 or (if (o_.changed(text)) 4 else 2) or (if (o_.changed(z)) 32 else 16) or (if (o_.changedInstance(onClick)) 256 else 128) or 0xc00
+    val m_1: Modifier?
+    if ((i2 and 0x493) == 1170 && o_.skipping) {
+        o_.skipToGroupEnd()
         m_1 = m_
     } else {
-        m_1 = Z.m_2.a
+        m_1 = Modifier
         // 160 in i2 sets bits 32 and 128, so scaling stays on and there is no focus callback; the
         // scale of 1.05 is passed explicitly.
         focusableCard(
-            onClick, m_1, B.e_2.a(), if (z) g0.p_2.c else AppColors.chipBackground, false, false, 1.05f, null,
-            V.j_2.d(-2236830, CardLabel(text, z), o_), o_, ((i2 shr 6) and 0xe) or 0x6186030, 160
+            onClick, m_1, CircleShape, if (z) WHITE else ComposableFlags.chipBackground, false, false, 1.05f, null,
+            rememberWidgetLambda(-2236830, chipLabel(text, z), o_), o_, ((i2 shr 6) and 0xe) or 0x6186030, 160
         )
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = LanguageChipRestart(text, z, onClick, m_1, i1)
+        q0_.updateScope { c, _ -> languageChip(text, z, onClick, m_1, c, i1 or 1) }
     }
 }
 
-/**
- * ORs the raw bits of f1 into the low 32 bits of l1. The mask keeps a negative bit pattern from
- * spreading into the high word. l1's low word should be zero, or the two sets of bits mix.
- */
-fun withFloatBits(l1: Long, f1: Float): Long {
-    val l2 = l1 or (f1.toRawBits().toLong() and 0xFFFFFFFFL)
-    val b1 = V0.o_2.b
-    return l2
+/** The label of a chip: accent on the white selected chip, white otherwise. */
+private fun chipLabel(text: String, selected: Boolean): @Composable () -> Unit = {
+    androidx.compose.material3.Text(
+        text, Modifier.padding(16.dp, 9.dp), if (selected) color(ComposableFlags.accent) else Color.White,
+        maxLines = 1, style = MaterialTheme.typography.labelLarge,
+    )
 }
 
-fun wideItemCard(item: WideItem, p_: Z.p_2, o_: N.o_2, i1: Int, i2: Int) {
-    o_.U(1247871079)
-    val i3 = i1 or (if (o_.g(item)) 4 else 2)
+fun posterItemCard(item: PosterItem, p_: Modifier?, o_: Composer, i1: Int, i2: Int) {
+    o_.startRestartGroup(1247871079)
+    val i3 = i1 or (if (o_.changed(item)) 4 else 2)
     val i4 = i2 and 2
     var p_1 = p_
-    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.g(p_)) 32 else 16)
-    if ((i5 and 0x13) == 18 && o_.x()) {
-        o_.N()
+    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.changed(p_)) 32 else 16)
+    if ((i5 and 0x13) == 18 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
-        val a1 = Z.m_2.a
+        val a1 = Modifier
         if (i4 != 0) {
             p_1 = a1
         }
-        val u_ = v.t_2.a(v.i_2.c, Z.c_2.u, o_, 0)
-        val i6 = o_.P
-        val k0_ = o_.m()
-        val p_3 = Z.a_2.c(o_, p_1)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        call(o_) {
+            Column(p_1!!, Arrangement.Top, Alignment.Start) {
+                val p_4 = a1.fillMaxWidth(1.0f)
+                val d_ = rememberWidgetLambda(-248087991, posterContent(item), o_)
+                val e1 = item.onFocused
+                focusableCard(item.onClick, p_4, null, 0L, false, false, 0.0f, e1, d_, o_, 100663344, 124)
+                val f2 = 2f
+                val p_5 = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val i7 = themeTypography(o_).titleSmall
+                Text(item.title, p_5, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
+                o_.startReplaceGroup(-1824301243)
+                o_.endReplaceGroup()
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, u_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i6) {
-            n.c_2.y(i6, o_, i6, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_3)
-        val p_4 = androidx.compose.foundation.layout.c_2.b(a1, 1.0f)
-        val d_ = V.j_2.d(-248087991, WideItemContent(item, 0), o_)
-        val e1 = item.onFocus
-        focusableCard(item.onClick, p_4, null, 0L, false, false, 0.0f, e1, d_, o_, 100663344, 124)
-        val f2 = 2f
-        val p_5 = androidx.compose.foundation.layout.a_2.m(a1, f2, 8f, f2, 0.0f, 8)
-        val i7 = (o_.k(y0_2.a) as x0_2).i
-        w0_2.b(item.title, p_5, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
-        o_.S(-1824301243)
-        o_.p(false)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = CardRestart(item, p_1, i1, i2)
+        q0_.updateScope { c, _ -> posterItemCard(item, p_1, c, i1 or 1, i2) }
     }
 }
 
-/**
- * Returns up to three fields added together. If z_.i(i1) is below its all-ones value 2^i1 - 1, it
- * is returned as is; at that value z_.i(i2) is added, and at its own maximum z_.i(i3) is added
- * too. With widths 5, 8 and 16: 12 gives 12; 31 then 40 gives 71; and 31, 255, 1000 gives 1286.
- * Returns -1 as soon as z_.b() is smaller than the next width.
- */
-fun readVariableLength(z_: z_2, i1: Int, i2: Int, i3: Int): Int {
-    // Widths are capped at 31 so that every 1 shl width stays within Int.
-    C1.a_2.c(Math.max(Math.max(i1, i2), i3) <= 31)
-    val i4 = (1 shl i1) - 1
-    val i5 = (1 shl i2) - 1
-    g4.c_2.g(g4.c_2.g(i4, i5), 1 shl i3)
-    if (z_.b() < i1) return -1
-    val i7 = z_.i(i1)
-    if (i7 != i4) return i7
-    if (z_.b() < i2) return -1
-    val i8 = z_.i(i2)
-    val i9 = i7 + i8
-    if (i8 != i5) return i9
-    if (z_.b() < i3) return -1
-    val i10 = z_.i(i3)
-    return i9 + i10
+/** The picture of a poster card: the 2:3 poster with its rating in the top end corner. */
+private fun posterContent(item: PosterItem): @Composable () -> Unit = {
+    Box(Modifier, Alignment.TopStart) {
+        Box(Modifier.fillMaxWidth().aspectRatio(0.6666667f).clip(RoundedCornerShape(0.dp)))
+        AsyncImage(item.image, item.title, Modifier.fillMaxWidth().aspectRatio(0.6666667f), contentScale = ContentScale.Crop)
+        ratingBadge(item.rating, Modifier.align(Alignment.TopEnd).padding(6.dp), currentComposer, 0, 0)
+    }
 }
 
-fun posterGrid(list: ArrayList<*>, f1: Float, o_: N.o_2, i1: Int) {
+fun posterGrid(list: ArrayList<*>, f1: Float, o_: Composer, i1: Int) {
     var f1 = f1
-    o_.U(-894972428)
-    if ((((if (o_.i(list)) 4 else 2) or i1 or 0x30) and 0x13) == 18 && o_.x()) {
-        o_.N()
+    o_.startRestartGroup(-894972428)
+    if ((((if (o_.changedInstance(list)) 4 else 2) or i1 or 0x30) and 0x13) == 18 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         f1 = 120f
-        o_.S(-1075041442)
-        // An empty list shows the empty message and returns early. o_.p(false) first closes the
-        // o_.S group opened above, and the restart is recorded with flag 0.
+        o_.startReplaceGroup(-1075041442)
+        // An empty list shows the empty message and returns early. endReplaceGroup first closes
+        // the group opened above.
         if (list.isEmpty()) {
-            centeredMessage(o4.l_2.Y(2131493078, o_), o_, 0)
-            o_.p(false)
-            val q0_ = o_.r()
+            centeredMessage(stringResource(R.string.no_content, o_), o_, 0)
+            o_.endReplaceGroup()
+            val q0_ = o_.endRestartGroup()
             if (q0_ != null) {
-                q0_.d = PosterGridRestart(list, f1, i1, 0)
+                q0_.updateScope { c, _ -> posterGrid(list, f1, c, i1 or 1) }
                 return
             }
             return
         }
-        o_.p(false)
-        val a_ = y.a_2(f1)
+        o_.endReplaceGroup()
+        val a_ = GridCells.Adaptive(f1.dp)
         val f2 = 16f
-        val j_ = v.J_2(f2, f2, f2, f2)
-        val a1 = v.i_2.a
-        val f_ = v.f_2(14f)
-        val f_1 = v.f_2(18f)
-        val c2 = androidx.compose.foundation.layout.c_2.c
-        o_.S(5004770)
-        val i2 = o_.i(list)
-        var o1 = o_.H()
-        if (i2 || o1 == k_2.a) {
-            o1 = CardBlocks(list, 2)
-            o_.d0(o1)
+        val j_ = PaddingValues(f2.dp, f2.dp, f2.dp, f2.dp)
+        val f_ = Arrangement.spacedBy(14f.dp)
+        val f_1 = Arrangement.spacedBy(18f.dp)
+        val c2 = Modifier.fillMaxSize()
+        o_.startReplaceGroup(5004770)
+        val i2 = o_.changedInstance(list)
+        var o1 = o_.rememberedValue()
+        if (i2 || o1 == Composer.Empty) {
+            o1 = posterGridItems(list)
+            o_.updateRememberedValue(o1)
         }
-        val c_ = o1 as O3.c_2
-        o_.p(false)
-        g3.g_2.a(a_, c2, null, j_, f_1, f_, null, false, null, c_, o_, 1772592, 0, 916)
+        @Suppress("UNCHECKED_CAST")
+        val c_ = o1 as LazyGridScope.() -> Unit
+        o_.endReplaceGroup()
+        call(o_) { LazyVerticalGrid(a_, c2, contentPadding = j_, verticalArrangement = f_1, horizontalArrangement = f_, content = c_) }
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = PosterGridRestart(list, f1, i1, 1)
+        q0_.updateScope { c, _ -> posterGrid(list, f1, c, i1 or 1) }
     }
 }
 
-fun rememberPendingState(os: Array<Any?>, block: O3.c_2, o_: N.o_2): h_2 {
-    o_.S(867596513)
-    o_.S(1849434622)
-    var o1 = o_.H()
-    val a1 = k_2.a
+/** The cells of posterGrid: one poster card per key, the first item of each key in list order. */
+private fun posterGridItems(list: ArrayList<*>): LazyGridScope.() -> Unit = {
+    val keys = HashSet<String>()
+    val unique = list.map { it as PosterItem }.filter { keys.add(it.key) }
+    items(unique, key = { it.key }) { posterItemCard(it, null, currentComposer, 0, 2) }
+}
+
+/**
+ * produceState of a load: the UiState of [block] keyed on os and the retry action, which runs the
+ * load again.
+ */
+fun rememberPendingState(os: Array<Any?>, block: suspend () -> Any?, o_: Composer): Pair<UiState, Function0<Unit>> {
+    o_.startReplaceGroup(867596513)
+    o_.startReplaceGroup(1849434622)
+    var o1 = o_.rememberedValue()
+    val a1 = Composer.Empty
     if (o1 == a1) {
-        o1 = d0_2(0)
-        o_.d0(o1)
+        o1 = mutableIntStateOf(0)
+        o_.updateRememberedValue(o1)
     }
-    val d0_ = o1 as d0_2
-    o_.p(false)
+    val d0_ = o1 as MutableIntState
+    o_.endReplaceGroup()
     val os1 = Arrays.copyOf(os, os.size)
     var z = false
     for (obj in os1) {
-        z = z or o_.g(obj)
+        z = z or o_.changed(obj)
     }
     // The state resets to LoadingState whenever any element of os changes.
-    var o2 = o_.H()
+    var o2 = o_.rememberedValue()
     if (z || o2 == a1) {
-        o2 = N.b_2.q(LoadingState)
-        o_.d0(o2)
+        o2 = mutableStateOf<UiState>(LoadingState.INSTANCE)
+        o_.updateRememberedValue(o2)
     }
-    val y_ = o2 as Y_2
+    @Suppress("UNCHECKED_CAST")
+    val y_ = o2 as MutableState<UiState>
     val list = ArrayList<Any?>(2)
     if (os.size > 0) {
         list.ensureCapacity(list.size + os.size)
         Collections.addAll(list, *os)
     }
-    // d0_.h() is appended as an extra key, so a new value from it restarts the effect even when os
-    // is unchanged.
-    list.add(d0_.h())
+    // d0_.intValue is appended as an extra key, so a new value from it restarts the effect even when
+    // os is unchanged.
+    list.add(d0_.intValue)
     val os2 = list.toTypedArray()
-    o_.S(-1633490746)
-    val z2 = o_.g(y_) or o_.i(block)
-    var o3 = o_.H()
+    o_.startReplaceGroup(-1633490746)
+    val z2 = o_.changed(y_) or o_.changedInstance(block)
+    var o3 = o_.rememberedValue()
     if (z2 || o3 == a1) {
-        o3 = LoadEffect(block, y_, null)
-        o_.d0(o3)
+        o3 = loadEffect(block, y_)
+        o_.updateRememberedValue(o3)
     }
-    val e_ = o3 as O3.e_2
-    o_.p(false)
-    val h_ = o_.b.h()
-    val os3 = Arrays.copyOf(os2, os2.size)
-    var z3 = false
-    for (obj in os3) {
-        z3 = z3 or o_.g(obj)
-    }
-    val o5 = o_.H()
-    if (z3 || o5 == a1) {
-        o_.d0(Q_2(h_, e_))
-    }
-    val value = y_.value as UiState
-    o_.S(5004770)
-    var o6 = o_.H()
+    @Suppress("UNCHECKED_CAST")
+    val e_ = o3 as suspend CoroutineScope.() -> Unit
+    o_.endReplaceGroup()
+    call(o_) { LaunchedEffect(*os2, block = e_) }
+    val value = y_.value
+    o_.startReplaceGroup(5004770)
+    var o6 = o_.rememberedValue()
     if (o6 == a1) {
-        o6 = CounterAction(d0_, 1)
-        o_.d0(o6)
+        o6 = retryAction(d0_)
+        o_.updateRememberedValue(o6)
     }
-    val a_ = o6 as O3.a_2
-    o_.p(false)
-    val h_1 = h_2(value, a_)
-    o_.p(false)
+    @Suppress("UNCHECKED_CAST")
+    val a_ = o6 as Function0<Unit>
+    o_.endReplaceGroup()
+    val h_1 = Pair(value, a_)
+    o_.endReplaceGroup()
     return h_1
 }
 
-fun horizontalSection(title: String, list: ArrayList<*>, f1: Float, o_: N.o_2, i1: Int) {
+/** The load of rememberPendingState: LoadingState, then the result of [block] or its error. */
+private fun loadEffect(block: suspend () -> Any?, state: MutableState<UiState>): suspend CoroutineScope.() -> Unit = {
+    state.value = LoadingState.INSTANCE
+    state.value = try {
+        SuccessState(block())
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        ErrorState(e.message ?: e.toString())
+    }
+}
+
+/** The retry of rememberPendingState: a new count restarts the load. */
+private fun retryAction(count: MutableIntState): Function0<Unit> = {
+    count.intValue += 1
+}
+
+fun horizontalSection(title: String, list: ArrayList<*>, f1: Float, o_: Composer, i1: Int) {
     var f1 = f1
-    o_.U(-1184855141)
-    val i2 = i1 or (if (o_.g(title)) 4 else 2) or (if (o_.i(list)) 32 else 16) or 0x180
-    if ((i2 and 0x93) == 146 && o_.x()) {
-        o_.N()
+    o_.startRestartGroup(-1184855141)
+    val i2 = i1 or (if (o_.changed(title)) 4 else 2) or (if (o_.changedInstance(list)) 32 else 16) or 0x180
+    if ((i2 and 0x93) == 146 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         f1 = 128f
         // An empty list draws nothing, not even the title.
         if (list.isEmpty()) {
-            val q0_ = o_.r()
+            val q0_ = o_.endRestartGroup()
             if (q0_ != null) {
-                q0_.d = HorizontalSectionRestart(title, list, f1, i1, 0)
+                q0_.updateScope { c, _ -> horizontalSection(title, list, f1, c, i1 or 1) }
                 return
             }
             return
         }
-        val a1 = Z.m_2.a
-        val u_ = v.t_2.a(v.i_2.c, Z.c_2.u, o_, 0)
-        val i3 = o_.P
-        val k0_ = o_.m()
-        val p_ = Z.a_2.c(o_, a1)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        val a1 = Modifier
+        call(o_) {
+            Column(a1, Arrangement.Top, Alignment.Start) {
+                sectionTitle(title, null, o_, i2 and 0xe)
+                val f3 = 20f
+                val f4 = 12f
+                val j_ = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val f_ = Arrangement.spacedBy(14f.dp)
+                o_.startReplaceGroup(-1633490746)
+                val i4 = o_.changedInstance(list)
+                var o1 = o_.rememberedValue()
+                if (i4 || o1 == Composer.Empty) {
+                    o1 = posterRowItems(list, f1)
+                    o_.updateRememberedValue(o1)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val c_ = o1 as LazyListScope.() -> Unit
+                o_.endReplaceGroup()
+                LazyRow(contentPadding = j_, horizontalArrangement = f_, content = c_)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, u_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f2 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i3) {
-            n.c_2.y(i3, o_, i3, f2)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_)
-        sectionTitle(title, null, o_, i2 and 0xe)
-        val f3 = 20f
-        val f4 = 12f
-        val j_ = v.J_2(f3, f4, f3, f4)
-        val f_ = v.f_2(14f)
-        o_.S(-1633490746)
-        val i4 = o_.i(list)
-        var o1 = o_.H()
-        if (i4 || o1 == k_2.a) {
-            o1 = HorizontalSectionItems(list, f1)
-            o_.d0(o1)
-        }
-        val c_ = o1 as O3.c_2
-        o_.p(false)
-        g4.c_2.d(null, null, j_, f_, null, null, false, null, c_, o_, 24960)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = HorizontalSectionRestart(title, list, f1, i1, 1)
+        q0_.updateScope { c, _ -> horizontalSection(title, list, f1, c, i1 or 1) }
     }
 }
 
-/**
- * The key is o_.P in base 36, so 1000 becomes "rs". The saved entry is read only when nothing has
- * been remembered yet. After that, the held value is reused only while os equals the stored inputs
- * element by element; otherwise a_.b() runs again. Bit 2 of i2 selects W.m_2.a as the saver.
- */
-fun rememberSavedValue(os: Array<Any?>, s2: s?, a_: O3.a_2, o_: N.o_2, i1: Int, i2: Int): Any? {
-    val s3 = (if ((i2 and 2) != 0) W.m_2.a else s2) as s
-    val i3 = o_.P
-    val s4 = i3.toString(36)
-    val i_ = o_.k(W.k_2.a) as W.i_2?
-    var o1 = o_.H()
-    val a1 = k_2.a
-    var o2: Any? = null
-    if (o1 == a1) {
-        val o3 = i_?.f(s4)
-        val o5 = if (o3 != null) (s3.l_3 as O3.c_2).a(o3) else null
-        val o6 = o5 ?: a_.b()
-        val holder = W.b_2(s3, i_, s4, o6, os)
-        o_.d0(holder)
-        o1 = holder
-    }
-    val b_ = o1 as W.b_2
-    if (Arrays.equals(os, b_.n)) {
-        o2 = b_.m
-    }
-    // A null held value also triggers a_.b(), so null is never reused across runs.
-    if (o2 == null) {
-        o2 = a_.b()
-    }
-    val z = o_.i(b_) or o_.i(s3) or o_.i(i_) or o_.g(s4) or o_.i(o2) or o_.i(os)
-    var o3 = o_.H()
-    if (z || o3 == a1) {
-        val a_1 = W.a_2(b_, s3, i_, s4, o2, os)
-        o_.d0(a_1)
-        o3 = a_1
-    }
-    N.b_2.g(o3 as O3.a_2, o_)
-    return o2
+/** The row of horizontalSection: one poster card per key, [width] wide, the first item of each key in list order. */
+private fun posterRowItems(list: ArrayList<*>, width: Float): LazyListScope.() -> Unit = {
+    val keys = HashSet<String>()
+    val unique = list.map { it as PosterItem }.filter { keys.add(it.key) }
+    items(unique, key = { it.key }) { posterItemCard(it, Modifier.width(width.dp), currentComposer, 0, 0) }
 }
 
-fun placeholderGrid(i1: Int, o_: N.o_2) {
-    o_.U(1936612987)
-    // Skips only when i1 is 0 and o_.x() holds.
-    if (i1 == 0 && o_.x()) {
-        o_.N()
+fun placeholderGrid(i1: Int, o_: Composer) {
+    o_.startRestartGroup(1936612987)
+    // Skips only when i1 is 0 and o_.skipping holds.
+    if (i1 == 0 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
-        val a_ = y.a_2(110f)
+        val a_ = GridCells.Adaptive(110f.dp)
         val f1 = 16f
-        val j_ = v.J_2(f1, f1, f1, f1)
-        val a1 = v.i_2.a
-        val f_ = v.f_2(12f)
-        val f_1 = v.f_2(14f)
-        val c2 = androidx.compose.foundation.layout.c_2.c
-        o_.S(1849434622)
-        var o1 = o_.H()
-        if (o1 == k_2.a) {
-            o1 = PlaceholderGridItems(0)
-            o_.d0(o1)
+        val j_ = PaddingValues(f1.dp, f1.dp, f1.dp, f1.dp)
+        val f_ = Arrangement.spacedBy(12f.dp)
+        val f_1 = Arrangement.spacedBy(14f.dp)
+        val c2 = Modifier.fillMaxSize()
+        o_.startReplaceGroup(1849434622)
+        var o1 = o_.rememberedValue()
+        if (o1 == Composer.Empty) {
+            o1 = placeholderGridItems()
+            o_.updateRememberedValue(o1)
         }
-        val c_ = o1 as O3.c_2
-        o_.p(false)
-        g3.g_2.a(a_, c2, null, j_, f_1, f_, null, false, null, c_, o_, 102435888, 6, 660)
+        @Suppress("UNCHECKED_CAST")
+        val c_ = o1 as LazyGridScope.() -> Unit
+        o_.endReplaceGroup()
+        call(o_) { LazyVerticalGrid(a_, c2, contentPadding = j_, verticalArrangement = f_1, horizontalArrangement = f_, userScrollEnabled = false, content = c_) }
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = PlaceholderGridRestart(i1, 0)
+        q0_.updateScope { c, _ -> placeholderGrid(i1 or 1, c) }
     }
 }
 
-fun shimmerEffect(p_: Z.p_2, d_: B.d_2): Z.p_2 = Z.a_2.a(p_, ShimmerModifier(d_, 0))
-
-fun themedContent(z: Boolean, e_: O3.e_2, o_: N.o_2, i1: Int) {
-    o_.U(1818896922)
-    val i2 = (if (o_.h(z)) 4 else 2) or i1 or (if (o_.i(e_)) 32 else 16)
-    if ((i2 and 0x13) == 18 && o_.x()) {
-        o_.N()
-    } else {
-        // 0x7e passes both parameter slots on unchanged.
-        o4.l_2.i(z, e_, o_, i2 and 0x7e)
-    }
-    val q0_ = o_.r()
-    if (q0_ != null) {
-        q0_.d = ThemedContentRestart(z, e_, i1)
-    }
+/** The cells of placeholderGrid: shimmering 2:3 poster places. */
+private fun placeholderGridItems(): LazyGridScope.() -> Unit = {
+    items(12) { Box(defaultShimmer(Modifier.fillMaxWidth().aspectRatio(0.6666667f))) }
 }
 
-fun defaultShimmer(p_: Z.p_2): Z.p_2 = shimmerEffect(p_, B.e_2.b(14f))
+fun shimmerEffect(p_: Modifier, d_: Shape): Modifier = p_.composed(factory = shimmer(d_))
 
-fun ratingBadge(s2: String?, p_: Z.p_2, o_: N.o_2, i1: Int, i2: Int) {
-    o_.U(1649450083)
-    val i3 = i1 or (if (o_.g(s2)) 4 else 2)
+/** The shimmer of a placeholder: a band of shimmerHighlight sweeping over shimmerBase, clipped to [shape]. */
+private fun shimmer(shape: Shape): @Composable Modifier.() -> Modifier = {
+    val offset by rememberInfiniteTransition("shimmer").animateFloat(
+        0f, 1000f, infiniteRepeatable(tween(1200), RepeatMode.Restart), "shimmerOffset"
+    )
+    val base = color(ComposableFlags.shimmerBase)
+    val highlight = color(ComposableFlags.shimmerHighlight)
+    background(Brush.linearGradient(listOf(base, highlight, base), Offset(offset - 300f, 0f), Offset(offset, 0f)), shape)
+}
+
+fun defaultShimmer(p_: Modifier): Modifier = shimmerEffect(p_, RoundedCornerShape(14f.dp))
+
+fun ratingBadge(s2: String?, p_: Modifier?, o_: Composer, i1: Int, i2: Int) {
+    o_.startRestartGroup(1649450083)
+    val i3 = i1 or (if (o_.changed(s2)) 4 else 2)
     val i4 = i2 and 2
     var p_1 = p_
-    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.g(p_)) 32 else 16)
-    if ((i5 and 0x13) != 18 || !o_.x()) {
-        val a1 = Z.m_2.a
+    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.changed(p_)) 32 else 16)
+    if ((i5 and 0x13) != 18 || !o_.skipping) {
+        val a1 = Modifier
         if (i4 != 0) {
             p_1 = a1
         }
         // Nothing is drawn when s2 is null, is not a number, or is <= 0.
         val d1 = s2?.toDoubleOrNull()
         if (d1 == null) {
-            val q0_ = o_.r()
+            val q0_ = o_.endRestartGroup()
             if (q0_ != null) {
-                q0_.d = RatingBadgeRestart(s2, p_1, i1, i2, 0)
+                q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
             }
             return
         }
         if (d1 <= 0.0) {
-            val q0_ = o_.r()
+            val q0_ = o_.endRestartGroup()
             if (q0_ != null) {
-                q0_.d = RatingBadgeRestart(s2, p_1, i1, i2, 1)
+                q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
                 return
             }
             return
         }
-        val p_3 = androidx.compose.foundation.layout.a_2.j(
-            androidx.compose.foundation.a_2.b(p_1, g0.p_2.b(g0.p_2.b, 0.6f), B.e_2.b(8f)), 6f, 3f
-        )
-        val t1 = Z.c_2.t
-        val o_3 = N_2.a(v.i_2.a, t1, o_, 48)
-        val i6 = o_.P
-        val k0_ = o_.m()
-        val p_4 = Z.a_2.c(o_, p_3)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        val p_3 = p_1!!.background(Color.Black.copy(alpha = 0.6f), RoundedCornerShape(8f.dp)).padding(6f.dp, 3f.dp)
+        call(o_) {
+            Row(p_3, Arrangement.Start, Alignment.CenterVertically) {
+                val f_ = Icons.Filled.Star
+                val h1 = ComposableFlags.ratingTint
+                Icon(f_, null, a1.size(12f.dp), color(h1))
+                // Locale.US fixes '.' as the decimal separator, so "8" shows as " 8.0". The leading space
+                // separates the text from the icon.
+                Text(String.format(Locale.US, " %.1f", d1), null, 0L, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, themeTypography(o_).labelSmall, o_, 0, 0, 65534)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, o_3)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i6) {
-            n.c_2.y(i6, o_, i6, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_4)
-        val f_ = o4.l_2.H()
-        val h1 = AppColors.ratingTint
-        K.E_2.a(f_, null, androidx.compose.foundation.layout.c_2.f(a1, 12f), h1, o_, 432, 0)
-        // Locale.US fixes '.' as the decimal separator, so "8" shows as " 8.0". The leading space
-        // separates the text from the icon.
-        w0_2.b(String.format(Locale.US, " %.1f", d1), null, 0L, 0L, null, null, 0L,
-            null, 0L, 0, false, 0, 0, (o_.k(y0_2.a) as x0_2).o, o_, 0, 0, 65534)
-        o_.p(true)
     } else {
-        o_.N()
+        o_.skipToGroupEnd()
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = RatingBadgeRestart(s2, p_1, i1, i2, 2)
+        q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
     }
 }
 
-fun skipFrameHeader(z_: z_2) {
-    z_.t(3); z_.t(8)
-    val h1 = z_.h(); val h2 = z_.h()
-    if (h1) z_.t(5); if (h2) z_.t(6)
-}
-
-fun topBar(title: String, a_: O3.a_2?, e_: O3.e_2?, o_: N.o_2, i1: Int) {
-    o_.U(2129425438)
-    val i2 = i1 or (if (o_.g(title)) 4 else 2)
-    val i3 = (if ((i1 and 0x30) == 0) i2 or (if (o_.i(a_)) 32 else 16) else i2) or 0x180
-    val e_1: O3.e_2?
-    if ((i3 and 0x93) == 146 && o_.x()) {
-        o_.N()
+fun topBar(title: String, a_: Function0<Any?>?, e_: Function2<Composer, Int, Any?>?, o_: Composer, i1: Int) {
+    o_.startRestartGroup(2129425438)
+    val i2 = i1 or (if (o_.changed(title)) 4 else 2)
+    val i3 = (if ((i1 and 0x30) == 0) i2 or (if (o_.changedInstance(a_)) 32 else 16) else i2) or 0x180
+    val e_1: Function2<Composer, Int, Any?>?
+    if ((i3 and 0x93) == 146 && o_.skipping) {
+        o_.skipToGroupEnd()
         e_1 = e_
     } else {
-        e_1 = DefaultContents.topBarActions
-        val a1 = Z.m_2.a
-        val p_ = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(a1, 1.0f), 8f, 10f)
-        val t1 = Z.c_2.t
-        val o_3 = N_2.a(v.i_2.a, t1, o_, 48)
-        val i4 = o_.P
-        val k0_ = o_.m()
-        val p_1 = Z.a_2.c(o_, p_)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        e_1 = topBarActions
+        val a1 = Modifier
+        val p_ = a1.fillMaxWidth(1.0f).padding(8f.dp, 10f.dp)
+        call(o_) {
+            Row(p_, Arrangement.Start, Alignment.CenterVertically) {
+                // Without a back action, a 16-wide spacer takes the back button's place.
+                if (a_ != null) {
+                    o_.startReplaceGroup(1185802271)
+                    @Suppress("UNCHECKED_CAST")
+                    IconButton(a_ as () -> Unit, content = backButton)
+                    o_.endReplaceGroup()
+                } else {
+                    o_.startReplaceGroup(1185933835)
+                    Spacer(a1.width(16f.dp))
+                    o_.endReplaceGroup()
+                }
+                val e1 = themeTypography(o_).headlineMedium
+                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, e1, o_,
+                    i3 and 0xe, 3120, 55292)
+                e_1.invoke(o_, 6)
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, o_3)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i4) {
-            n.c_2.y(i4, o_, i4, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_1)
-        // Without a back action, a 16-wide spacer takes the back button's place.
-        if (a_ != null) {
-            o_.S(1185802271)
-            i0_2.c(a_, null, false, null, DefaultContents.backButton, o_, ((i3 shr 3) and 0xe) or 0x30000, 30)
-            o_.p(false)
-        } else {
-            o_.S(1185933835)
-            v.c_2.b(o_, androidx.compose.foundation.layout.c_2.i(a1, 16f))
-            o_.p(false)
-        }
-        val e1 = (o_.k(y0_2.a) as x0_2).e
-        if (!(1.0f > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero")
-        }
-        w0_2.b(title, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, e1, o_,
-            i3 and 0xe, 3120, 55292)
-        e_1.i(o_, 6)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = TopBarRestart(title, a_, e_1, i1)
+        q0_.updateScope { c, _ -> topBar(title, a_, e_1, c, i1 or 1) }
     }
 }
 
-fun skipRunLength(z_: z_2) {
-    val i1 = z_.i(2)
-    if (i1 == 0) { z_.t(6); return }
-    // A -1 from readVariableLength makes i2 zero, so the loop below runs no times.
-    val i2 = readVariableLength(z_, 5, 8, 16) + 1
-    if (i1 == 1) { z_.t(i2 * 7); return }
-    if (i1 != 2) return
-    // h1 picks either multiplier 1 with widths 7 and 8, or multiplier 5 with widths 5 and 6.
-    val h1 = z_.h(); val i3 = if (h1) 1 else 5
-    val i4 = if (h1) 7 else 5
-    val i5 = if (h1) 8 else 6
-    var i6 = 0
-    while (i6 < i2) {
-        var i7 = 0
-        if (z_.h()) { z_.t(7) }
-        else {
-            val i8 = z_.i(2)
-            if (i8 == 3 && z_.i(i4) * i3 != 0) z_.s()
-            i7 = z_.i(i5) * i3
-            if (i7 != 0 && i7 != 180) z_.s()
-            z_.s()
-        }
-        // For i7 values other than 0 and 180, a true z_.h() here advances i6 by two in one pass.
-        if (i7 != 0 && i7 != 180 && z_.h()) { i6++ }
-        i6++
-    }
+/** The actions at the end of the top bar: none. */
+private val noActions: @Composable () -> Unit = {}
+
+@Suppress("UNCHECKED_CAST")
+private val topBarActions = noActions as Function2<Composer, Int, Any?>
+
+/** The content of the top bar's back button. */
+private val backButton: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
 }
 
-fun sectionTitle(title: String, m_: Z.m_2?, o_: N.o_2, i1: Int) {
-    o_.U(-1284110485)
-    val i2 = (if ((i1 and 6) == 0) i1 or (if (o_.g(title)) 4 else 2) else i1) or 0x1b0
-    val m_1: Z.m_2?
-    if ((i2 and 0x93) == 146 && o_.x()) {
-        o_.N()
+fun sectionTitle(title: String, m_: Modifier?, o_: Composer, i1: Int) {
+    o_.startRestartGroup(-1284110485)
+    val i2 = (if ((i1 and 6) == 0) i1 or (if (o_.changed(title)) 4 else 2) else i1) or 0x1b0
+    val m_1: Modifier?
+    if ((i2 and 0x93) == 146 && o_.skipping) {
+        o_.skipToGroupEnd()
         m_1 = m_
     } else {
-        m_1 = Z.m_2.a
-        val p_ = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.b(m_1, 1.0f), 20f,
-            0.0f, 2)
-        val t1 = Z.c_2.t
-        val o_3 = N_2.a(v.i_2.a, t1, o_, 48)
-        val i3 = o_.P
-        val k0_ = o_.m()
-        val p_1 = Z.a_2.c(o_, p_)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        m_1 = Modifier
+        val p_ = m_1.fillMaxWidth(1.0f).padding(horizontal = 20f.dp)
+        call(o_) {
+            Row(p_, Arrangement.Start, Alignment.CenterVertically) {
+                val g1 = themeTypography(o_).titleLarge
+                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g1, o_,
+                    i2 and 0xe, 0, 65532)
+                o_.startReplaceGroup(-435866833)
+                o_.endReplaceGroup()
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, o_3)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i3) {
-            n.c_2.y(i3, o_, i3, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_1)
-        val g1 = (o_.k(y0_2.a) as x0_2).g
-        if (!(1.0f > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero")
-        }
-        w0_2.b(title, LayoutWeightElement(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g1, o_,
-            i2 and 0xe, 0, 65532)
-        o_.S(-435866833)
-        o_.p(false)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = CardRestart(title, m_1, i1)
+        q0_.updateScope { c, _ -> sectionTitle(title, m_1, c, i1 or 1) }
     }
 }
 
-/**
- * Anything e_ throws is wrapped in X3.n_2 rather than escaping directly. An X3.C_2 is offered to
- * q_ and then its j1 is rethrown. COROUTINE_SUSPENDED is returned unchanged.
- */
-fun runSuspendSafely(q_: c4.q_2, z: Boolean, q_1: c4.q_2, e_: O3.e_2): Any? {
-    var o1: Any?
-    try {
-        o1 = if (!n.c_2.C(e_)) {
-            o4.l_2.e0(e_, q_1, q_)
-        } else {
-            e_.i(q_1, q_)
-        }
-    } catch (c_: X3.C_2) {
-        val j1 = c_.j
-        val n_ = X3.n_2(j1, false)
-        while (true) {
-            val o2 = q_.d0(X3.e0_2.j.get(q_), n_)
-            if (o2 !== X3.v_2.d && o2 !== X3.v_2.e) {
-                if (o2 === X3.v_2.f) {
-                    continue
-                }
-                q_.x(o2)
-            }
-            throw j1
-        }
-    } catch (e1: Throwable) {
-        o1 = X3.n_2(e1, false)
-    }
-    val a_ = H3.a_2.COROUTINE_SUSPENDED
-    if (o1 !== a_) {
-        val o2 = q_.T(o1)
-        if (o2 !== X3.v_2.e) {
-            q_.i0()
-            if (o2 is X3.n_2) {
-                // When z is false and the failure is an r0_2 whose j is q_ itself, the first
-                // result o1 takes precedence: its exception is thrown, or its value is returned.
-                if (!z) {
-                    val a1 = o2.a
-                    if (a1 is r0_2 && a1.j === q_) {
-                        if (o1 is X3.n_2) {
-                            throw o1.a
-                        }
-                        return o1
-                    }
-                }
-                throw o2.a
-            }
-            o1 = X3.v_2.v(o2)
-            return o1
-        }
-    }
-    return a_
-}
-
-/**
- * Uses the same walk but accepts the first t0_2 regardless of Q(). If none is found, the !! throws
- * NullPointerException. A null h1.w() is replaced by a new G0.i_2.
- */
-fun createFocusState(h1: H, z: Boolean): G0.m_2 {
-    val head = h1.O.e
-    var e1: o_2? = head
-    var o_: o_2? = null
-    if ((head.m and 8) != 0) {
-        outer@ while (e1 != null) {
-            if ((e1.l_3 and 8) != 0) {
-                var o_1: o_2? = e1
-                var e_: P.e_2? = null
-                while (o_1 != null) {
-                    if (o_1 is t0_2) {
-                        o_ = o_1
-                        break@outer
-                    }
-                    if ((o_1.l_3 and 8) != 0 && o_1 is y0.m_2) {
-                        var y1 = o_1.y
-                        var i2 = 0
-                        while (y1 != null) {
-                            if ((y1.l_3 and 8) != 0) {
-                                if (++i2 == 1) {
-                                    o_1 = y1
-                                } else {
-                                    if (e_ == null) {
-                                        e_ = P.e_2(arrayOfNulls<o_2>(16))
-                                    }
-                                    if (o_1 != null) {
-                                        e_.b(o_1)
-                                        o_1 = null
-                                    }
-                                    e_.b(y1)
-                                }
-                            }
-                            y1 = y1.o
-                        }
-                        if (i2 == 1) {
-                            continue
-                        }
-                    }
-                    o_1 = y0.f_2.f(e_)
-                }
-            }
-            if ((e1.m and 8) == 0) {
-                break
-            }
-            e1 = e1.o
-        }
-    }
-    val j_3 = o_!!.j_3
-    val i_ = h1.w()
-    val i_1 = i_ ?: G0.i_2()
-    return G0.m_2(j_3, z, h1, i_1)
-}
-
-/**
- * The step's sign follows d_.l. With i1 = 2, a range whose l is positive gets step 2, and one with
- * l <= 0 gets -2. Zero or negative i1 throws.
- */
-fun withStep(d_: S3.d_2, i1: Int): S3.b_2 {
-    val i2 = if (i1 > 0) 1 else 0
-    return if (i2 == 0) {
-        throw IllegalArgumentException("Step must be positive, was: ${i1}.")
-    } else {
-        S3.b_2(
-            d_.j,
-            d_.k,
-            if (d_.l <= 0) -i1 else i1
-        )
-    }
-}
-
-fun posterItemCard(item: PosterItem, p_: Z.p_2, z: Boolean, o_: N.o_2, i1: Int, i2: Int) {
+fun wideItemCard(item: WideItem, p_: Modifier, z: Boolean, o_: Composer, i1: Int, i2: Int) {
     var z = z
-    o_.U(-786771901)
-    var i3 = i1 or (if (o_.g(item)) 4 else 2)
+    o_.startRestartGroup(-786771901)
+    var i3 = i1 or (if (o_.changed(item)) 4 else 2)
     if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.g(p_)) 32 else 16)
+        i3 = i3 or (if (o_.changed(p_)) 32 else 16)
     }
     val i4 = i2 and 4
-    val i5 = if (i4 != 0) i3 or 0x180 else i3 or (if (o_.h(z)) 256 else 128)
-    if ((i5 and 0x93) == 146 && o_.x()) {
-        o_.N()
+    val i5 = if (i4 != 0) i3 or 0x180 else i3 or (if (o_.changed(z)) 256 else 128)
+    if ((i5 and 0x93) == 146 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
-        val a1 = Z.m_2.a
+        val a1 = Modifier
         if (i4 != 0) {
             z = false
         }
-        val u_ = v.t_2.a(v.i_2.c, Z.c_2.u, o_, 0)
-        val i6 = o_.P
-        val k0_ = o_.m()
-        val p_1 = Z.a_2.c(o_, p_)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
+        call(o_) {
+            Column(p_, Arrangement.Top, Alignment.Start) {
+                val p_3 = a1.fillMaxWidth(1.0f)
+                val d_ = rememberWidgetLambda(-1157854939, wideCardContent(item, z), o_)
+                val g1 = item.onFocused
+                focusableCard(item.onClick, p_3, null, 0L, false, false, 0.0f, g1, d_, o_, 100663344, 124)
+                val f2 = 2f
+                val p_4 = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val i7 = themeTypography(o_).titleSmall
+                Text(item.title, p_4, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
+                o_.startReplaceGroup(-367517597)
+                val c3 = item.subtitle
+                // The subtitle line is drawn only when subtitle is non-null.
+                if (c3 != null) {
+                    Text(c3, a1.padding(horizontal = f2.dp), ComposableFlags.secondaryTextColor, 0L, null,
+                        null, 0L, null, 0L, 2, false, 1, 0, themeTypography(o_).bodySmall, o_, 48, 3120, 55288)
+                }
+                o_.endReplaceGroup()
+            }
         }
-        N.b_2.u(o_, y0.i_2.e, u_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f1 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i6) {
-            n.c_2.y(i6, o_, i6, f1)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_1)
-        val p_3 = androidx.compose.foundation.layout.c_2.b(a1, 1.0f)
-        val d_ = V.j_2.d(-1157854939, CardLabel(1, item, z), o_)
-        val g1 = item.onFocus
-        focusableCard(item.onClick, p_3, null, 0L, false, false, 0.0f, g1, d_, o_, 100663344, 124)
-        val f2 = 2f
-        val p_4 = androidx.compose.foundation.layout.a_2.m(a1, f2, 8f, f2, 0.0f, 8)
-        val a2 = y0_2.a
-        val i7 = (o_.k(a2) as x0_2).i
-        w0_2.b(item.title, p_4, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
-        o_.S(-367517597)
-        val c3 = item.subtitle
-        // The subtitle line is drawn only when subtitle is non-null.
-        if (c3 != null) {
-            w0_2.b(c3, androidx.compose.foundation.layout.a_2.k(a1, f2, 0.0f, 2), AppColors.textSecondary, 0L, null,
-                null, 0L, null, 0L, 2, false, 1, 0, (o_.k(a2) as x0_2).l, o_, 48, 3120, 55288)
-        }
-        o_.p(false)
-        o_.p(true)
     }
-    val q0_ = o_.r()
+    val q0_ = o_.endRestartGroup()
     if (q0_ != null) {
-        q0_.d = PosterItemRestart(item, p_, z, i1, i2, 1)
+        q0_.updateScope { c, _ -> wideItemCard(item, p_, z, c, i1 or 1, i2) }
     }
 }
 
 /**
- * A partialStartOffset of -1 tells the input method that the whole text is sent, from 0 to its
- * length.
+ * The picture of a wide card: the 16:9 image under a dark gradient, the live badge, a play mark
+ * unless [selected], and the progress track when the item has progress. A selected card fits its
+ * image inside an 18 inset instead of cropping it.
  */
-fun toExtractedText(x_: O0.x_2): ExtractedText {
-    val b1 = ExtractedText()
-    val s2 = x_.a.b
-    b1.text = s2
-    b1.startOffset = 0
-    b1.partialEndOffset = s2.length
-    b1.partialStartOffset = -1
-    val notEmptyAt0 = x_.b
-    val selectionStart = L_2.e(notEmptyAt0)
-    b1.selectionStart = selectionStart
-    val selectionEnd = L_2.d(notEmptyAt0)
-    b1.selectionEnd = selectionEnd
-    val flag = x_.a.b.contains('\n')
-    // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no '\n'.
-    if (!flag) { val one = 1; b1.flags = one }
-    else       { val zero = 0; b1.flags = zero }
-    return b1
+private fun wideCardContent(item: WideItem, selected: Boolean): @Composable () -> Unit = {
+    Box(Modifier.fillMaxWidth().aspectRatio(1.7777778f).background(color(ComposableFlags.surface), RectangleShape), Alignment.TopStart) {
+        AsyncImage(
+            item.image, item.title, Modifier.fillMaxSize().padding(if (selected) 18.dp else 0.dp),
+            contentScale = if (selected) ContentScale.Fit else ContentScale.Crop,
+        )
+        Box(Modifier.fillMaxSize().background(Brush.verticalGradient(0.5f to Color.Transparent, 1.0f to Color.Black.copy(alpha = 0.75f))))
+        if (item.live) {
+            liveBadge(Modifier.align(Alignment.TopStart).padding(8.dp), currentComposer, 0)
+        }
+        if (!selected) {
+            Box(Modifier.align(Alignment.Center).size(42.dp).background(Color.Black.copy(alpha = 0.45f), CircleShape), Alignment.Center) {
+                Icon(Icons.Filled.PlayArrow, null, tint = Color.White)
+            }
+        }
+        val progress = item.progress
+        if (progress != null) {
+            Box(Modifier.align(Alignment.BottomStart).fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.2f), RectangleShape)) {
+                Box(Modifier.fillMaxWidth(progress).fillMaxHeight().background(color(ComposableFlags.progressColor)))
+            }
+        }
+    }
 }
 
-fun posterRow(s2: String, list: ArrayList<*>, f1: Float, z: Boolean, o_: N.o_2, i1: Int, i2: Int) {
+fun posterRow(s2: String, list: ArrayList<*>, f1: Float, z: Boolean, o_: Composer, i1: Int, i2: Int) {
     var f1 = f1
     var z = z
-    o_.U(-1175546831)
-    var i3 = if ((i1 and 6) == 0) (if (o_.g(s2)) 4 else 2) or i1 else i1
+    o_.startRestartGroup(-1175546831)
+    var i3 = if ((i1 and 6) == 0) (if (o_.changed(s2)) 4 else 2) or i1 else i1
     if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.i(list)) 32 else 16)
+        i3 = i3 or (if (o_.changedInstance(list)) 32 else 16)
     }
     val i4 = i2 and 4
     if (i4 != 0) {
         i3 = i3 or 0x180
     } else if ((i1 and 0x180) == 0) {
-        i3 = i3 or (if (o_.d(f1)) 256 else 128)
+        i3 = i3 or (if (o_.changed(f1)) 256 else 128)
     }
     val i5 = i2 and 8
     if (i5 != 0) {
         i3 = i3 or 0xc00
     } else if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if (o_.h(z)) 2048 else 1024)
+        i3 = i3 or (if (o_.changed(z)) 2048 else 1024)
     }
-    if ((i3 and 0x493) == 1170 && o_.x()) {
-        o_.N()
+    if ((i3 and 0x493) == 1170 && o_.skipping) {
+        o_.skipToGroupEnd()
     } else {
         if (i4 != 0) {
             f1 = 240f
@@ -2072,127 +1147,45 @@ fun posterRow(s2: String, list: ArrayList<*>, f1: Float, z: Boolean, o_: N.o_2, 
         // An empty list draws nothing. f1 and z already hold their defaults of 240 and false when
         // the restart is recorded.
         if (list.isEmpty()) {
-            val q0_ = o_.r()
+            val q0_ = o_.endRestartGroup()
             if (q0_ != null) {
-                q0_.d = PosterRowRestart(s2, list, f1, z, i1, i2, 0)
+                q0_.updateScope { c, _ -> posterRow(s2, list, f1, z, c, i1 or 1, i2) }
                 return
             }
             return
         }
-        val a1 = Z.m_2.a
-        val u_ = v.t_2.a(v.i_2.c, Z.c_2.u, o_, 0)
-        val i6 = o_.P
-        val k0_ = o_.m()
-        val p_ = Z.a_2.c(o_, a1)
-        val b1 = y0.i_2.b
-        o_.W()
-        if (o_.O_3) {
-            o_.l(b1)
-        } else {
-            o_.g0()
-        }
-        N.b_2.u(o_, y0.i_2.e, u_)
-        N.b_2.u(o_, y0.i_2.d, k0_)
-        val f2 = y0.i_2.f
-        if (o_.O_3 || o_.H() != i6) {
-            n.c_2.y(i6, o_, i6, f2)
-        }
-        N.b_2.u(o_, y0.i_2.c, p_)
-        sectionTitle(s2, null, o_, i3 and 0xe)
-        val f3 = 20f
-        val f4 = 12f
-        val j_ = v.J_2(f3, f4, f3, f4)
-        val f_ = v.f_2(14f)
-        o_.S(-1746271574)
-        // Items are rebuilt when the list changes or the slots of z or f1 read changed.
-        val z2 = ((i3 and 0x1c00) == 2048) or (o_.i(list) or ((i3 and 0x380) == 256))
-        var o1 = o_.H()
-        if (z2 || o1 == k_2.a) {
-            o1 = PosterRowItems(list, f1, z)
-            o_.d0(o1)
-        }
-        val c_ = o1 as O3.c_2
-        o_.p(false)
-        g4.c_2.d(null, null, j_, f_, null, null, false, null, c_, o_, 24960)
-        o_.p(true)
-    }
-    val q0_ = o_.r()
-    if (q0_ != null) {
-        q0_.d = PosterRowRestart(s2, list, f1, z, i1, i2, 1)
-    }
-}
-
-/**
- * (0, 5) gives 0..4 with step 1. When i2 is Int.MIN_VALUE, the empty range is returned, because i2
- * - 1 would wrap to MAX_VALUE.
- */
-fun toExclusiveRange(i1: Int, i2: Int): S3.d_2 {
-    if (i2 <= Int.MIN_VALUE) return S3.d_2.m
-    return S3.d_2(i1, i2 - 1, 1)
-}
-
-/**
- * Loops until every change satisfies s0.q_2.a; an empty list returns at once.
- */
-suspend fun awaitIdleState(m1: E_2): j_2 {
-    while (true) {
-        val j_ = m1.a(s0.k_2.Main)
-        if (j_.a.all { s0.q_2.a(it) }) return j_
-    }
-}
-
-/**
- * Returns false if either w_3 flag is false. The bounds are inclusive, so a point on the edge
- * counts. The high half of node.z is added to f1 and the low half to f2.
- */
-fun isPointInBounds(node: c0.e_2, l1: Long): Boolean {
-    if (!node.j_3.w_3) return false
-    val b1 = y0.f_2.v(node).O.b
-    if (!b1.U.w_3) return false
-    val l2 = b1.H(0L)
-    val f1 = Float.fromBits((l2 shr 32).toInt())
-    val f2 = Float.fromBits((l2 and 0xFFFFFFFFL).toInt())
-    val f3 = (node.z and 0xFFFFFFFFL).toInt() + f2
-    val f4 = Float.fromBits((l1 shr 32).toInt())
-    if (!(f1 <= f4 && f4 <= (node.z shr 32).toInt() + f1)) return false
-    val f5 = Float.fromBits((l1 and 0xFFFFFFFFL).toInt())
-    return f2 <= f5 && f5 <= f3
-}
-
-/**
- * Returns -1 when k0_.d() or k0_.c() is null or the point misses. On a hit, the lookup uses p1
- * adjusted to the midpoint of b1.f(i1) and b1.b(i1); for example, 100 and 140 give 120.
- */
-fun getOffsetAt(k0_: k0_2, l1: Long, v0_: V0_2?): Int {
-    val t0_ = k0_.d()
-    if (t0_ != null) {
-        val b1 = t0_.a.b
-        val t_ = k0_.c()
-        if (t_ != null) {
-            val p1 = t_.p(l1)
-            val i1 = getOffsetForPosition(b1, p1, v0_)
-            if (i1 != -1) {
-                val f1 = b1.f(i1)
-                return b1.g(f0.b_2.a(p1, (b1.b(i1) + f1) / 2.0f, 1))
+        val a1 = Modifier
+        call(o_) {
+            Column(a1, Arrangement.Top, Alignment.Start) {
+                sectionTitle(s2, null, o_, i3 and 0xe)
+                val f3 = 20f
+                val f4 = 12f
+                val j_ = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val f_ = Arrangement.spacedBy(14f.dp)
+                o_.startReplaceGroup(-1746271574)
+                // Items are rebuilt when the list changes or the slots of z or f1 read changed.
+                val z2 = ((i3 and 0x1c00) == 2048) or (o_.changedInstance(list) or ((i3 and 0x380) == 256))
+                var o1 = o_.rememberedValue()
+                if (z2 || o1 == Composer.Empty) {
+                    o1 = wideRowItems(list, f1, z)
+                    o_.updateRememberedValue(o1)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val c_ = o1 as LazyListScope.() -> Unit
+                o_.endReplaceGroup()
+                LazyRow(contentPadding = j_, horizontalArrangement = f_, content = c_)
             }
         }
     }
-    return -1
+    val q0_ = o_.endRestartGroup()
+    if (q0_ != null) {
+        q0_.updateScope { c, _ -> posterRow(s2, list, f1, z, c, i1 or 1, i2) }
+    }
 }
 
-/**
- * Each endpoint comes from its own getWordRange call, and if either returns L_2.b, L_2.b is
- * returned. The start is the high 32 bits of the first result and the end is the low 32 bits of
- * the second.
- */
-fun getSelectionRange(k0_: k0_2, c_: f0.c_2, c_1: f0.c_2, i1: Int): Long {
-    val l1 = getWordRange(k0_, c_, i1)
-    if (L_2.b(l1)) return L_2.b
-    val l1_2 = getWordRange(k0_, c_1, i1)
-    if (L_2.b(l1_2)) return L_2.b
-    val i2 = (l1 shr 32).toInt()
-    val min = Math.min(i2, i2)
-    val i3  = (l1_2 and 0xFFFFFFFFL).toInt()
-    val i4  = Math.max(i3, i3)
-    return A1.g_2.k(min, i4)
+/** The row of posterRow: one wide card per key, [width] wide, the first item of each key in list order. */
+private fun wideRowItems(list: ArrayList<*>, width: Float, selected: Boolean): LazyListScope.() -> Unit = {
+    val keys = HashSet<String>()
+    val unique = list.map { it as WideItem }.filter { keys.add(it.key) }
+    items(unique, key = { it.key }) { wideItemCard(it, Modifier.width(width.dp), selected, currentComposer, 0, 0) }
 }

@@ -23,7 +23,7 @@ public final class ComposableRestartWrapper implements functions.ArgTransform {
         ((Integer) obj2).getClass();
         // The incoming int is ignored. The captured changedFlags, with bit 1 set, are passed to
         // updateChangedFlags.
-        UiHelpers.RepeatedSpacers(this.titleRes, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
+        UiHelpers.placeholderList(this.titleRes, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
         return core.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ComposableWrapperWithSlots implements functions.ArgTransform 
         ((Integer) changedObj).getClass();
         // The incoming int is ignored. changedFlags gets bit 1 set before updateChangedFlags, and
         // flags passes through unchanged.
-        UiHelpers.LoadStateContent(this.headerState, this.header, this.content, this.footer, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
+        UiHelpers.loadStateContent(this.headerState, this.header, this.content, this.footer, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
         return core.Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class ContentLambda implements O3.f_2 {
                         }
                         N.b_2.u(composer, y0.i_2.c, materialized);
                         // Any tab key other than "__fav" gets the general empty text.
-                        UiHelpers.TextLabel(o4.l_2.Y(P3.j_2.a((String) ((N.g0_2) tabStateOrMapper).getValue(), "__fav") ? 2131492984
+                        UiHelpers.centeredMessage(o4.l_2.Y(P3.j_2.a((String) ((N.g0_2) tabStateOrMapper).getValue(), "__fav") ? 2131492984
                                 : 2131493077, composer), composer, 0);
                         composer.p(true);
                         composer.p(false);
@@ -323,7 +323,7 @@ public final class ContentLambda implements O3.f_2 {
                     // still draw an empty shelf list.
                     if (P3.j_2.a((String) selection.getValue(), "__fav") && visible.isEmpty()) {
                         composer.S(-590552339);
-                        UiHelpers.TextLabel(o4.l_2.Y(2131492983, composer), composer, 0);
+                        UiHelpers.centeredMessage(o4.l_2.Y(2131492983, composer), composer, 0);
                         composer.p(false);
                     } else {
                         composer.S(-590549850);
@@ -335,7 +335,7 @@ public final class ContentLambda implements O3.f_2 {
                             // its result must be a Shelf.
                             shelves.add((Shelf) mapper.i(iterator.next(), "g"));
                         }
-                        UiHelpers.ShelfList(shelves, 0.0F, composer, 0);
+                        UiHelpers.posterGrid(shelves, 0.0F, composer, 0);
                         composer.p(false);
                     }
                     composer.p(false);

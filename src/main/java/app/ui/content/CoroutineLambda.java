@@ -9,7 +9,7 @@ import O3.e_2;
 import V.d_2;
 import X3.t_2;
 import X3.v_2;
-import app.zeus.ui.UiHelpers;
+import app.ui.common.UiHelpers;
 import backstack.BackStackEntry;
 import items.ItemList;
 import o.b0_2;

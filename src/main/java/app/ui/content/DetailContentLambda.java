@@ -121,7 +121,7 @@ public final class DetailContentLambda implements O3.e_2 {
                         // The live badge uses the same boxAlignment as the card content and sits 8
                         // in from that edge.
                         if (item.live) {
-                            UiHelpers.LiveBadge(androidx.compose.foundation.layout.a_2.i(boxScope.a(boxAlignment), 8), composer, 0);
+                            UiHelpers.liveBadge(androidx.compose.foundation.layout.a_2.i(boxScope.a(boxAlignment), 8), composer, 0);
                         }
                         composer.p(false);
                         composer.S(313003959);

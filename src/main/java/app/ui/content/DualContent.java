@@ -44,7 +44,7 @@ public final class DualContent implements ArgTransform {
                     int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
                     Action0 onClick = this.onClick;
                     ArgTransform content = (ArgTransform) this.content;
-                    UiHelpers.TitleRow(title, onClick, content, composer, changedFlags);
+                    UiHelpers.topBar(title, onClick, content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -78,7 +78,7 @@ public final class EpisodeScreen implements Composable3 {
                 // An empty list shows only a message and skips both the grouping and the lazy
                 // list.
                 if (entries.isEmpty()) {
-                    UiHelpers.message(SectionRenderer.stringRes(2131492890, composer), composer, 0);
+                    UiHelpers.centeredMessage(SectionRenderer.stringRes(2131492890, composer), composer, 0);
                     composer.p(false);
                 } else {
                     composer.p(false);

@@ -1,5 +1,7 @@
 package app.ui.content;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState implements UiState {
     public final String message;
 
@@ -12,7 +14,7 @@ public final class ErrorState implements UiState {
         if (this == other) return true;
         if (!(other instanceof ErrorState)) return false;
         ErrorState that = (ErrorState) other;
-        return P3.j_2.a(this.message, that.message);
+        return Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override
@@ -24,6 +26,6 @@ public final class ErrorState implements UiState {
     @Override
     public final String toString() {
         // Produces "Error(message=" followed by the message and a closing parenthesis.
-        return n.c_2.w(new StringBuilder("Error(message="), this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

@@ -34,7 +34,7 @@ public final class FilterChipContent implements ArgTransform {
         int changed = ComposeUtils.updateChangedFlags(1);
         Action0 onClick = this.onClick;
         ModifierCompanion modifier = this.modifier;
-        UiHelpers.FilterChip(text, disabled, onClick, modifier, composer, changed);
+        UiHelpers.languageChip(text, disabled, onClick, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ImageItemContent extends ArityLambda implements Function4Call
       if(composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          PosterItem item = (PosterItem)this.items.get(index);
          composer.startGroup(-850844162);
-         UiHelpers.ListItemRow(item, androidx.compose.foundation.layout.c_2.i(NavigatorRoot.INSTANCE, this.itemSize), composer, 0, 0);
+         UiHelpers.posterItemCard(item, androidx.compose.foundation.layout.c_2.i(NavigatorRoot.INSTANCE, this.itemSize), composer, 0, 0);
          composer.endGroup(false);
       } else {
          composer.skipToGroupEnd();

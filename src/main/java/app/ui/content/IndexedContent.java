@@ -38,7 +38,7 @@ public final class IndexedContent implements ArgTransform {
                     int changed = ComposeUtils.updateChangedFlags(1);
                     Modifier modifier = this.modifier;
                     int count = this.count;
-                    UiHelpers.NumericLabel(name, modifier, composer, changed, count);
+                    UiHelpers.ratingBadge(name, modifier, composer, changed, count);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class IndexedContent implements ArgTransform {
                     int changed = ComposeUtils.updateChangedFlags(1);
                     Modifier modifier = this.modifier;
                     int count = this.count;
-                    UiHelpers.NumericLabel(name, modifier, composer, changed, count);
+                    UiHelpers.ratingBadge(name, modifier, composer, changed, count);
                     return Unit.INSTANCE;
                 }
             default:
@@ -54,7 +54,7 @@ public final class IndexedContent implements ArgTransform {
                     int changed = ComposeUtils.updateChangedFlags(1);
                     Modifier modifier = this.modifier;
                     int count = this.count;
-                    UiHelpers.NumericLabel(name, modifier, composer, changed, count);
+                    UiHelpers.ratingBadge(name, modifier, composer, changed, count);
                     return Unit.INSTANCE;
                 }
         }

@@ -170,7 +170,7 @@ public final class ItemCardContent implements functions.Function4Callback {
                 animation.LazyListBuilder.updateKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
             runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MODIFIER, rowModifier);
-            UiHelpers.NumericLabel(rating, null, composer, 0, 2);
+            UiHelpers.ratingBadge(rating, null, composer, 0, 2);
             composer.startReplaceGroup(-1138007458);
             if (!metaParts.isEmpty()) {
                 layout.Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 8));

@@ -101,7 +101,7 @@ public final class ItemLambda implements O3.g_2 {
                     composer.p(false);
                     // 96 sets bits 32 and 64, so live is false and onFocused is null. Bit 16 is
                     // clear, so progress is kept.
-                    UiHelpers.WideCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
+                    UiHelpers.wideItemCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
                             androidx.compose.foundation.layout.c_2.i(Z.m_2.a, 260), false, composer, 48, 4);
                 } else {
                     composer.N();

@@ -42,7 +42,7 @@ public final class ItemRowComposable implements functions.ArgTransform {
         // Arguments follow the FocusableSurface parameter order. The incoming int is ignored,
         // changedFlags gets bit 1 set before updateChangedFlags, and flags passes through
         // unchanged.
-        UiHelpers.FocusableSurface(this.header, this.modifier, this.shape, this.color, this.enabled, this.selected, this.elevation, this.trailing, this.content, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
+        UiHelpers.focusableCard(this.header, this.modifier, this.shape, this.color, this.enabled, this.selected, this.elevation, this.trailing, this.content, composer, runtime.ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.flags);
         return core.Unit.INSTANCE;
     }
 }

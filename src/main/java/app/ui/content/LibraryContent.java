@@ -10,7 +10,7 @@ import app.catalog.LiveStream;
 import app.catalog.SeriesItem;
 import app.catalog.VodStream;
 import app.catalog.XtreamApi;
-import app.ui.components.UiHelpers;
+import app.ui.common.UiHelpers;
 
 import com.mideria.player.R;
 import com.mideria.player.ZeusApp;

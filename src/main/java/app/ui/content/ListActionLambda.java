@@ -5,7 +5,7 @@ import N.b_2;
 import N.o_2;
 import O3.c_2;
 import O3.e_2;
-import app.zeus.ui.UiHelpers;
+import app.ui.common.UiHelpers;
 import java.util.List;
 import navigation.NavigationHost;
 

@@ -82,7 +82,7 @@ public final class MediaScreenContent implements ArgTransform {
             String trailerLabel = SectionRenderer.loadString(2131493124, composer);
             // The icon lives in a static field shared by every screen. Once it is set it is never
             // rebuilt.
-            VectorIcon trailerIcon = UiHelpers.cachedIconThree;
+            VectorIcon trailerIcon = UiHelpers.getCachedIconThree();
             // Build the icon once and cache it
             if(trailerIcon == null) {
                // Both the icon size and its viewport are 24 units, so path coordinates map one to
@@ -153,7 +153,7 @@ public final class MediaScreenContent implements ArgTransform {
                path.close();
                VectorIconBuilder.addPath(builder, path.nodes, brush);
                trailerIcon = builder.build();
-               UiHelpers.cachedIconThree = trailerIcon;
+               UiHelpers.setCachedIconThree(trailerIcon);
             }
 
             composer.startGroup(-1633490746);

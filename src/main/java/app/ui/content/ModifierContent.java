@@ -32,7 +32,7 @@ public final class ModifierContent implements ArgTransform {
         int changedFlags = ComposeUtils.updateChangedFlags(changed | 1);
         boolean expanded = this.expanded;
         int defaults = this.defaults;
-        UiHelpers.LanguageList(modifier, expanded, composer, changedFlags, defaults);
+        UiHelpers.languageSelector(modifier, expanded, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class OptionItemContent extends ComposableLambdaImpl implements Fun
                     }
                     Action0 onClick = (Action0) remembered;
                     composer.endGroup(false);
-                    UiHelpers.selectableOption(str, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(str, selected, onClick, null, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -125,7 +125,7 @@ public final class OptionItemContent extends ComposableLambdaImpl implements Fun
                     }
                     Action0 onClick = (Action0) remembered;
                     composer.endGroup(false);
-                    UiHelpers.selectableOption(str3, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(str3, selected, onClick, null, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class OptionItemContent extends ComposableLambdaImpl implements Fun
                     }
                     Action0 onClick = (Action0) remembered;
                     composer.endGroup(false);
-                    UiHelpers.selectableOption(label, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(label, selected, onClick, null, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

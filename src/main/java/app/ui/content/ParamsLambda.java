@@ -6,7 +6,7 @@ import N.o_2;
 import O3.a_2;
 import O3.c_2;
 import O3.e_2;
-import app.zeus.ui.UiHelpers;
+import app.ui.common.UiHelpers;
 import java.util.List;
 
 public final class ParamsLambda implements e_2 {

@@ -19,7 +19,7 @@ import styles.TextFieldColors;
 import styles.TextFieldDefaults;
 import text.TextStyle;
 import ui.Modifier;
-import widgets.UiHelpers;
+import app.ui.common.UiHelpers;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class ScreenSlotLambda implements Composable3 {
                     // reordering changes the layout.
                     Icon.render(UiHelpers.getRefreshIcon(), null, null, 0L, composer, 48, 12);
                     SpacerContent.spacer(composer, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 8));
-                    Text.render(SectionRenderer.stringResource(2131493092, composer), null, 0L, common.UiHelpers.packIntSize(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    Text.render(SectionRenderer.stringResource(2131493092, composer), null, 0L, UiHelpers.packIntSize(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -89,7 +89,7 @@ public final class SectionContent extends ArityLambda implements Function4Callba
 
             Action0 action = (Action0)remembered;
             composer.endGroup(false);
-            UiHelpers.FocusableSurface(action, navigator, shape, color, false, true, 1.03F, null,
+            UiHelpers.focusableCard(action, navigator, shape, color, false, true, 1.03F, null,
                   ComposableLambdas.create(933702941, new DetailContentLambda(2, category, isSelected), composer), composer, 102432816, 144);
             composer.endGroup(false);
          } else {
@@ -132,7 +132,7 @@ public final class SectionContent extends ArityLambda implements Function4Callba
                rows.add((PosterItem)((ArgTransform)this.callback).invoke(stream, key));
             }
 
-            UiHelpers.SectionList(name, rows, 0.0F, composer, 0);
+            UiHelpers.horizontalSection(name, rows, 0.0F, composer, 0);
             composer.endGroup(false);
          } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import common.UiHelpers;
+import app.ui.common.UiHelpers;
 
 import java.util.List;
 

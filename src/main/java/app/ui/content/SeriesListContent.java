@@ -5,7 +5,7 @@ import android.content.Context;
 import callbacks.Action0;
 import callbacks.Action1;
 import callbacks.ArgTransform;
-import common.UiHelpers;
+import app.ui.common.UiHelpers;
 import core.Unit;
 import app.view.AccountStore;
 import lists.ListScaffold;
@@ -174,7 +174,7 @@ public final class SeriesListContent implements ArgTransform {
                 } else {
                     composer6.end(false);
                     String sectionTitle = SectionRenderer.stringResource(2131492913, composer6);
-                    UiHelpers.SectionTitle(sectionTitle, null, composer6, 0);
+                    UiHelpers.sectionTitle(sectionTitle, null, composer6, 0);
                     // Both lists use 20 horizontal and 10 vertical padding. Seasons are spaced 8
                     // apart and episodes 14 apart.
                     float horizontal = 20;

@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import common.UiHelpers;
+import app.ui.common.UiHelpers;
 
 public final class ToolbarContent implements O3.e_2 {
     public final boolean by;

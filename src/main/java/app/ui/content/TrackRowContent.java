@@ -48,7 +48,7 @@ public final class TrackRowContent extends ComposableLambdaImpl implements Funct
             // Throws if index is outside tracks.
             WideItem item = (WideItem) this.tracks.get(index);
             composer.startGroup(-1062679733);
-            UiHelpers.MediaItemRow(item, androidx.compose.foundation.layout.c_2.i(EmptyModifier.INSTANCE, this.padding), this.isSelected, composer, 0, 0);
+            UiHelpers.wideItemCard(item, androidx.compose.foundation.layout.c_2.i(EmptyModifier.INSTANCE, this.padding), this.isSelected, composer, 0, 0);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();

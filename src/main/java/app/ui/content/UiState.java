@@ -1,7 +1,7 @@
 package app.ui.content;
 
 /**
- * Marker type with no members. ErrorState implements it.
+ * Marker type with no members. LoadingState, SuccessState and ErrorState implement it.
  */
 public interface UiState {
 }
