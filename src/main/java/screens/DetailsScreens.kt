@@ -3,15 +3,10 @@
 
 package screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,24 +15,19 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.catalog.CatalogFetchStep
 import app.catalog.MovieInfo
@@ -45,13 +35,13 @@ import app.catalog.VodStream
 import app.compat.call
 import app.compat.color
 import app.compat.isDefault
+import app.ui.common.loadStateContent
+import app.ui.common.rememberPendingState
 import app.ui.content.ComposableFlags
 import app.ui.content.EpisodeScreen
 import app.ui.content.PlayerSheetContent
 import app.ui.content.ResponsiveCard
-import com.mideria.player.R
 import com.mideria.player.ZeusApp
-import kotlin.coroutines.cancellation.CancellationException
 
 /** Movie details (route "movie/{id}"): the movie, its actions and the movies of its category. */
 @Composable
@@ -59,7 +49,9 @@ fun renderWithAction(id: Int, onBack: () -> Unit, onOpen: (Int) -> Unit) {
     val app = ZeusApp.instance
     val context = LocalContext.current
     val content = remember(id, onBack, onOpen, context) { PlayerSheetContent(app, id, onBack, context, app.getStore(), onOpen) }
-    Loaded(id, { loadMovie(app, id) }) { data -> composable3(content)(data) }
+    val load: suspend () -> Any? = remember(id) { { loadMovie(app, id) } }
+    val (state, retry) = rememberPendingState(arrayOf(id), load, currentComposer)
+    loadStateContent(state, retry, null, rememberComposableLambda(1233826350, true, content), currentComposer, 0, 4)
 }
 
 /** Series details (route "series/{id}"): seasons, episodes and the resume/play actions. */
@@ -68,7 +60,9 @@ fun renderById(seriesId: Int, onBack: () -> Unit) {
     val app = ZeusApp.instance
     val context = LocalContext.current
     val content = remember(seriesId, onBack, context) { EpisodeScreen(app, onBack, seriesId, context, app.getStore()) }
-    Loaded(seriesId, { app.getClient().api.getSeriesInfo(seriesId) }) { info -> composable3(content)(info) }
+    val load: suspend () -> Any? = remember(seriesId) { { app.getClient().api.getSeriesInfo(seriesId) } }
+    val (state, retry) = rememberPendingState(arrayOf(seriesId), load, currentComposer)
+    loadStateContent(state, retry, null, rememberComposableLambda(1200073719, true, content), currentComposer, 0, 4)
 }
 
 /**
@@ -123,45 +117,3 @@ fun primaryIcon(): ImageVector = Icons.Filled.PlayArrow
 
 /** In the favourites. */
 fun favoriteIcon(): ImageVector = Icons.Filled.Favorite
-
-/** A Function3 (value, composer, changed) built by the app's Java code, called as a composable. */
-@Suppress("UNCHECKED_CAST")
-internal fun composable3(content: Function3<*, *, *, *>) = content as @Composable (Any?) -> Unit
-
-/**
- * Loads with [load] while showing a spinner, then shows [content] with the result; a failure shows
- * its message and a retry button. [key] restarts the load.
- */
-@Composable
-internal fun <T> Loaded(key: Any?, load: suspend () -> T, content: @Composable (T) -> Unit) {
-    var attempt by remember { mutableIntStateOf(0) }
-    val state by produceState<Result<T>?>(null, key, attempt) {
-        value = null
-        value = try {
-            Result.success(load())
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-    val result = state
-    when {
-        result == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator(color = color(ComposableFlags.accent))
-        }
-        result.isFailure -> Column(
-            Modifier.fillMaxSize().padding(24.dp),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            val error = result.exceptionOrNull()!!
-            Text(stringResource(R.string.error_title), style = MaterialTheme.typography.titleLarge)
-            Spacer(Modifier.height(6.dp))
-            Text(error.message ?: error.toString(), color = color(ComposableFlags.secondaryTextColor), style = MaterialTheme.typography.bodyMedium)
-            Spacer(Modifier.height(18.dp))
-            Button({ attempt++ }) { Text(stringResource(R.string.retry)) }
-        }
-        else -> @Suppress("UNCHECKED_CAST") content(result.getOrNull() as T)
-    }
-}

@@ -6,11 +6,15 @@ package screens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.ui.common.loadStateContent
+import app.ui.common.rememberPendingState
 import app.ui.content.AccountLookupAction
 import app.ui.content.CategorizedListFetcher
 import app.ui.content.ContentLambda
@@ -43,7 +47,8 @@ fun SeriesSection(onOpen: (Int) -> Unit) {
 
 /**
  * A catalogue library: its categories and entries load once (CategorizedListFetcher), then the tab
- * row (discover, favourites, all, one tab per category) and the chosen tab (ContentLambda tag 1).
+ * row (discover, favourites, all, one tab per category) and the chosen tab (ContentLambda tag 1);
+ * loading and a failed load show as loadStateContent shows them.
  * Variant 1 is the movies library, 2 the series library.
  */
 @Composable
@@ -64,7 +69,9 @@ private fun LibrarySection(variant: Int, onOpen: (Int) -> Unit) {
             MappingLambda(if (movies) 9 else 11),
         )
     }
+    val load: suspend () -> Any? = remember(variant) { { CategorizedListFetcher(variant, app)() } }
+    val (state, retry) = rememberPendingState(arrayOf(variant), load, currentComposer)
     Column(Modifier.fillMaxSize()) {
-        Loaded(variant, { CategorizedListFetcher(variant, app)() }) { data -> composable3(content)(data) }
+        loadStateContent(state, retry, null, rememberComposableLambda(-1316093410, true, content), currentComposer, 0, 4)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -143,7 +144,7 @@ class DetailsScreensTest {
         movie(201)
         assertTrue(shown("Last Signal"))
         assertFalse(shown("Ocean Deep"))
-        rule.onAllNodesWithText("Last Signal")[0].performClick()
+        rule.onAllNodesWithContentDescription("Last Signal")[0].performClick()
         assertEquals(listOf(202), opened)
     }
 
@@ -170,7 +171,7 @@ class DetailsScreensTest {
     @Test
     fun episodeCardPlaysTheSeasonFromIt() {
         series(301)
-        rule.onAllNodesWithText("2. Harbor Lights S01E02", substring = true)[0].performClick()
+        rule.onAllNodesWithContentDescription("2. Harbor Lights S01E02")[0].performClick()
         val (list, index) = played()
         assertEquals(1, index)
         assertEquals(listOf("4001", "4002", "4003"), list.map { it.url!!.substringAfterLast('/').substringBefore('.') })

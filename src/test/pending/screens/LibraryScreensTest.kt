@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -108,7 +109,7 @@ class LibraryScreensTest {
         rule.waitForIdle()
         assertTrue(shown("Iron Harbor") && shown("Last Signal") && shown("Desert Run"))
         assertFalse(shown("Ocean Deep"))
-        rule.onNodeWithText("Iron Harbor").performClick()
+        rule.onAllNodesWithContentDescription("Iron Harbor")[0].performClick()
         assertEquals(listOf(201), opened)
     }
 
@@ -138,7 +139,7 @@ class LibraryScreensTest {
         show(series = true)
         tab("Comedy Series").performClick()
         rule.waitForIdle()
-        rule.onNodeWithText("Office Hours").performClick()
+        rule.onAllNodesWithContentDescription("Office Hours")[0].performClick()
         assertEquals(listOf(304), opened)
     }
 

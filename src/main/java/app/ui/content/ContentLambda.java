@@ -130,7 +130,7 @@ public final class ContentLambda implements Function3 {
                         }
                         Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Any tab key other than "__fav" gets the general empty text.
-                        UiHelpers.TextLabel(Library.stringResource(Intrinsics.areEqual((String) ((MutableState) tabStateOrMapper).getValue(), "__fav") ? 2131492984
+                        UiHelpers.centeredMessage(Library.stringResource(Intrinsics.areEqual((String) ((MutableState) tabStateOrMapper).getValue(), "__fav") ? 2131492984
                                 : 2131493077, composer), composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -346,7 +346,7 @@ public final class ContentLambda implements Function3 {
                     // still draw an empty shelf list.
                     if (Intrinsics.areEqual((String) selection.getValue(), "__fav") && visible.isEmpty()) {
                         composer.startReplaceGroup(-590552339);
-                        UiHelpers.TextLabel(Library.stringResource(2131492983, composer), composer, 0);
+                        UiHelpers.centeredMessage(Library.stringResource(2131492983, composer), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-590549850);
@@ -358,7 +358,7 @@ public final class ContentLambda implements Function3 {
                             // its result must be a PosterItem.
                             shelves.add((PosterItem) mapper.invoke(iterator.next(), "g"));
                         }
-                        UiHelpers.ShelfList(shelves, 0.0F, composer, 0);
+                        UiHelpers.posterGrid(shelves, 0.0F, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

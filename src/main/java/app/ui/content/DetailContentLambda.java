@@ -149,7 +149,7 @@ public final class DetailContentLambda implements Function2 {
                         // The live badge uses the same boxAlignment as the card content and sits 8
                         // in from that edge.
                         if (item.live) {
-                            UiHelpers.LiveBadge(Library.padding(boxScope.align(Modifier.Companion, boxAlignment), 8), composer, 0);
+                            UiHelpers.liveBadge(Library.padding(boxScope.align(Modifier.Companion, boxAlignment), 8), composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(313003959);

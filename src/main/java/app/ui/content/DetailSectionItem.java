@@ -186,7 +186,7 @@ public final class DetailSectionItem implements Function3 {
                 Library.setKeyHash(chipRowKeyHash, composer, chipRowKeyHash, setKeyHash);
             }
             Library.set(composer, setModifier, chipRowMaterialized);
-            UiHelpers.SectionCaption(this.caption, null, composer, 0, 2);
+            UiHelpers.ratingBadge(this.caption, null, composer, 0, 2);
             composer.startReplaceGroup(-505878365);
             // Each item becomes one chip preceded by an 8 gap, so the first chip is also 8 away
             // from the caption. An empty list leaves only the caption. Elements are cast to

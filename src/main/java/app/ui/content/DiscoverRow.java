@@ -36,12 +36,12 @@ public final class DiscoverRow implements Function3 {
         }
         switch (this.kind) {
             case 1:
-                UiHelpers.SectionTitle(this.label, null, composer, 0);
+                UiHelpers.sectionTitle(this.label, null, composer, 0);
                 return Unit.INSTANCE;
             default: {
                 String title = this.label != null ? this.label : Library.stringResource(2131492987, composer);
                 // An empty row draws nothing, not even its title.
-                UiHelpers.SectionList(title, (ArrayList) this.posters, 0.0F, composer, 0);
+                UiHelpers.horizontalSection(title, (ArrayList) this.posters, 0.0F, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -112,7 +112,7 @@ public final class ItemLambda implements Function4 {
                     composer.endReplaceGroup();
                     // 96 sets bits 32 and 64, so live is false and onFocused is null. Bit 16 is
                     // clear, so progress is kept.
-                    UiHelpers.WideCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
+                    UiHelpers.wideItemCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
                             Library2.libWidth(Modifier.Companion, 260), false, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();

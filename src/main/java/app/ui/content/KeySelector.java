@@ -5,15 +5,11 @@ import app.catalog.LiveStream;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The key of one item of a lazy list or grid: variant 2 keys a PosterItem by its key, any other
- * variant a LiveStream by its stream id.
+ * The key of one channel of the channel list: its stream id. variant only tells the call sites
+ * apart.
  */
 public final class KeySelector implements Function1 {
     public final int variant;
-
-    public KeySelector(int variant) {
-        this.variant = variant;
-    }
 
     public KeySelector(int variant, byte unused) {
         this.variant = variant;
@@ -21,11 +17,6 @@ public final class KeySelector implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        switch (this.variant) {
-            case 2:
-                return ((PosterItem) item).key;
-            default:
-                return Integer.valueOf(((LiveStream) item).streamId);
-        }
+        return Integer.valueOf(((LiveStream) item).streamId);
     }
 }

@@ -2,22 +2,16 @@ package app.ui.content;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import app.catalog.Episode;
 import app.catalog.VodStream;
-import app.compat.Library2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,33 +31,6 @@ public final class LambdaAdapter implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (this.variant) {
-            case 2:
-                {
-                    LazyGridScope gridContent = (LazyGridScope) arg;
-                    Intrinsics.checkNotNullParameter(gridContent, "$this$LazyVerticalGrid");
-                    // Drops items whose key was already seen
-                    HashSet seenKeys = new HashSet();
-                    // HashSet.add returns false for a repeated key, so the first item with each
-                    // key wins and order is kept. For example, keys A, B, A give A, B.
-                    ArrayList uniqueItems = new ArrayList();
-                    ArrayList items = (ArrayList) this.target;
-                    int size = items.size();
-                    for (int i = 0; i < size; i++) {
-                        Object item = items.get(i);
-                        if (seenKeys.add(((PosterItem) item).key)) {
-                            uniqueItems.add(item);
-                        }
-                    }
-                    KeySelector keySelector = new KeySelector(2);
-                    int count = uniqueItems.size();
-                    KeyProvider keys = new KeyProvider(0, keySelector, uniqueItems);
-                    GridItemContent itemContent = new GridItemContent(uniqueItems, 0);
-                    // The count is the size after deduplication, because keys and content both
-                    // index uniqueItems.
-                    gridContent.items(count, keys, null, Library2.nullContentType,
-                            (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     VodStream vodStream = (VodStream) arg;

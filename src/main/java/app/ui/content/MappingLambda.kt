@@ -5,7 +5,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.catalog.Category
 import app.catalog.EpgEntry
 import app.catalog.SeriesItem
@@ -16,13 +15,6 @@ import app.catalog.VodStream
  */
 class MappingLambda(val index: Int) : (Any?) -> Any? {
     override fun invoke(a1: Any?): Any? = when (index) {
-        0 -> {
-            val scope = a1 as LazyGridScope
-            val item = ContentSingletons.gridItem
-            scope.items(18, itemContent = item)
-            Unit
-        }
-
         // Keys from cases 1, 2, 3, 6 and 7 are read unchanged from the item, so duplicate keys in
         // a list stay duplicates.
         1 -> (a1 as WideItem).key

@@ -77,7 +77,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceableGroup();
-                    UiHelpers.selectableOption(str, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(str, selected, onClick, null, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceableGroup();
-                    UiHelpers.selectableOption(str3, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(str3, selected, onClick, null, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceableGroup();
-                    UiHelpers.selectableOption(label, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(label, selected, onClick, null, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -86,7 +86,7 @@ public final class SectionContent extends Lambda implements Function4 {
 
             Function0 action = (Function0)remembered;
             composer.endReplaceableGroup();
-            UiHelpers.FocusableSurface(action, navigator, shape, color, false, true, 1.03F, null,
+            UiHelpers.focusableCard(action, navigator, shape, color, false, true, 1.03F, null,
                   ComposableLambdaKt.rememberComposableLambda(933702941, true, new DetailContentLambda(2, category, isSelected), composer, 54), composer, 102432816, 144);
             composer.endReplaceableGroup();
          } else {
@@ -129,7 +129,7 @@ public final class SectionContent extends Lambda implements Function4 {
                rows.add((PosterItem)((Function2)this.callback).invoke(stream, key));
             }
 
-            UiHelpers.SectionList(name, rows, 0.0F, composer, 0);
+            UiHelpers.horizontalSection(name, rows, 0.0F, composer, 0);
             composer.endReplaceableGroup();
          } else {
             composer.skipToGroupEnd();

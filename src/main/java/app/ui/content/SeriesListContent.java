@@ -171,7 +171,7 @@ public final class SeriesListContent implements Function2 {
                 } else {
                     composer6.endReplaceGroup();
                     String sectionTitle = Library.stringResource(2131492913, composer6);
-                    UiHelpers.SectionTitle(sectionTitle, null, composer6, 0);
+                    UiHelpers.sectionTitle(sectionTitle, null, composer6, 0);
                     // Both lists use 20 horizontal and 10 vertical padding. Seasons are spaced 8
                     // apart and episodes 14 apart.
                     float horizontal = 20;
