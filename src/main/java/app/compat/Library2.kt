@@ -27,6 +27,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.dp
 
 /*
@@ -148,3 +151,8 @@ fun libAddPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush)
 /** The "Filled.Theaters" icon (material-icons-extended, built once by its caller). */
 @JvmField
 var theatersIcon: ImageVector? = null
+
+/** semantics { role = Role(role) }; Role's constructor is private, so its constants by value. */
+fun libSetRole(receiver: SemanticsPropertyReceiver, role: Int) {
+    receiver.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role]
+}

@@ -5,13 +5,17 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.togetherWith
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import app.catalog.Category
 import app.catalog.EpgEntry
 import app.catalog.SeriesItem
 import app.catalog.VodStream
 
 /**
- * Small mapping functions picked by index; an index outside those below gives null.
+ * Small mapping functions picked by index; an index of 29 or more behaves like 28.
  */
 class MappingLambda(val index: Int) : (Any?) -> Any? {
     override fun invoke(a1: Any?): Any? = when (index) {
@@ -68,10 +72,39 @@ class MappingLambda(val index: Int) : (Any?) -> Any? {
 
         14 -> (a1 as Pair<*, *>).first
 
+        15 -> {
+            val ctx = a1 as Context
+            // One wrapper layer is removed per call. A Context that is not a ContextWrapper yields
+            // null, which ends any walk built on this step.
+            if (ctx is ContextWrapper) ctx.baseContext else null
+        }
+
+        16 -> {
+            val ctx = a1 as Context
+            if (ctx is ContextWrapper) ctx.baseContext else null
+        }
+
+        18 -> (a1 as NavDestination).route
+
+        19 -> {
+            val destination = a1 as NavDestination
+            if (destination is NavGraph) {
+                destination.findNode(destination.startDestinationId)
+            } else {
+                null
+            }
+        }
+
         22 -> fadeIn(tween(700))
 
         24 -> fadeOut(tween(700))
 
-        else -> null
+        else -> {
+            val destination = a1 as NavDestination
+            val parent = destination.parent
+            // The parent is returned only when its start destination is this destination;
+            // otherwise, including when there is no parent, the result is null.
+            if (parent != null && parent.startDestinationId == destination.id) parent else null
+        }
     }
 }
