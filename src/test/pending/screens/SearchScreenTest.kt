@@ -3,6 +3,7 @@ package screens
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -40,8 +41,9 @@ class SearchScreenTest : ScreenTest() {
     @Test
     fun findsMoviesAndSeriesByNameAndOpensThem() {
         rule.onNodeWithText("Search channels, movies and series").performTextInput("harbor")
-        rule.onNodeWithText("Iron Harbor").performClick()
-        rule.onNodeWithText("Harbor Lights").performClick()
+        // A card is the picture above its title
+        rule.onAllNodesWithContentDescription("Iron Harbor")[0].performClick()
+        rule.onAllNodesWithContentDescription("Harbor Lights")[0].performClick()
         assertEquals(listOf("movie/201", "series/301"), opened)
         rule.onNodeWithText("Live TV").assertDoesNotExist()
     }
@@ -49,7 +51,7 @@ class SearchScreenTest : ScreenTest() {
     @Test
     fun aChannelFoundPlaysAtOnce() {
         rule.onNodeWithText("Search channels, movies and series").performTextInput("  SPORT ")
-        rule.onNodeWithText("Sport Extra").performClick()
+        rule.onAllNodesWithContentDescription("Sport Extra")[0].performClick()
         val started = shadowOf(ZeusApp.instance).nextStartedActivity
         assertEquals("com.mideria.player.player.PlayerActivity", started.component!!.className)
     }

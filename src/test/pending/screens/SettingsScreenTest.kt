@@ -8,9 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.performScrollToIndex
 import app.catalog.LiveFormat
 import app.testing.ScreenTest
 import app.ui.LocaleUtils
@@ -46,26 +43,19 @@ class SettingsScreenTest : ScreenTest() {
     @After
     fun stopXtream() = xtream.stop(0)
 
-    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text))
-
     @Test
     fun switchesAccountAndFormatAndShowsTheAccountsPanelStatus() {
-        val list = rule.onNode(hasScrollAction())
-        list.performScrollToIndex(12)
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Status: Active")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Connections: 0 of 1").assertExists()
-        scrollTo("Accounts")
         // The active account carries the check mark; a click on the other one switches to it
         rule.onNode(hasContentDescription("Active account")).assertExists()
         rule.onNode(hasText("Kitchen") and hasClickAction(), useUnmergedTree = false).performClick()
         assertEquals("Kitchen", app.store.getActiveAccount()!!.name)
         assertEquals(1, selected)
-        scrollTo("HLS")
-        rule.onNodeWithText("HLS").performClick()
+        rule.onNodeWithText("HLS").performScrollTo().performClick()
         assertEquals(LiveFormat.HLS, app.store.liveFormat.value)
         assertEquals("HLS", app.getSharedPreferences("mideria", 0).getString("live_format", null))
-        scrollTo("Add account")
-        rule.onNodeWithText("Add account").performClick()
+        rule.onNodeWithText("Add account").performScrollTo().performClick()
         assertEquals(1, added)
     }
 
@@ -91,8 +81,7 @@ class SettingsScreenTest : ScreenTest() {
 
     @Test
     fun aLanguageChipSwitchesTheAppLanguage() {
-        scrollTo("Deutsch")
-        rule.onNodeWithText("Deutsch").performClick()
+        rule.onNodeWithText("Deutsch").performScrollTo().performClick()
         assertEquals("de", LocaleUtils.languageCode(app))
         assertEquals("Konten", LocaleUtils.getLocalizedString(R.string.settings_accounts))
     }

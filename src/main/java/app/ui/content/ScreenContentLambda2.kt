@@ -270,8 +270,8 @@ class ScreenContentLambda2(
                             }
                             val onOpen = rememberedValue as () -> Any?
                             composer.endReplaceGroup()
-                            // No progress, not live, no focus callback (default mask 112)
-                            WideItem(key, s.name, null, s.poster, null, null, onOpen, 112)
+                            // A poster card with no focus callback (default mask 32)
+                            PosterItem(key, s.name, s.poster, s.rating, null, onOpen, 32)
                         }
                     composer.endReplaceGroup()
                     horizontalSection(label, ArrayList(items), 0.0f, composer, 0)

@@ -15,9 +15,9 @@ import com.mideria.player.ZeusApp
 import components.playChannel
 
 /**
- * The search results, one row per kind that matched: channels (a click plays the channel with the
- * matching channels queued), movies ([onMovie] with the stream id) and series ([onSeries] with the
- * series id).
+ * The search results, one row per kind that matched: channels as wide cards (a click plays the
+ * channel with the matching channels queued), movie and series posters ([onMovie] with the stream
+ * id, [onSeries] with the series id).
  */
 class SearchResultsList(
     private val live: List<LiveStream>,
@@ -36,15 +36,15 @@ class SearchResultsList(
                     playChannel(zeusApp.getStore(), context, live, channel, api)
                 }, 80)
             }
-            scope.item("live") { horizontalSection(stringResource(R.string.tab_live), ArrayList(items), 0f, currentComposer, 0) }
+            scope.item("live") { posterRow(stringResource(R.string.tab_live), ArrayList(items), 0f, false, currentComposer, 0, 12) }
         }
         if (vod.isNotEmpty()) {
             val items = vod.map { movie -> PosterItem("m" + movie.streamId, movie.name, movie.poster, movie.rating, null, { onMovie(movie.streamId) }, 32) }
-            scope.item("vod") { posterRow(stringResource(R.string.tab_movies), ArrayList(items), 0f, false, currentComposer, 0, 12) }
+            scope.item("vod") { horizontalSection(stringResource(R.string.tab_movies), ArrayList(items), 0f, currentComposer, 0) }
         }
         if (series.isNotEmpty()) {
             val items = series.map { show -> PosterItem("s" + show.seriesId, show.name, show.cover, show.rating, null, { onSeries(show.seriesId) }, 32) }
-            scope.item("series") { posterRow(stringResource(R.string.tab_series), ArrayList(items), 0f, false, currentComposer, 0, 12) }
+            scope.item("series") { horizontalSection(stringResource(R.string.tab_series), ArrayList(items), 0f, currentComposer, 0) }
         }
     }
 }
