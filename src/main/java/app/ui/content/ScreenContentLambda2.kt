@@ -34,8 +34,8 @@ import screens.SettingsScreen
 /**
  * One invokable serves several screen bodies. The index picks the body, and payload and extra are
  * cast per branch, so each index needs exactly the types its branch casts to or a
- * ClassCastException is thrown. a must be a Composer and b a Number; an index of 8 or more runs
- * the else branch.
+ * ClassCastException is thrown. a must be a Composer and b a Number; an index other than 0 to 3
+ * and 7 runs the else branch.
  */
 class ScreenContentLambda2(
     val index: Int,
