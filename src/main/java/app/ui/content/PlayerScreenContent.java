@@ -48,8 +48,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable body with two shapes chosen by mode: 0 draws the channel preview card, 1 remembers a
- * favorite-removal action. The fields are typed Object and cast per branch, so each constructor
+ * Composable body with two shapes chosen by mode: 0 draws the channel preview card, 1 the Delete
+ * button of the delete-account dialog, whose remembered action (RemoveFavoriteAction) removes the
+ * account and its favourites. The fields are typed Object and cast per branch, so each constructor
  * must store exactly the types its branch casts.
  */
 public final class PlayerScreenContent implements Function2 {
