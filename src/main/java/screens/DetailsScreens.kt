@@ -56,7 +56,8 @@ fun renderWithAction(id: Int, onBack: () -> Unit, onOpen: (Int) -> Unit) {
 
 /** Series details (route "series/{id}"): seasons, episodes and the resume/play actions. */
 @Composable
-fun renderById(seriesId: Int, onBack: () -> Unit) {
+@JvmName("renderById")
+fun seriesById(seriesId: Int, onBack: () -> Unit) {
     val app = ZeusApp.instance
     val context = LocalContext.current
     val content = remember(seriesId, onBack, context) { EpisodeScreen(app, onBack, seriesId, context, app.getStore()) }
