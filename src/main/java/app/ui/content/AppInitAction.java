@@ -2,7 +2,10 @@ package app.ui.content;
 
 import com.mideria.player.ZeusApp;
 
-public final class AppInitAction implements O3.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AppInitAction implements Function0 {
     public final int mode;
     public final ZeusApp app;
 
@@ -12,17 +15,17 @@ public final class AppInitAction implements O3.a_2 {
     }
 
     /**
-     * Both modes call startSync, so mode never changes behaviour. The result is always C3.p_2.a.
+     * Both modes call startSync, so mode never changes behaviour. The result is always Unit.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 app.startSync();
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             default:
                 app.startSync();
-                return C3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,33 +1,35 @@
 package app.ui.content;
 
-import C3.p_2;
-import O3.a_2;
-import O3.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ArgForwardAction implements a_2 {
+import screens.LoginEvent;
+
+public final class ArgForwardAction implements Function0 {
     public final int variant;
 
-    public final c_2 callback;
+    public final Function1 callback;
     public final LoginEvent event;
 
-    public ArgForwardAction(c_2 callback, LoginEvent event, int flags) {
+    public ArgForwardAction(Function1 callback, LoginEvent event, int flags) {
         this.variant = flags;
         this.callback = callback;
         this.event = event;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both variants pass the captured event to the callback the same way, so the variant does
         // not change the result.
         switch (variant) {
             case 0: {
-                this.callback.a(event);
-                return p_2.a;
+                this.callback.invoke(event);
+                return Unit.INSTANCE;
             }
             default: {
-                this.callback.a(event);
-                return p_2.a;
+                this.callback.invoke(event);
+                return Unit.INSTANCE;
             }
         }
     }

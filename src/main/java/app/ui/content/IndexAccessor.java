@@ -1,7 +1,7 @@
 package app.ui.content;
 
-import functions.Action1;
-import jvm.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * ClassCastException, an out-of-range index throws IndexOutOfBoundsException, and the result is
  * always null.
  */
-public final class IndexAccessor extends ArityLambda implements Action1 {
+public final class IndexAccessor extends Lambda implements Function1 {
 
    public final int variant;
    public final List items;

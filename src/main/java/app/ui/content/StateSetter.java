@@ -1,83 +1,90 @@
 package app.ui.content;
 
-/**
- * Writes the incoming value into state. Cases 0 and 1 store the focus flag, and all other cases
- * store the string as given.
- */
-public final class StateSetter implements O3.c_2 {
-    public final int caseIndex;
-    public final N.Y_2 state;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
 
-    public StateSetter(N.Y_2 state, int caseIndex) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes the incoming value into state. Cases 0 and 1 store whether focus is inside, and all other
+ * cases store the string as given.
+ */
+public final class StateSetter implements Function1 {
+    public final int caseIndex;
+    public final MutableState state;
+
+    public StateSetter(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0: {
-                e0.s focusState = (e0.s) value;
-                P3.j_2.e(focusState, "it");
-                // Cases 0 and 1 are identical. Both cast the value to e0.s and pass it to P3.j_2.e
+                FocusState focusState = (FocusState) value;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                // Cases 0 and 1 are identical. Both cast the value to FocusState and null-check it
                 // before reading it.
-                Boolean focused = focusState.a();
+                Boolean focused = focusState.getHasFocus();
                 this.state.setValue(focused);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e0.s focusState = (e0.s) value;
-                P3.j_2.e(focusState, "it");
-                Boolean focused = focusState.a();
+                FocusState focusState = (FocusState) value;
+                Intrinsics.checkNotNullParameter(focusState, "it");
+                Boolean focused = focusState.getHasFocus();
                 this.state.setValue(focused);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                // Cases 2 to 4 store the string without the P3.j_2.e call that cases 5 and up make
+                // Cases 2 to 4 store the string without the null check that cases 5 and up make
                 // first.
                 String text = (String) value;
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) value;
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) value;
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) value;
-                P3.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) value;
-                P3.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String text = (String) value;
-                P3.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String text = (String) value;
-                P3.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
-                P3.j_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
-                return C3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

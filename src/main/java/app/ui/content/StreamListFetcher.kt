@@ -8,7 +8,7 @@ class StreamListFetcher(
     private val zeusApp: ZeusApp,
 ) {
     suspend operator fun invoke(): Any? {
-        val client = zeusApp.client
+        val client = zeusApp.getClient()
         // Kind 0 fetches account info uncached; cache keys pair with the same step kinds used
         // elsewhere.
         return when (kind) {

@@ -1,5 +1,8 @@
 package app.ui.content;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WideItem {
     public final String key;
     public final String title;
@@ -7,17 +10,17 @@ public final class WideItem {
     public final String image;
     public final Float progress;
     public final boolean live;
-    public final O3.a_2 onFocused;
-    public final O3.a_2 onClick;
+    public final Function0 onFocused;
+    public final Function0 onClick;
 
     /**
      * defaults is a bitmask. Bit 16 forces progress to null and bit 64 forces onFocused to null.
      * live has no parameter and is true unless bit 32 is set.
      */
-    public WideItem(String key, String title, String subtitle, String image, Float progress, O3.a_2 onFocused, O3.a_2 onClick, int defaults) {
-        P3.j_2.e(key, "key");
-        P3.j_2.e(title, "title");
-        P3.j_2.e(onClick, "onClick");
+    public WideItem(String key, String title, String subtitle, String image, Float progress, Function0 onFocused, Function0 onClick, int defaults) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         progress = (defaults & 16) != 0 ? null : progress;
         boolean live = (defaults & 32) == 0;
         onFocused = (defaults & 64) != 0 ? null : onFocused;
@@ -42,7 +45,7 @@ public final class WideItem {
         WideItem wideItem = (WideItem) obj;
         // Callbacks take part in equality, so items that differ only in their onClick instances
         // are unequal.
-        if (!P3.j_2.a(this.key, wideItem.key) || !P3.j_2.a(this.title, wideItem.title) || !P3.j_2.a(this.subtitle, wideItem.subtitle) || !P3.j_2.a(this.image, wideItem.image) || !P3.j_2.a(this.progress, wideItem.progress) || this.live != wideItem.live || !P3.j_2.a(this.onFocused, wideItem.onFocused) || !P3.j_2.a(this.onClick, wideItem.onClick)) {
+        if (!Intrinsics.areEqual(this.key, wideItem.key) || !Intrinsics.areEqual(this.title, wideItem.title) || !Intrinsics.areEqual(this.subtitle, wideItem.subtitle) || !Intrinsics.areEqual(this.image, wideItem.image) || !Intrinsics.areEqual(this.progress, wideItem.progress) || this.live != wideItem.live || !Intrinsics.areEqual(this.onFocused, wideItem.onFocused) || !Intrinsics.areEqual(this.onClick, wideItem.onClick)) {
             return false;
         }
         return true;
@@ -50,7 +53,7 @@ public final class WideItem {
 
     @Override
     public final int hashCode() {
-        int keyTitleHash = C1.b_2.u(this.key.hashCode() * 31, 31, this.title);
+        int keyTitleHash = (this.key.hashCode() * 31 + this.title.hashCode()) * 31;
         String subtitle = this.subtitle;
         int subtitleHash = (keyTitleHash + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         String image = this.image;
@@ -58,7 +61,7 @@ public final class WideItem {
         Float progress = this.progress;
         // Booleans hash as 1231 or 1237, the same values Boolean.hashCode gives.
         int liveHash = (((imageHash + (progress == null ? 0 : progress.hashCode())) * 31) + (this.live ? 1231 : 1237)) * 31;
-        O3.a_2 onFocused = this.onFocused;
+        Function0 onFocused = this.onFocused;
         return this.onClick.hashCode() + ((liveHash + (onFocused != null ? onFocused.hashCode() : 0)) * 31);
     }
 
