@@ -1,21 +1,33 @@
 package app.ui.content;
 
-import C3.Unit;
-import K.IconKt;
-import N.ComposerImpl;
-import N.MutableState;
-import O3.Function2;
-import P3.Intrinsics;
-import Z.ComposedModifierKt;
-import Z.Modifier;
-import androidx.compose.foundation.layout.PaddingKt;
-import m0.Painter;
-import v.RowKt;
-import v.RowMeasurePolicy;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.compat.Home;
+import app.compat.Library;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import screens.LoginEvent;
 
 /**
- * A row with an icon and a label that animates in and out. The label's visibility follows
- * visibleState.
+ * A rail item: a row with the destination's icon and a label that animates in and out. The
+ * label's visibility follows visibleState (also called ArgForwardContent).
  */
 public final class AnimatedLabelContent implements Function2 {
     public final boolean enabled;
@@ -34,44 +46,44 @@ public final class AnimatedLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Horizontal padding is always 16. Vertical padding is 9 when enabled and 13
             // otherwise.
-            Modifier padded = PaddingKt.padding(Z.m_2.a, 16, this.enabled ? 9 : 13);
-            Z.g_2 verticalAlignment = Z.c_2.t;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(v.i_2.a, verticalAlignment, composer, 48);
-            int keyHash = composer.compoundKeyHash;
-            N.k0_2 localMap = composer.m();
+            Modifier padded = Home.homePadding(Modifier.Companion, 16, this.enabled ? 9 : 13);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            y0.A_2 constructor = y0.i_2.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            N.b_2.u(composer, y0.i_2.SetMeasurePolicy, rowPolicy);
-            N.b_2.u(composer, y0.i_2.SetResolvedCompositionLocals, localMap);
-            y0.h_2 setKeyHash = y0.i_2.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                n.c_2.y(keyHash, composer, keyHash, setKeyHash);
+            Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Library.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            N.b_2.u(composer, y0.i_2.SetModifier, materialized);
+            Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             LoginEvent item = this.item;
             boolean selected = this.selected;
             // Selection picks Accent or Inactive for the icon. The same flag goes to
             // LabelContent3, so the label colour changes along with it.
             long tint = selected ? ComposableFlags.accent : ComposableFlags.inactive;
-            Painter icon = item.icon;
+            Painter icon = PainterResources_androidKt.painterResource(item.icon, composer, 0);
             String text = this.label;
-            IconKt.Icon(icon, text, null, tint, composer, 0, 4);
+            Home.homeIcon(icon, text, null, tint, composer, 0, 4);
             // visibleState must hold a Boolean. The label is created from the same text that
             // serves as the icon's content description.
-            androidx.compose.animation.b_2.b((Boolean) this.visibleState.getValue(), null, n.H.a(null, 3), n.H.b(null, 3), null,
-                    V.j_2.d(2075203051, new LabelContent3(text, selected), composer), composer, 1600518);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.visibleState.getValue(), null, Home.homeFadeIn(null, 3), Home.homeFadeOut(null, 3), null,
+                    ComposableLambdaKt.rememberComposableLambda(2075203051, true, new LabelContent3(text, selected), composer, 54), composer, 1600518, 18);
             // Closes the row opened by startReusableNode above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

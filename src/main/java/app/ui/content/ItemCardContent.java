@@ -1,27 +1,58 @@
 package app.ui.content;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.catalog.MovieInfo;
 import app.catalog.VodStream;
+import app.compat.Home;
+import app.compat.Library;
 import app.ui.common.UiHelpers;
-
-import core.Pair;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * Content for one card page of an AnimatedContent. It draws the backdrop, two gradient scrims, an
- * optional poster and a text column for items[index]. The index must be within items, or get
- * throws.
+ * Content for one card page of the home hero's AnimatedContent (also called HeroContent). It draws
+ * the backdrop, two gradient scrims, an optional poster and a text column for items[index]. The
+ * index must be within items, or get throws.
  */
-public final class ItemCardContent implements functions.Function4Callback {
+public final class ItemCardContent implements Function4 {
     public final List items;
-    public final snapshots.StateMap itemDetails;
+    public final SnapshotStateMap itemDetails;
     public final boolean expanded;
     public final float containerWidth;
 
-    public ItemCardContent(List items, snapshots.StateMap itemDetails, boolean expanded, float containerWidth) {
+    public ItemCardContent(List items, SnapshotStateMap itemDetails, boolean expanded, float containerWidth) {
         this.items = items;
         this.itemDetails = itemDetails;
         this.expanded = expanded;
@@ -32,43 +63,42 @@ public final class ItemCardContent implements functions.Function4Callback {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The four arguments are the animated scope, the page index, the composer and the changed
         // flags. The flags are read and not used.
-        final animation.AnimatedScope animatedScope = (animation.AnimatedScope) obj;
+        final AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
         final int intValue = ((Number) obj2).intValue();
-        runtime.Composer composer = (runtime.Composer) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        checks.Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
         final VodStream vodStream = (VodStream) this.items.get(intValue);
         // itemDetails may not hold this stream yet. movieInfo is then null, so the backdrop falls
         // back to the poster and year, genre, duration and plot are left out.
         final MovieInfo movieInfo = (MovieInfo) this.itemDetails.get(vodStream.streamId);
-        ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-        measure.MeasurePolicy boxPolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.TOP_START, false);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // The key hash, locals and materialized modifier are read before startNode, so the new or
         // reused node gets the values for this position.
-        int keyHash = composer.compoundKeyHash;
-        runtime.LocalsMap locals = composer.currentLocals();
-        ui.Modifier boxModifier = ui.ModifierMaterializer.materialize(composer, fillElement);
-        nodes.UiNode.COMPANION.getClass();
-        nodes.NodeFactory nodeFactory = nodes.UiNodeSetters.CONSTRUCTOR;
-        composer.startNode();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
         // On first composition a node is created. On recomposition the existing node is reused,
         // and the setters below apply only changed values.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MEASURE_POLICY, boxPolicy);
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_LOCALS, locals);
-        nodes.NodeSetter keyHashSetter = nodes.UiNodeSetters.SET_KEY_HASH;
+        Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it differs from the remembered value.
         // This pattern repeats for the column, badge and row nodes.
-        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-            animation.LazyListBuilder.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            Library.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MODIFIER, boxModifier);
-        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        Library.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The backdrop is used when details have one. Otherwise the poster stands in.
         String backdrop = movieInfo != null ? movieInfo.backdrop : null;
         if (backdrop == null) {
@@ -76,125 +106,125 @@ public final class ItemCardContent implements functions.Function4Callback {
         }
         // Alpha is 0.9 for a real backdrop and 0.55 when the poster stands in, so a cropped poster
         // sits dimmer behind the scrims.
-        images.AsyncImages.asyncImage(backdrop, null, support.ScreenLayouts.alpha(fillElement, (movieInfo != null ? movieInfo.backdrop : null) != null ? 0.9f : 0.55f), measure.ContentScales.CROP, composer, 1572912);
+        Library.AsyncImage(backdrop, null, AlphaKt.alpha(fillElement, (movieInfo != null ? movieInfo.backdrop : null) != null ? 0.9f : 0.55f), ContentScale.Companion.getCrop(), composer, 1572912);
         // Vertical scrim stops: primary at 95% alpha at the top, 45% at 55% of the height,
         // transparent at the bottom.
-        layout.Boxes.Box(androidx.compose.foundation.a_2.a(fillElement, brushes.Brushes.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new graphics.Color(graphics.Color.withAlpha(AppTheme.ColorPrimary, 0.95f))), new Pair(Float.valueOf(0.55f), new graphics.Color(graphics.Color.withAlpha(AppTheme.ColorPrimary, 0.45f))), new Pair(Float.valueOf(1.0f), new graphics.Color(graphics.Color.TRANSPARENT))}), null, 6), composer, 0);
+        BoxKt.Box(BackgroundKt.background(fillElement, Home.homeVerticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.95f))), new Pair(Float.valueOf(0.55f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.45f))), new Pair(Float.valueOf(1.0f), Library.boxColor(Library.TRANSPARENT))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
         // Horizontal scrim: transparent up to 45% of the width, then rising to primary at 90% at
         // the right edge, where the expanded poster sits.
-        layout.Boxes.Box(androidx.compose.foundation.a_2.a(fillElement, brushes.Brushes.horizontalGradient(new Pair[]{new Pair(Float.valueOf(0.45f), new graphics.Color(graphics.Color.TRANSPARENT)), new Pair(Float.valueOf(1.0f), new graphics.Color(graphics.Color.withAlpha(AppTheme.ColorPrimary, 0.9f)))}), null, 6), composer, 0);
+        BoxKt.Box(BackgroundKt.background(fillElement, Home.homeHorizontalGradient(new Pair[]{new Pair(Float.valueOf(0.45f), Library.boxColor(Library.TRANSPARENT)), new Pair(Float.valueOf(1.0f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.9f)))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
         // This replace group is always opened and closed, so the slot table keeps the same shape
         // whether or not the poster is drawn.
         composer.startReplaceGroup(-1604397718);
         if (this.expanded) {
-            // The poster is placed at CENTER_END and derived from containerWidth - 64 and
-            // 0.6666667. The shadow and clip both use a 16 corner, so the shadow follows the
-            // clipped shape.
-            images.AsyncImages.asyncImage(vodStream.poster, null, modifiers.ItemRenderer.clip(modifiers.SectionRenderer.shadow(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.m(boxScope.a(ui.Alignments.CENTER_END), 0.0f, 0.0f, 36, 0.0f, 11), this.containerWidth - 64), 0.6666667f), 30, shapes.RoundedShapes.rounded(16), 0L, 0L, 28), shapes.RoundedShapes.rounded(16)), measure.ContentScales.CROP, composer, 1572912);
+            // The poster is placed at CENTER_END, 64 lower than the card and 0.6666667 as wide as
+            // high. The shadow and clip both use a 16 corner, so the shadow follows the clipped
+            // shape.
+            Library.AsyncImage(vodStream.poster, null, ClipKt.clip(Home.homeShadow(AspectRatioKt.aspectRatio(Home.homeHeight(Home.homePadding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, 36, 0.0f, 11), this.containerWidth - 64), 0.6666667f, false), 30, Library.roundedCornerShape(16), 0L, 0L, 28), Library.roundedCornerShape(16)), ContentScale.Companion.getCrop(), composer, 1572912);
         }
-        composer.end(false);
-        layout.ColumnMeasurePolicy columnPolicy = layout.Columns.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
-        int columnKeyHash = composer.compoundKeyHash;
-        runtime.LocalsMap columnLocals = composer.currentLocals();
+        composer.endReplaceGroup();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         // The fraction argument is 0.6 when expanded, so the text column stays left of the poster,
         // and 1.0 otherwise.
-        ui.Modifier columnModifier = ui.ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.b(boxScope.a(ui.Alignments.BOTTOM_START), this.expanded ? 0.6f : 1.0f), 24));
-        composer.startNode();
-        if (composer.inserting) {
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, Library.padding(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), this.expanded ? 0.6f : 1.0f), 24));
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_LOCALS, columnLocals);
-        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-            animation.LazyListBuilder.updateKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+        Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            Library.setKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MODIFIER, columnModifier);
+        Library.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
         // Badge: gradient background clipped to a 6 corner. It holds only a string resource.
-        ui.Modifier badgeModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.a(modifierCompanion, AppTheme.gradient, shapes.RoundedShapes.rounded(6), 4), 8, 3);
-        measure.MeasurePolicy badgePolicy = layout.Boxes.boxMeasurePolicy(ui.Alignments.TOP_START, false);
-        int badgeKeyHash = composer.compoundKeyHash;
-        runtime.LocalsMap badgeLocals = composer.currentLocals();
-        ui.Modifier materializedBadge = ui.ModifierMaterializer.materialize(composer, badgeModifier);
-        composer.startNode();
-        if (composer.inserting) {
+        Modifier badgeModifier = Home.homePadding(BackgroundKt.background(modifierCompanion, AppTheme.gradient, Library.roundedCornerShape(6), 1.0f), 8, 3);
+        MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        int badgeKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+        Modifier materializedBadge = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MEASURE_POLICY, badgePolicy);
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_LOCALS, badgeLocals);
-        if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
-            animation.LazyListBuilder.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, keyHashSetter);
+        Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), badgePolicy);
+        Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), badgeLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
+            Library.setKeyHash(badgeKeyHash, composer, badgeKeyHash, keyHashSetter);
         }
-        runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MODIFIER, materializedBadge);
-        material.Texts.Text(modifiers.SectionRenderer.stringResource(2131492876, composer), null, graphics.Color.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((material.Typography) composer.consume(material.Typographies.LOCAL_TYPOGRAPHY)).badgeStyle, composer, 384, 0, 65530);
-        // end(true) closes the badge node. A replace group would use end(false).
-        composer.end(true);
-        layout.Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 10));
+        Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedBadge);
+        Library.Text(Library.stringResource(2131492876, composer), null, Library.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 384, 0, 65530);
+        // endNode closes the badge node. A replace group would use endReplaceGroup.
+        composer.endNode();
+        SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 10), composer, 0);
         // The title is capped at 2 lines.
-        material.Texts.Text(vodStream.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((material.Typography) composer.consume(material.Typographies.LOCAL_TYPOGRAPHY)).titleStyle, composer, 0, 3120, 55294);
+        Library.Text(vodStream.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), composer, 0, 3120, 55294);
         // Year is the first 4 characters of releaseDate, e.g. "2019-05-03" gives "2019". A shorter
         // string is taken whole.
-        String year = movieInfo != null && movieInfo.releaseDate != null ? strings.StringUtils.take(movieInfo.releaseDate, 4) : null;
+        String year = movieInfo != null && movieInfo.releaseDate != null ? StringsKt.take(movieInfo.releaseDate, 4) : null;
         String genre = movieInfo != null ? movieInfo.genre : null;
         String duration = movieInfo != null ? movieInfo.duration : null;
         // A blank duration counts as missing, so it adds no empty part between separators. Genre
         // gets no such check.
-        if (duration != null && strings.StringUtils.isBlank(duration)) {
+        if (duration != null && StringsKt.isBlank(duration)) {
             duration = null;
         }
         // Null parts are dropped and the order stays year, genre, duration.
-        List metaParts = collections.StringLists.listOfNotNull(new String[]{year, genre, duration});
+        List metaParts = CollectionsKt.listOfNotNull(new String[]{year, genre, duration});
         composer.startReplaceGroup(283379620);
         boolean hasMeta = !metaParts.isEmpty();
         String rating = vodStream.rating;
-        // The row appears if there is any meta part or a rating. NumericLabel still receives a
+        // The row appears if there is any meta part or a rating. The rating badge still receives a
         // null rating when only meta exists.
         if (hasMeta || rating != null) {
-            layout.Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
-            layout.RowMeasurePolicy rowPolicy = layout.Rows.rowMeasurePolicy(layout.Arrangements.START, ui.Alignments.CENTER_VERTICALLY, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            runtime.LocalsMap rowLocals = composer.currentLocals();
-            ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, modifierCompanion);
-            composer.startNode();
-            if (composer.inserting) {
+            SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 8), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_LOCALS, rowLocals);
-            if (composer.inserting || !checks.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                animation.LazyListBuilder.updateKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+            Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                Library.setKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
-            runtime.ComposeUtils.set(composer, nodes.UiNodeSetters.SET_MODIFIER, rowModifier);
-            UiHelpers.NumericLabel(rating, null, composer, 0, 2);
+            Library.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+            UiHelpers.ratingBadge(rating, null, composer, 0, 2);
             composer.startReplaceGroup(-1138007458);
             if (!metaParts.isEmpty()) {
-                layout.Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 8));
+                SpacerKt.Spacer(Home.homeWidth(modifierCompanion, 8), composer, 0);
                 // Example: ["2019", "Drama", "110 min"] gives "2019  •  Drama  •  110 min" on one
                 // line.
-                material.Texts.Text(collections.CollectionUtils.joinToString(metaParts, "  •  ", null, null, null, 62), null, AppTheme.ColorOnBackground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((material.Typography) composer.consume(material.Typographies.LOCAL_TYPOGRAPHY)).bodyStyle, composer, 0, 3072, 57338);
+                Library.Text(CollectionsKt.joinToString(metaParts, "  •  ", "", "", -1, "...", null), null, AppTheme.ColorOnBackground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 3072, 57338);
             }
             // Closes the inner replace group, then the row node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         String plot = movieInfo != null ? movieInfo.plot : null;
         composer.startReplaceGroup(283399510);
         if (plot != null) {
-            layout.Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 10));
+            SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 10), composer, 0);
             // The plot is white at 85% alpha, at most 3 lines.
-            material.Texts.Text(plot, null, graphics.Color.withAlpha(graphics.Color.WHITE, 0.85f), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, ((material.Typography) composer.consume(material.Typographies.LOCAL_TYPOGRAPHY)).bodyStyle, composer, 384, 3120, 55290);
+            Library.Text(plot, null, Home.homeWithAlpha(Library.WHITE, 0.85f), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 384, 3120, 55290);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // Closes the column node and then the outer box node. These calls must mirror the
-        // startNode nesting.
-        composer.end(true);
-        composer.end(true);
-        return core.Unit.INSTANCE;
+        // startReusableNode nesting.
+        composer.endNode();
+        composer.endNode();
+        return Unit.INSTANCE;
     }
 }

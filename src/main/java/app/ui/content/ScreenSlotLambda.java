@@ -1,41 +1,43 @@
 package app.ui.content;
 
-import animation.AnimatedVisibilityScope;
-import callbacks.Composable3;
-import core.Unit;
-import forms.TextField;
-import internal.Intrinsics;
-import lazy.LazyItemScope;
-import material.Icon;
-import material.LocalTextStyle;
-import material.Text;
-import material.TextStyleHolder;
-import modifiers.ScreenLayouts;
-import renderers.SectionRenderer;
-import runtime.Composer;
-import scopes.ColumnScope;
-import scopes.SpacerContent;
-import styles.TextFieldColors;
-import styles.TextFieldDefaults;
-import text.TextStyle;
-import ui.Modifier;
-import widgets.UiHelpers;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compat.Home;
+import app.compat.Library;
+import app.ui.common.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * One class backs all thirteen slot bodies. Each constant fixes capacity, and invoke casts scope
- * to the type its branch expects: ColumnScope, LazyItemScope, AnimatedVisibilityScope, String or
- * List. A constant used where another scope type arrives fails with a ClassCastException.
+ * to the type its branch expects: RowScope (button content), LazyItemScope, AnimatedVisibilityScope,
+ * String or List. A constant used where another scope type arrives fails with a ClassCastException.
  */
-public final class ScreenSlotLambda implements Composable3 {
+public final class ScreenSlotLambda implements Function3 {
     public static final ScreenSlotLambda ButtonSlot                         = new ScreenSlotLambda(0);
     public static final ScreenSlotLambda TextButtonSlot                     = new ScreenSlotLambda(1);
     public static final ScreenSlotLambda AnimatedTitle                      = new ScreenSlotLambda(2);
     public static final ScreenSlotLambda ButtonSlotAlt                      = new ScreenSlotLambda(3);
     public static final ScreenSlotLambda ItemHeader                         = new ScreenSlotLambda(4);
     public static final ScreenSlotLambda ItemHeaderAlt                      = new ScreenSlotLambda(5);
-    public static final ScreenSlotLambda SearchField                        = new ScreenSlotLambda(6);
+    public static final ScreenSlotLambda Backdrop                           = new ScreenSlotLambda(6);
     public static final ScreenSlotLambda ItemFooter                         = new ScreenSlotLambda(7);
     public static final ScreenSlotLambda EmptyList                          = new ScreenSlotLambda(8);
     public static final ScreenSlotLambda ItemDivider                        = new ScreenSlotLambda(9);
@@ -58,34 +60,34 @@ public final class ScreenSlotLambda implements Composable3 {
         Unit unit = Unit.INSTANCE;
         switch (this.capacity) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 // Fails fast on a null receiver before anything is emitted; every branch except 6
                 // does the same.
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The body is skipped only when bit 0 of the flags is clear, bit 4 is set and the
                 // composer allows skipping. skipToGroupEnd then keeps what this slot emitted last
                 // time.
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // Icon, an 8-unit spacer and the label are emitted in this order, so
                     // reordering changes the layout.
-                    Icon.render(UiHelpers.getRefreshIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerContent.spacer(composer, androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 8));
-                    Text.render(SectionRenderer.stringResource(2131493092, composer), null, 0L, common.UiHelpers.packIntSize(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    Home.homeIcon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(Home.homeWidth(Modifier.Companion, 8), composer, 0);
+                    Library.Text(Library.stringResource(2131493092, composer), null, 0L, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ColumnScope columnScope2 = (ColumnScope) scope;
+                RowScope rowScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(columnScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((flags & 17) != 16 || !composer2.getSkipping()) {
-                    String label = SectionRenderer.stringResource(2131492869, composer2);
-                    Text.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    String label = Library.stringResource(2131492869, composer2);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -98,20 +100,20 @@ public final class ScreenSlotLambda implements Composable3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // Reads the enclosing text style from the composer and passes it as the title's
                 // style.
-                TextStyle style = ((TextStyleHolder) composer.consume(LocalTextStyle.local)).style;
+                TextStyle style = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                 // This branch has no skip check: the flags are read but unused, so the title is
                 // emitted on every call.
-                Text.render("Orbit Player", androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65532);
+                Library.Text("Orbit Player", Home.homePadding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65532);
                 return unit;
             }
             case 3: {
-                ColumnScope columnScope3 = (ColumnScope) scope;
+                RowScope rowScope3 = (RowScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(columnScope3, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
                 if ((flags & 17) != 16 || !composer3.getSkipping()) {
-                    String label = SectionRenderer.stringResource(2131493097, composer3);
-                    Text.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    String label = Library.stringResource(2131493097, composer3);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -123,7 +125,7 @@ public final class ScreenSlotLambda implements Composable3 {
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((flags & 17) != 16 || !composer4.getSkipping()) {
-                    UiHelpers.GreetingHeader(0, composer4);
+                    UiHelpers.GreetingHeader(composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -135,7 +137,7 @@ public final class ScreenSlotLambda implements Composable3 {
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((flags & 17) != 16 || !composer5.getSkipping()) {
-                    UiHelpers.LoadingPlaceholder(0, composer5);
+                    UiHelpers.LoadingPlaceholder(composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -150,15 +152,15 @@ public final class ScreenSlotLambda implements Composable3 {
                 if ((flags & 6) == 0) {
                     flags |= composer6.changed(str) ? 4 : 2;
                 }
-                // Mask 19 adds bit 1 to the usual check, so the field is skipped only when str is
+                // Mask 19 adds bit 1 to the usual check, so the image is skipped only when str is
                 // also reported unchanged.
                 if ((flags & 19) != 18 || !composer6.getSkipping()) {
                     // A null string emits nothing but still takes part in the skip logic above.
                     if (str != null) {
-                        TextFieldColors colors = TextFieldDefaults.defaultColors;
-                        // flags & 14 forwards the string's own change bits to the field along with
+                        ContentScale crop = ContentScale.Companion.getCrop();
+                        // flags & 14 forwards the string's own change bits to the image along with
                         // the fixed flags.
-                        TextField.render(str, null, ScreenLayouts.alpha(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0f), 560), 0.22f), colors, composer6, ((flags & 14) | 1573296));
+                        Library.AsyncImage(str, null, AlphaKt.alpha(Home.homeHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 560), 0.22f), crop, composer6, ((flags & 14) | 1573296));
                     }
                 } else {
                     composer6.skipToGroupEnd();
@@ -171,7 +173,7 @@ public final class ScreenSlotLambda implements Composable3 {
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((flags & 17) != 16 || !composer7.getSkipping()) {
-                    UiHelpers.LoadingSkeletonCompact(0, composer7);
+                    UiHelpers.LoadingSkeletonCompact(composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -191,33 +193,33 @@ public final class ScreenSlotLambda implements Composable3 {
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((flags & 17) != 16 || !composer8.getSkipping()) {
-                    UiHelpers.LoadingSkeletonCompact(0, composer8);
+                    UiHelpers.LoadingSkeletonCompact(composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                ColumnScope columnScope4 = (ColumnScope) scope;
+                RowScope rowScope4 = (RowScope) scope;
                 Composer composer9 = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(columnScope4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((flags & 17) != 16 || !composer9.getSkipping()) {
-                    String label = SectionRenderer.stringResource(2131492887, composer9);
-                    Text.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    String label = Library.stringResource(2131492887, composer9);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                ColumnScope columnScope5 = (ColumnScope) scope;
+                RowScope rowScope5 = (RowScope) scope;
                 Composer composer10 = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(columnScope5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
                 if ((flags & 17) != 16 || !composer10.getSkipping()) {
-                    String label = SectionRenderer.stringResource(2131492887, composer10);
-                    Text.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    String label = Library.stringResource(2131492887, composer10);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -225,13 +227,13 @@ public final class ScreenSlotLambda implements Composable3 {
             }
             // Reached by DefaultText and by any capacity outside 0 to 11.
             default: {
-                ColumnScope columnScope6 = (ColumnScope) scope;
+                RowScope rowScope6 = (RowScope) scope;
                 Composer composer11 = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(columnScope6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
                 if ((flags & 17) != 16 || !composer11.getSkipping()) {
-                    String label = SectionRenderer.stringResource(2131492900, composer11);
-                    Text.render(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    String label = Library.stringResource(2131492900, composer11);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
