@@ -13,7 +13,7 @@ class CatalogRepository(
      * SupervisorJob keeps one failing load from cancelling the other loads in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val cache = HashMap<String, Deferred<Any>>()
+    @JvmField internal val cache = HashMap<String, Deferred<Any>>()
 
     suspend fun <T : Any> loadCached(key: String, block: suspend () -> T): T {
         // A load for the same key is shared until it is cancelled or fails.
