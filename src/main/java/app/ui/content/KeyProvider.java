@@ -3,25 +3,28 @@ package app.ui.content;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The key of a lazy item by index (LazyListScope.items(list, key) as the compiler expands it, also
- * seen as KeyLambda): the key of items[index] as keySelector gives it. variant only tells the
- * call sites apart.
+ * Key of a lazy-list item by index (the key lambda of items(list, key)): the selector's key of the
+ * item at that index. Also called ItemsLambda and KeyLambda; variant only tells the call sites
+ * apart.
  */
-public final class KeyProvider implements Function1 {
-    public final int variant;
-    public final Function1 keySelector;
-    public final List items;
+public final class KeyProvider extends Lambda implements Function1 {
 
-    public KeyProvider(int variant, Function1 keySelector, List items) {
-        this.variant = variant;
-        this.keySelector = keySelector;
-        this.items = items;
-    }
+   public final int variant;
+   public final Function1 selector;
+   public final List items;
 
-    @Override
-    public final Object invoke(Object index) {
-        return this.keySelector.invoke(this.items.get(((Number) index).intValue()));
-    }
+   public KeyProvider(int variant, Function1 selector, List items) {
+      super(1);
+      this.variant = variant;
+      this.selector = selector;
+      this.items = items;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      return this.selector.invoke(this.items.get(((Number)arg).intValue()));
+   }
 }

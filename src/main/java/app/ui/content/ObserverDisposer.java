@@ -2,12 +2,12 @@ package app.ui.content;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * What the preview player's DisposableEffect (MultiActionLambda case 1) leaves behind: on dispose
- * the lifecycle observer is taken off the lifecycle again. The player itself is released
- * elsewhere (PlayerDisposeCoroutine).
+ * What the live preview's DisposableEffect leaves behind: when the preview leaves the screen, the
+ * lifecycle observer is removed and the player released.
  */
 public final class ObserverDisposer implements DisposableEffectResult {
     public final Lifecycle lifecycle;
@@ -25,5 +25,6 @@ public final class ObserverDisposer implements DisposableEffectResult {
     @Override
     public final void dispose() {
         this.lifecycle.removeObserver(this.observer);
+        this.player.release();
     }
 }
