@@ -130,7 +130,7 @@ fun HomeContent(
     }
     val recentSeries = remember(series) { series.orEmpty().sortedByDescending { it.lastModified }.take(20) }
     Box(Modifier.fillMaxSize()) {
-        Crossfade(backdrop.value, label = "backdrop", content = LazyColumnSlots.backdropSlot as @Composable (String?) -> Unit)
+        Crossfade(backdrop.value, label = "backdrop", content = slot<@Composable (String?) -> Unit>(LazyColumnSlots.backdropSlot))
         LazyColumn(
             Modifier.fillMaxSize(),
             contentPadding = PaddingValues(bottom = 24.dp),
@@ -141,6 +141,10 @@ fun HomeContent(
         )
     }
 }
+
+/** A composable lambda object as the function type a library composable takes (no arity check). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(lambda: Any): T = lambda as T
 
 /**
  * The hero carousel: [items] one at a time, advancing every 7 s unless focus is on it. The shown

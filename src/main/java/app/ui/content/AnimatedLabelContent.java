@@ -21,6 +21,7 @@ import app.compat.Library;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import screens.LoginEvent;
@@ -81,7 +82,7 @@ public final class AnimatedLabelContent implements Function2 {
             // visibleState must hold a Boolean. The label is created from the same text that
             // serves as the icon's content description.
             AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.visibleState.getValue(), null, Home.homeFadeIn(null, 3), Home.homeFadeOut(null, 3), null,
-                    ComposableLambdaKt.rememberComposableLambda(2075203051, true, new LabelContent3(text, selected), composer, 54), composer, 1600518, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2075203051, true, new LabelContent3(text, selected), composer, 54), composer, 1600518, 18);
             // Closes the row opened by startReusableNode above.
             composer.endNode();
         } else {

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,11 +68,11 @@ public final class LazyColumnContent implements Function1 {
         LazyListScope scope = (LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         // The header slot is added first, whatever the lists contain.
-        scope.item(null, null, LazyColumnSlots.headerSlot);
+        scope.item(null, null, (Function3) LazyColumnSlots.headerSlot);
         List movies = this.movies;
         // movies is only tested for null (still loading) here. When it is null, the hero
         // placeholder here and the row placeholder further down are both added.
-        if (movies == null) scope.item(null, null, LazyColumnSlots.topSlot);
+        if (movies == null) scope.item(null, null, (Function3) LazyColumnSlots.topSlot);
         List heroItems = this.heroItems;
         // heroItems, favoriteChannels, topRated and liveItems are asked isEmpty(), so a null list
         // throws NullPointerException.
@@ -81,34 +82,34 @@ public final class LazyColumnContent implements Function1 {
         Function1 onOpenMovie = this.onOpenMovie;
         if (!heroEmpty) {
             LibraryContent libStack = new LibraryContent(heroItems, context, session, onOpenMovie, backdrop, 0);
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1545862273, true, libStack));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1545862273, true, libStack));
         }
         // History is read from the app on each call, not from a captured list.
         Collection historyCollection = app.getHistory().getEntries();
         if (!historyCollection.isEmpty()) {
             ScreenContentLambda filteredSaved = new ScreenContentLambda(historyCollection, context, backdrop, 3);
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-952373602, true, filteredSaved));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-952373602, true, filteredSaved));
         }
         List favoriteChannels = this.favoriteChannels;
         boolean favoritesEmpty = favoriteChannels.isEmpty();
         List channels = this.channels;
         if (!favoritesEmpty) {
             ScreenContentLambda savedGrid = new ScreenContentLambda(favoriteChannels, channels, backdrop, 4);
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-358884931, true, savedGrid));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-358884931, true, savedGrid));
         }
-        if (movies == null) scope.item(null, null, LazyColumnSlots.recentSlot);
+        if (movies == null) scope.item(null, null, (Function3) LazyColumnSlots.recentSlot);
         // The movie and series rows are always added, even when their lists are empty.
         FieldLambda menuSection = new FieldLambda(recentMovies, onOpenMovie, backdrop, 0);
-        scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-932363846, true, menuSection));
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-932363846, true, menuSection));
         // series is only tested for null. A non-null empty list still suppresses the
         // placeholder.
-        if (series == null) scope.item(null, null, LazyColumnSlots.footerSlot);
+        if (series == null) scope.item(null, null, (Function3) LazyColumnSlots.footerSlot);
         FieldLambda actionSection = new FieldLambda(recentSeries, onOpenSeries, backdrop, 1);
-        scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-338875175, true, actionSection));
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-338875175, true, actionSection));
         List topRated = this.topRated;
         if (!topRated.isEmpty()) {
             FieldLambda errorSection = new FieldLambda(topRated, onOpenMovie, backdrop, 2);
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1421581082, true, errorSection));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1421581082, true, errorSection));
         }
         // The live section appears only when favoriteChannels is empty and liveItems is not. For
         // example, 0 favourites and 2 channels adds the section, while 1 favourite adds none.
@@ -116,7 +117,7 @@ public final class LazyColumnContent implements Function1 {
             List liveItems = this.liveItems;
             if (!liveItems.isEmpty()) {
                 ButtonLambda topContent = new ButtonLambda(liveItems, channels, onLiveTab, backdrop, 0);
-                scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(2015069753, true, topContent));
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2015069753, true, topContent));
             }
         }
         return Unit.INSTANCE;

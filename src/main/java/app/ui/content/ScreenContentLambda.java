@@ -51,6 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -325,7 +326,7 @@ public final class ScreenContentLambda implements Function3 {
                         ImageKt.Image(PainterResources_androidKt.painterResource(2131034217, composer, 0), null, Home.homeSize(modifierCompanion, 40),
                                 null, null, 0.0f, null, composer, 432, 120);
                         AnimatedVisibilityKt.AnimatedVisibility((Boolean) expandedState.getValue(), null, Home.homeFadeIn(null, 3),
-                                Home.homeFadeOut(null, 3), null, ScreenComposables.headerContent, composer, 1600518, 18);
+                                Home.homeFadeOut(null, 3), null, (Function3) ScreenComposables.headerContent, composer, 1600518, 18);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -435,7 +436,7 @@ public final class ScreenContentLambda implements Function3 {
                     Function1 transitionSpec = (Function1) cached;
                     composer.endReplaceGroup();
                     AnimatedContentKt.AnimatedContent(currentIndex, null, transitionSpec, null, "hero", null,
-                            ComposableLambdaKt.rememberComposableLambda(-476958611, true, new ItemCardContent((List) callback, (SnapshotStateMap) state, wide, height), composer, 54), composer, 1597824, 42);
+                            (Function4) ComposableLambdaKt.rememberComposableLambda(-476958611, true, new ItemCardContent((List) callback, (SnapshotStateMap) state, wide, height), composer, 54), composer, 1597824, 42);
                     composer.endNode();
                 }
                 return unit;
