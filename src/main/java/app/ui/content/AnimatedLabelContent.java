@@ -3,6 +3,7 @@ package app.ui.content;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -80,8 +81,9 @@ public final class AnimatedLabelContent implements Function2 {
             String text = this.label;
             Home.homeIcon(icon, text, null, tint, composer, 0, 4);
             // visibleState must hold a Boolean. The label is created from the same text that
-            // serves as the icon's content description.
-            AnimatedVisibilityKt.AnimatedVisibility((Boolean) this.visibleState.getValue(), null, Home.homeFadeIn(null, 3), Home.homeFadeOut(null, 3), null,
+            // serves as the icon's content description. (RowScope.AnimatedVisibility: R8 had dropped
+            // its unused receiver, the changed flags still count it.)
+            AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, (Boolean) this.visibleState.getValue(), null, Home.homeFadeIn(null, 3), Home.homeFadeOut(null, 3), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(2075203051, true, new LabelContent3(text, selected), composer, 54), composer, 1600518, 18);
             // Closes the row opened by startReusableNode above.
             composer.endNode();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import screens.SectionRenderer;
 
 /**
- * Restart lambdas (also called CardRestart): kind 0 of the section title, 1 of the wide card, 2 of
+ * Restart lambdas (also called CardRestart): kind 0 of the section title, 1 of the poster card, 2 of
  * SectionRenderer.render. Each constructor fixes kind to 0, 1 or 2 and fills arg1 to arg3 with
  * different types. The casts in invoke only hold for the constructor that was used.
  */
@@ -39,7 +39,7 @@ public final class ComposableLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier navigator = (Modifier)this.arg3;
                 int defaults = this.arg1;
-                UiHelpers.wideItemCard((WideItem)this.arg2, navigator, (Composer)composer, flags, defaults);
+                UiHelpers.posterItemCard((PosterItem)this.arg2, navigator, (Composer)composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             default: {
@@ -62,9 +62,9 @@ public final class ComposableLambda implements Function2 {
     /**
      * Here arg1 holds defaults, not changed.
      */
-    public ComposableLambda(WideItem wideItem, Modifier navigator, int changed, int defaults) {
+    public ComposableLambda(PosterItem posterItem, Modifier navigator, int changed, int defaults) {
         this.kind = 1;
-        this.arg2 = wideItem;
+        this.arg2 = posterItem;
         this.arg3 = navigator;
         this.arg1 = defaults;
     }

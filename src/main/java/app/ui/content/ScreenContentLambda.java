@@ -325,7 +325,9 @@ public final class ScreenContentLambda implements Function3 {
                         Library.set(composer, setModifier, rowModifier);
                         ImageKt.Image(PainterResources_androidKt.painterResource(2131034217, composer, 0), null, Home.homeSize(modifierCompanion, 40),
                                 null, null, 0.0f, null, composer, 432, 120);
-                        AnimatedVisibilityKt.AnimatedVisibility((Boolean) expandedState.getValue(), null, Home.homeFadeIn(null, 3),
+                        // RowScope.AnimatedVisibility: R8 had dropped its unused receiver, the changed
+                        // flags still count it.
+                        AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, (Boolean) expandedState.getValue(), null, Home.homeFadeIn(null, 3),
                                 Home.homeFadeOut(null, 3), null, (Function3) ScreenComposables.headerContent, composer, 1600518, 18);
                         composer.endNode();
                     }

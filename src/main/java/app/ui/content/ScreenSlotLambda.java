@@ -5,15 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import app.compat.Home;
 import app.compat.Library;
@@ -72,9 +69,9 @@ public final class ScreenSlotLambda implements Function3 {
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // Icon, an 8-unit spacer and the label are emitted in this order, so
                     // reordering changes the layout.
-                    Home.homeIcon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                    Home.homeIcon(UiHelpers.getRefreshIcon(), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(Home.homeWidth(Modifier.Companion, 8), composer, 0);
-                    Library.Text(Library.stringResource(2131493092, composer), null, 0L, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    Library.Text(Library.stringResource(2131493092, composer), null, 0L, UiHelpers.packIntSize(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
                 }
