@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import screens.LoginEvent;
@@ -69,20 +70,21 @@ public final class MultiActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list2 = (List) obj3;
                 // Cases 2 and 3 supply a key provider. Case 4 passes null keys, so its items are
-                // keyed by position.
-                lazyListScope.items(list2.size(), new KeyProvider(4, new MappingLambda(7), list2), new IndexAccessor(1, list2), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(0, list2, (MutableIntState) obj2)));
+                // keyed by position. The selection is the category id (2), the tab (3) or the
+                // season index (4).
+                lazyListScope.items(list2.size(), new KeyProvider(4, new MappingLambda(7), list2), new IndexAccessor(1, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(0, list2, (MutableState) obj2)));
                 return unit;
             case 3:
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyRow");
                 List list3 = (List) obj3;
-                lazyListScope2.items(list3.size(), new KeyProvider(8, new MappingLambda(14), list3), new IndexAccessor(3, list3), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(1, list3, (MutableState) obj2)));
+                lazyListScope2.items(list3.size(), new KeyProvider(8, new MappingLambda(14), list3), new IndexAccessor(3, list3), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(1, list3, (MutableState) obj2)));
                 return unit;
             case 4:
                 LazyListScope lazyListScope3 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope3, "$this$LazyRow");
                 List list4 = (List) obj3;
-                lazyListScope3.items(list4.size(), null, new IndexAccessor(4, list4), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(2, list4, (MutableState) obj2)));
+                lazyListScope3.items(list4.size(), null, new IndexAccessor(4, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemContent(2, list4, (MutableIntState) obj2)));
                 return unit;
             default:
                 LoginEvent loginEvent = (LoginEvent) obj;
