@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,10 +38,13 @@ import app.ui.content.ScreenContentLambda
  * width, the navigation rail beside it from 700 dp (ScreenContentLambda case 0 decides).
  */
 
-/** A tab's screen inside the scaffold; [onSelect] gets the tab the user picks. */
+/**
+ * A tab's screen inside the scaffold; [onSelect] gets the tab the user picks. [content] is the
+ * composable lambda TabContent hands over (a ComposableLambda, typed for Java).
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun renderTabs(event: LoginEvent, onSelect: (LoginEvent) -> Unit, content: @Composable () -> Unit) {
+fun renderTabs(event: LoginEvent, onSelect: (LoginEvent) -> Unit, content: Function2<Composer, Int, Any?>) {
     BoxWithConstraints(
         Modifier.fillMaxSize().background(color(ComposableFlags.backgroundColor)),
         content = ScreenContentLambda(event, onSelect, content, 0) as @Composable BoxWithConstraintsScope.() -> Unit,

@@ -5,6 +5,8 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -57,9 +59,13 @@ class TabScaffoldTest {
 
     private val picked = mutableListOf<LoginEvent>()
 
+    /** The tab's content as TabContent hands it over: a composable lambda object. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composable(content: @Composable () -> Unit) = content as Function2<Composer, Int, Any?>
+
     private fun showScaffold() = rule.setContent {
         MaterialTheme {
-            renderTabs(LoginEvent.Live, { picked += it }) { Text("tab content") }
+            renderTabs(LoginEvent.Live, { picked += it }, composable { Text("tab content") })
         }
     }
 
