@@ -15,6 +15,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -209,3 +210,10 @@ fun pluralStringResource(id: Int, count: Int, args: Array<Any?>, composer: Compo
 /** coil AsyncImage(model, contentDescription, modifier, contentScale). */
 fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int) =
     call(composer) { coil.compose.AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+
+/** The back arrow of the back buttons. */
+val backArrow: Function2<Composer, Int, Unit> = { composer, _ ->
+    call(composer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
+}

@@ -4,7 +4,6 @@ import app.catalog.SeriesItem;
 import app.catalog.VodStream;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import components.NavigationHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import screens.SectionRenderer;
 
 /**
- * Variants 1 and 3 map a model to a PosterItem. Variants 0 and 2, and any other value, render a
+ * Variants 1 and 3 map a model to a PosterItem. Variant 2, and any other value, render a
  * composable section.
  */
 public final class ListContent implements Function2 {
@@ -28,14 +27,6 @@ public final class ListContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
-            case 0:
-                {
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    NavigationHost.SearchBar(this.onItemClick, composer, changed);
-                    return Unit.INSTANCE;
-                }
             case 1:
                 {
                     VodStream vodStream = (VodStream) p1;

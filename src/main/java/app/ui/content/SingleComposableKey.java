@@ -1,15 +1,17 @@
 package app.ui.content;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.compat.Library;
+
 /**
- * Exposes a single key, built once at class load from RetryText.A.
+ * Exposes a single key, built once at class load: the back button's icon.
  */
 public abstract class SingleComposableKey {
-    public static final V.d_2 lambdaKey;
+    public static final ComposableLambda lambdaKey;
 
     static {
-        RetryText actionTextAlt$variant = RetryText.B;
-        new V.d_2(-611399883, actionTextAlt$variant, false);
-        RetryText defaultTextAlt$variant = RetryText.A;
-        lambdaKey = new V.d_2(-160271347, defaultTextAlt$variant, false);
+        lambdaKey = ComposableLambdaKt.composableLambdaInstance(-160271347, false, Library.getBackArrow());
     }
 }
