@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.compat.erased
 import app.navigation.NavHostLambda
 import app.ui.ActivationCheck
 import app.ui.NavigateToContent
@@ -19,18 +20,17 @@ object Placeholder {
      * active and at activation when none is; ActivationCheck sends the user back to activation
      * whenever no account is active.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
     fun show() {
         val store = ZeusApp.instance.store
         val navigator = rememberNavController()
         val requiresActivation = store.getActiveAccount() == null
-        LaunchedEffect(requiresActivation, ActivationCheck(requiresActivation, navigator, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(requiresActivation, erased<suspend CoroutineScope.() -> Unit>(ActivationCheck(requiresActivation, navigator, null)))
         val start = remember { if (requiresActivation) "activation" else LoginEvent.Home.route }
         val graph = remember(navigator, store) {
             NavHostLambda(navigator, NavigateToContent(navigator, 0), NavigateToContent(navigator, 1), store, 1)
         }
-        NavHost(navigator, start, builder = graph as NavGraphBuilder.() -> Unit)
+        NavHost(navigator, start, builder = erased<NavGraphBuilder.() -> Unit>(graph))
     }
 }

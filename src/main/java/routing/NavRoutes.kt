@@ -10,6 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.compat.erased
 import app.navigation.ResultMapper
 import app.ui.TabContent
 import screens.LoginEvent
@@ -21,9 +22,9 @@ object NavRoutes {
     fun composable(builder: NavGraphBuilder, navigator: NavHostController, event: LoginEvent, content: ComposableLambda) {
         builder.composable(
             event.route,
-            enterTransition = ResultMapper(8) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
-            exitTransition = ResultMapper(9) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
-            content = TabContent(event, navigator, content) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            enterTransition = erased<AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition>(ResultMapper(8)),
+            exitTransition = erased<AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition>(ResultMapper(9)),
+            content = erased<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(TabContent(event, navigator, content)),
         )
     }
 }

@@ -51,9 +51,15 @@ fun call(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
-/** A composable lambda that Java holds as a plain Function2 (ComposableLambda and the app's own). */
+/**
+ * A lambda as another function type without Kotlin's arity check, which a ComposableLambda fails
+ * (it implements every arity).
+ */
 @Suppress("UNCHECKED_CAST")
-fun composable(content: Function2<*, *, *>) = content as @Composable () -> Unit
+fun <T> erased(value: Any?): T = value as T
+
+/** A composable lambda that Java holds as a plain Function2 (ComposableLambda and the app's own). */
+fun composable(content: Function2<*, *, *>): @Composable () -> Unit = erased(content)
 
 /** A default-mask bit: parameter [index] of the real function takes its default. */
 fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0

@@ -19,7 +19,7 @@ fun composable(
 ) = builder.composable(
     route,
     arguments ?: emptyList(),
-    content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    content = erased<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
 )
 
 /** The {id} argument of a detail route. */
