@@ -13,7 +13,7 @@ import screens.LoginEvent;
 
 /**
  * Navigation callbacks of the screens, chosen by code: 2 and 10 open the login, 3 and 8 go home
- * once an account is active, 4 to 7 go back, 9 opens the settings.
+ * once an account is active, 4 to 7 go back, 9 opens the live TV tab.
  */
 public final class NavCallback implements Function0 {
     public final NavHostController navigator;
@@ -39,7 +39,7 @@ public final class NavCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                this.navigator.navigate(LoginEvent.Settings.route, new ResultMapper(11));
+                this.navigator.navigate(LoginEvent.Live.route, new ResultMapper(11));
                 return Unit.INSTANCE;
             default:
                 this.navigator.popBackStack();
