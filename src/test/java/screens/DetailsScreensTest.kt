@@ -92,7 +92,7 @@ class DetailsScreensTest {
     }
 
     private fun series(id: Int) {
-        rule.setContent { MaterialTheme { renderById(id) {} } }
+        rule.setContent { MaterialTheme { seriesById(id) {} } }
         rule.waitUntil(10_000) { shown("Episodes") }
     }
 
