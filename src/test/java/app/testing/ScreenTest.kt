@@ -2,46 +2,29 @@ package app.testing
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 
 /**
- * (The screen tests wait in src/test/pending until the app shell and the other clusters' pieces
- * they use compile; they move to src/test/java then.)
- *
  * A screen composed in a bare ComponentActivity (registered with the package manager, since the
  * app's manifest doesn't list it), with the maker's panel pointed at a local stand-in that
  * refuses every call.
  */
-abstract class ScreenTest {
+abstract class ScreenTest(effectContext: CoroutineContext = EmptyCoroutineContext) {
     companion object {
-        lateinit var panel: MockWebServer
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel = MockWebServer()
-            panel.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(403)
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
+        @ClassRule @JvmField val panel = RefusingPanel()
     }
 
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    @OptIn(ExperimentalTestApi::class)
+    val rule = createAndroidComposeRule<ComponentActivity>(effectContext)
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {

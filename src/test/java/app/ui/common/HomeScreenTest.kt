@@ -1,15 +1,11 @@
 package app.ui.common
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,23 +14,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.catalog.Account
 import app.catalog.HistoryEntry
 import app.player.ui.PlayerLauncher
+import app.testing.ScreenTest
 import com.mideria.player.ZeusApp
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playback.PlaylistItem
 import stubs.XtreamStub
@@ -42,34 +32,7 @@ import stubs.XtreamStub
 /** The home screen of an account on the Xtream stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
-class HomeScreenTest {
-    companion object {
-        // The maker's panel: this stand-in refuses every call of the app's start-up sync
-        private val panel = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(403)
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
-    }
-
-    // The compose rule's host activity, which the app's manifest does not declare
-    @get:Rule(order = 0) val host = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
-
-    @get:Rule(order = 1) val rule = createAndroidComposeRule<ComponentActivity>()
-
+class HomeScreenTest : ScreenTest() {
     private lateinit var server: HttpServer
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private val openedMovies = mutableListOf<Int>()

@@ -2,33 +2,31 @@ package app.ui.content
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
 import app.catalog.EpgEntry
 import app.player.ui.PlayerLauncher
-import com.mideria.player.player.PlayerActivity
-import java.text.SimpleDateFormat
-import java.util.Locale
-import playback.PlaylistItem
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import androidx.test.core.app.ApplicationProvider
+import app.testing.RefusingPanel
 import com.mideria.player.ZeusApp
+import com.mideria.player.player.PlayerActivity
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import playback.PlaylistItem
 import stubs.XtreamStub
 
 /** Catch-up (J19): a channel's past programmes from the guide of the active account, played from the archive. */
@@ -36,20 +34,7 @@ import stubs.XtreamStub
 class CatchupTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
-        private val panel = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                    MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}")
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
+        @ClassRule @JvmField val panel = RefusingPanel()
     }
 
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()

@@ -7,20 +7,18 @@ import app.catalog.CatalogFetchStep
 import app.catalog.LiveFormat
 import app.catalog.LiveStream
 import app.player.ui.PlayerLauncher
+import app.testing.RefusingPanel
 import com.mideria.player.ZeusApp
 import com.mideria.player.player.PlayerActivity
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,20 +32,7 @@ import stubs.XtreamStub
 class LiveChannelTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
-        private val panel = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                    MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}")
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
+        @ClassRule @JvmField val panel = RefusingPanel()
     }
 
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()

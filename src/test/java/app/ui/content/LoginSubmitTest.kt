@@ -3,18 +3,16 @@ package app.ui.content
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.testing.RefusingPanel
 import com.mideria.player.ZeusApp
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +23,7 @@ import stubs.XtreamStub
 class LoginSubmitTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
-        private val panel = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(403)
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
+        @ClassRule @JvmField val panel = RefusingPanel()
     }
 
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()

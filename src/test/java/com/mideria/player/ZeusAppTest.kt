@@ -4,16 +4,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.catalog.Account
 import app.catalog.HistoryEntry
 import app.catalog.LiveFormat
+import app.testing.RefusingPanel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,20 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class ZeusAppTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
-        private val panel = MockWebServer()
-
-        @BeforeClass @JvmStatic
-        fun startPanel() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                    MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}")
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopPanel() = panel.shutdown()
+        @ClassRule @JvmField val panel = RefusingPanel()
     }
 
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.catalog.HistoryEntry
 import app.player.ui.PlayerEventListener
 import app.player.ui.PlayerLauncher
+import app.testing.RefusingPanel
 import com.mideria.player.R
 import com.mideria.player.ZeusApp
 import com.sun.net.httpserver.HttpServer
@@ -20,8 +21,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.nio.file.Path
 import java.time.Duration
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,27 +43,18 @@ import stubs.XtreamStub
 class PlayerActivityTest {
     companion object {
         // The maker's panel: this stand-in refuses every call
-        private val panel = MockWebServer()
+        @ClassRule @JvmField val panel = RefusingPanel()
         private lateinit var xtream: HttpServer
         private lateinit var base: String
 
         @BeforeClass @JvmStatic
         fun startServers() {
-            panel.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                    MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}")
-            }
-            panel.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-            System.setProperty("panel.url", panel.url("/").toString())
             xtream = XtreamStub.start(0, Path.of("stubs/data"))
             base = "http://127.0.0.1:${xtream.address.port}"
         }
 
         @AfterClass @JvmStatic
-        fun stopServers() {
-            xtream.stop(0)
-            panel.shutdown()
-        }
+        fun stopServers() = xtream.stop(0)
     }
 
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
