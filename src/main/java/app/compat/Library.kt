@@ -15,6 +15,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -50,9 +51,15 @@ fun call(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
-/** A composable lambda that Java holds as a plain Function2 (ComposableLambda and the app's own). */
+/**
+ * A lambda as another function type without Kotlin's arity check, which a ComposableLambda fails
+ * (it implements every arity).
+ */
 @Suppress("UNCHECKED_CAST")
-fun composable(content: Function2<*, *, *>) = content as @Composable () -> Unit
+fun <T> erased(value: Any?): T = value as T
+
+/** A composable lambda that Java holds as a plain Function2 (ComposableLambda and the app's own). */
+fun composable(content: Function2<*, *, *>): @Composable () -> Unit = erased(content)
 
 /** A default-mask bit: parameter [index] of the real function takes its default. */
 fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
@@ -209,3 +216,10 @@ fun pluralStringResource(id: Int, count: Int, args: Array<Any?>, composer: Compo
 /** coil AsyncImage(model, contentDescription, modifier, contentScale). */
 fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int) =
     call(composer) { coil.compose.AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+
+/** The back arrow of the back buttons. */
+val backArrow: Function2<Composer, Int, Unit> = { composer, _ ->
+    call(composer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
+}
