@@ -6,7 +6,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -15,6 +14,25 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.draw.shadow
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -202,6 +220,77 @@ fun roundedCornerShape(radius: Float) = RoundedCornerShape(radius.dp)
 
 fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
+/** Modifier.padding(horizontal, vertical). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+/** Modifier.padding(horizontal, vertical) with defaults: mask bit 0 horizontal, bit 1 vertical. */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
+    modifier.padding(if (isDefault(mask, 0)) 0.dp else horizontal.dp, if (isDefault(mask, 1)) 0.dp else vertical.dp)
+
+/** Modifier.padding(start, top, end, bottom) with defaults: mask bits 0 to 3. */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.padding(
+    if (isDefault(mask, 0)) 0.dp else start.dp, if (isDefault(mask, 1)) 0.dp else top.dp,
+    if (isDefault(mask, 2)) 0.dp else end.dp, if (isDefault(mask, 3)) 0.dp else bottom.dp,
+)
+
+fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+/** PaddingValues(start, top, end, bottom). */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** PaddingValues(start, top, end, bottom) with two values left: mask 5 keeps top and bottom, 7 bottom only. */
+fun paddingValues(top: Float, bottom: Float, mask: Int) =
+    PaddingValues(0.dp, if (isDefault(mask, 1)) 0.dp else top.dp, 0.dp, if (isDefault(mask, 3)) 0.dp else bottom.dp)
+
+/** PaddingValues(horizontal, vertical) with only [vertical] given (mask 1). */
+fun paddingValues(vertical: Float, mask: Int) = PaddingValues(vertical = vertical.dp)
+
+/** Arrangement.spacedBy(space). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Modifier.background(color, shape). */
+fun background(modifier: Modifier, packed: Long, shape: Shape) = modifier.background(color(packed), shape)
+
+/** Modifier.background(brush, shape); mask bit 1 leaves the shape at RectangleShape. */
+fun background(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+    modifier.background(brush, if (isDefault(mask, 1) || shape == null) RectangleShape else shape)
+
+/** Modifier.background(brush, shape, alpha) with defaults: mask bit 1 shape, bit 2 alpha. */
+fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int) = modifier.background(
+    brush, if (isDefault(mask, 1) || shape == null) RectangleShape else shape, if (isDefault(mask, 2)) 1f else alpha,
+)
+
+/** Modifier.shadow(elevation, shape, ambientColor, spotColor); mask bits 3 and 4: ambientColor, spotColor default. */
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int) =
+    modifier.shadow(
+        elevation.dp, shape,
+        ambientColor = if (isDefault(mask, 3)) DefaultShadowColor else color(ambientColor),
+        spotColor = if (isDefault(mask, 4)) DefaultShadowColor else color(spotColor),
+    )
+
+/** Color.copy(alpha), packed. */
+fun withAlpha(packed: Long, alpha: Float): Long = color(packed).copy(alpha = alpha).value.toLong()
+
+fun solidColor(packed: Long) = SolidColor(color(packed))
+
+/** Brush.verticalGradient(*colorStops). */
+fun verticalGradient(stops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*stops)
+
+/** Brush.horizontalGradient(*colorStops). */
+fun horizontalGradient(stops: Array<Pair<Float, Color>>): Brush = Brush.horizontalGradient(*stops)
+
+/** BoxWithConstraintsScope.maxWidth in dp. */
+fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** addPath(pathData, fill = brush) of a material icon path. */
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
+
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 private fun resources(composer: Composer) = (composer.consume(LocalContext) as android.content.Context).resources
 
@@ -216,6 +305,63 @@ fun pluralStringResource(id: Int, count: Int, args: Array<Any?>, composer: Compo
 /** coil AsyncImage(model, contentDescription, modifier, contentScale). */
 fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int) =
     call(composer) { coil.compose.AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+
+/** material3 Icon(painter, contentDescription, modifier, tint); mask bit 2 modifier, bit 3 tint. */
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+    call(composer) {
+        androidx.compose.material3.Icon(
+            painter, contentDescription, if (isDefault(mask, 2) || modifier == null) Modifier else modifier,
+            if (isDefault(mask, 3)) LocalContentColor.current else color(tint),
+        )
+    }
+
+/** material3 Icon(imageVector, contentDescription, modifier, tint); mask bit 2 modifier, bit 3 tint. */
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+    call(composer) {
+        androidx.compose.material3.Icon(
+            imageVector, contentDescription, if (isDefault(mask, 2) || modifier == null) Modifier else modifier,
+            if (isDefault(mask, 3)) LocalContentColor.current else color(tint),
+        )
+    }
+
+/**
+ * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+ * flingBehavior, userScrollEnabled, content) as R8 left it (reverseLayout dropped); mask bits are
+ * the real parameter indices.
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyColumn(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+    horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: Any?,
+    content: Function1<*, *>, composer: Composer, changed: Int, mask: Int,
+) = call(composer) {
+    androidx.compose.foundation.lazy.LazyColumn(
+        if (isDefault(mask, 0) || modifier == null) Modifier else modifier,
+        if (isDefault(mask, 1) || state == null) rememberLazyListState() else state,
+        if (isDefault(mask, 2) || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+        verticalArrangement = if (isDefault(mask, 4) || verticalArrangement == null) Arrangement.Top else verticalArrangement,
+        horizontalAlignment = if (isDefault(mask, 5) || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+        userScrollEnabled = isDefault(mask, 7) || userScrollEnabled,
+        content = content as LazyListScope.() -> Unit,
+    )
+}
+
+/** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, content) as R8 left it. */
+@Suppress("UNCHECKED_CAST")
+fun LazyRow(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,
+    verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: Any?,
+    content: Function1<*, *>, composer: Composer, changed: Int,
+) = call(composer) {
+    androidx.compose.foundation.lazy.LazyRow(
+        modifier ?: Modifier,
+        state ?: rememberLazyListState(),
+        contentPadding ?: PaddingValues(0.dp),
+        horizontalArrangement = horizontalArrangement ?: Arrangement.Start,
+        verticalAlignment = verticalAlignment ?: Alignment.Top,
+        content = content as LazyListScope.() -> Unit,
+    )
+}
 
 /** The back arrow of the back buttons. */
 val backArrow: Function2<Composer, Int, Unit> = { composer, _ ->

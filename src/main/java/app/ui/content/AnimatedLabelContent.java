@@ -52,7 +52,7 @@ public final class AnimatedLabelContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Horizontal padding is always 16. Vertical padding is 9 when enabled and 13
             // otherwise.
-            Modifier padded = Home.homePadding(Modifier.Companion, 16, this.enabled ? 9 : 13);
+            Modifier padded = Library.padding(Modifier.Companion, 16, this.enabled ? 9 : 13);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -79,7 +79,7 @@ public final class AnimatedLabelContent implements Function2 {
             long tint = selected ? ComposableFlags.accent : ComposableFlags.inactive;
             Painter icon = PainterResources_androidKt.painterResource(item.icon, composer, 0);
             String text = this.label;
-            Home.homeIcon(icon, text, null, tint, composer, 0, 4);
+            Library.Icon(icon, text, null, tint, composer, 0, 4);
             // visibleState must hold a Boolean. The label is created from the same text that
             // serves as the icon's content description. (RowScope.AnimatedVisibility: R8 had dropped
             // its unused receiver, the changed flags still count it.)

@@ -139,9 +139,9 @@ public final class ContentLambda implements Function3 {
                         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         float horizontal = 8;
                         float vertical = 6;
-                        PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                        PaddingValues padding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                         Arrangement.Horizontal arrangements = Arrangement.INSTANCE.getStart();
-                        Arrangement.HorizontalOrVertical spacing = Library2.libSpacedBy(vertical);
+                        Arrangement.HorizontalOrVertical spacing = Library.spacedBy(vertical);
                         composer.startReplaceGroup(-1224400529);
                         // Every captured input is a key, so a change to the list, state, store,
                         // api or context builds a new LazyListBuilder. Otherwise the remembered
@@ -163,7 +163,7 @@ public final class ContentLambda implements Function3 {
                         }
                         Function1 content = (Function1) remembered;
                         composer.endReplaceGroup();
-                        Library2.libLazyColumn(modifier, listState, padding, spacing, null, null, false, null, content, composer,
+                        Library.LazyColumn(modifier, listState, padding, spacing, null, null, false, null, content, composer,
                                 changed & 0xe | 0x6180, 488);
                         composer.endReplaceGroup();
                     }
@@ -220,10 +220,10 @@ public final class ContentLambda implements Function3 {
                 composer.endReplaceGroup();
                 float horizontal = 20;
                 float vertical = 6;
-                PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                PaddingValues padding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                 Arrangement.Horizontal arrangements = Arrangement.INSTANCE.getStart();
                 float spacingSize = 8;
-                Arrangement.HorizontalOrVertical spacing = Library2.libSpacedBy(spacingSize);
+                Arrangement.HorizontalOrVertical spacing = Library.spacedBy(spacingSize);
                 composer.startReplaceGroup(-1633490746);
                 boolean tabsKeyChanged = composer.changedInstance(tabs);
                 State selection = (MutableState) itemsOrSelection;
@@ -237,7 +237,7 @@ public final class ContentLambda implements Function3 {
                 }
                 Function1 tabRow = (Function1) rememberedTabRow;
                 composer.endReplaceGroup();
-                Library2.libLazyRow(null, null, padding, spacing, null, null, false, null, tabRow, composer, 24960);
+                Library.LazyRow(null, null, padding, spacing, null, null, false, null, tabRow, composer, 24960);
                 // "__discover" shows grouped sections, and every other key shows one flat,
                 // filtered shelf list.
                 boolean discover = Intrinsics.areEqual((String) selection.getValue(), "__discover");
@@ -280,9 +280,9 @@ public final class ContentLambda implements Function3 {
                     List sections = (List) rememberedSections;
                     composer.endReplaceGroup();
                     String byCategoryLabel = Library.stringResource(2131493066, composer);
-                    PaddingValues discoverPadding = Library2.libPaddingValues(spacingSize, 32, 5);
+                    PaddingValues discoverPadding = Library.paddingValues(spacingSize, 32, 5);
                     Arrangement.Horizontal discoverArrangements = Arrangement.INSTANCE.getStart();
-                    Arrangement.HorizontalOrVertical discoverSpacing = Library2.libSpacedBy(12);
+                    Arrangement.HorizontalOrVertical discoverSpacing = Library.spacedBy(12);
                     composer.startReplaceGroup(-1224400529);
                     // The discover content is rebuilt when any of its eight inputs changes: label,
                     // sections, mapper, entries, favorite check, the by-category label, categories
@@ -302,7 +302,7 @@ public final class ContentLambda implements Function3 {
                     }
                     Function1 content = (Function1) rememberedContent;
                     composer.endReplaceGroup();
-                    Library2.libLazyColumn(null, null, discoverPadding, discoverSpacing, null, null, false, null, content, composer, 24960, 491);
+                    Library.LazyColumn(null, null, discoverPadding, discoverSpacing, null, null, false, null, content, composer, 24960, 491);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1127634964);

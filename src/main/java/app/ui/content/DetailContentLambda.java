@@ -73,7 +73,7 @@ public final class DetailContentLambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier textPadding = Library2.libPadding(companion, 16, 9);
+                        Modifier textPadding = Library.padding(companion, 16, 9);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         // Selected labels use the accent color; unselected ones use white, the
                         // same color as unselected category names.
@@ -94,7 +94,7 @@ public final class DetailContentLambda implements Function2 {
                                 1.0F), 1.7777778F, false);
                         long surfaceColor = ComposableFlags.surface;
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-                        Modifier cardBackground = Library2.libBackground(cardModifier, surfaceColor, rectangleShape);
+                        Modifier cardBackground = Library.background(cardModifier, surfaceColor, rectangleShape);
                         Alignment boxAlignment = Alignment.Companion.getTopStart();
                         MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int cardKeyHash = composer.getCompoundKeyHash();
@@ -139,9 +139,9 @@ public final class DetailContentLambda implements Function2 {
                         Pair midPair = new Pair(midStop, midColor);
                         Float endStop = 1.0F;
                         long shadeColor = Library.BLACK;
-                        long endShade = Library2.libWithAlpha(shadeColor, 0.75F);
+                        long endShade = Library.withAlpha(shadeColor, 0.75F);
                         Color endColor = Library.boxColor(endShade);
-                        BoxKt.Box(Library2.libBackground(fillElement, Library2.libVerticalGradient(new Pair[]{midPair, new Pair(endStop, endColor)}),
+                        BoxKt.Box(Library.background(fillElement, Library.verticalGradient(new Pair[]{midPair, new Pair(endStop, endColor)}),
                                 null, 0.0F, 6), composer, 6);
                         // Each optional overlay below sits in a replace group with its own key.
                         // The group stays balanced whether or not the overlay is emitted.
@@ -157,8 +157,8 @@ public final class DetailContentLambda implements Function2 {
                         // over a black backdrop at alpha 0.45.
                         if (!isSelected) {
                             Alignment iconAlignment = Alignment.Companion.getCenter();
-                            Modifier iconModifier = Library2.libBackground(Library2.libSize(boxScope.align(Modifier.Companion, iconAlignment),
-                                    42), Library2.libWithAlpha(shadeColor, 0.45F), RoundedCornerShapeKt.getCircleShape());
+                            Modifier iconModifier = Library.background(Library.size(boxScope.align(Modifier.Companion, iconAlignment),
+                                    42), Library.withAlpha(shadeColor, 0.45F), RoundedCornerShapeKt.getCircleShape());
                             MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment, false);
                             int iconKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class DetailContentLambda implements Function2 {
                                 Library.setKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
                             }
                             Library.set(composer, setModifier, iconMaterialized);
-                            Library2.libIcon(screens.SectionRenderer.primaryIcon(), null, null, Library.WHITE, composer, 3120, 4);
+                            Library.Icon(screens.SectionRenderer.primaryIcon(), null, null, Library.WHITE, composer, 3120, 4);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -186,8 +186,8 @@ public final class DetailContentLambda implements Function2 {
                         Number number = item.progress;
                         if (number != null) {
                             float floatValue = number.floatValue();
-                            Modifier trackModifier = Library2.libBackground(Library2.libHeight(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()),
-                                    1.0F), 4), Library2.libWithAlpha(Library.WHITE, 0.2F), rectangleShape);
+                            Modifier trackModifier = Library.background(Library.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()),
+                                    1.0F), 4), Library.withAlpha(Library.WHITE, 0.2F), rectangleShape);
                             MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                             int trackKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -204,8 +204,8 @@ public final class DetailContentLambda implements Function2 {
                                 Library.setKeyHash(trackKeyHash, composer, trackKeyHash, setKeyHash);
                             }
                             Library.set(composer, setModifier, trackMaterialized);
-                            BoxKt.Box(Library2.libBackground(SizeKt.fillMaxWidth(companion,
-                                    floatValue).then(SizeKt.fillMaxHeight(companion, 1.0F)), Library2.libSolidColor(ComposableFlags.progressColor), null, 0.0F, 6), composer, 0);
+                            BoxKt.Box(Library.background(SizeKt.fillMaxWidth(companion,
+                                    floatValue).then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(ComposableFlags.progressColor), null, 0.0F, 6), composer, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -221,7 +221,7 @@ public final class DetailContentLambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier columnPadding = Library2.libPadding(companion, 12, 8);
+                        Modifier columnPadding = Library.padding(companion, 12, 8);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public final class DetailContentLambda implements Function2 {
                         TextStyle countStyle = typography.getBodySmall();
                         // Selected categories show the count in the accent color at alpha 0.7,
                         // matching the accent used for the name above it.
-                        Library.Text(countText, null, isSelected ? Library2.libWithAlpha(ComposableFlags.accent, 0.7F) : ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        Library.Text(countText, null, isSelected ? Library.withAlpha(ComposableFlags.accent, 0.7F) : ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, countStyle, composer, 0, 0, 65530);
                         composer.endNode();
                     }

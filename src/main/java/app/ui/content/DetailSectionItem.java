@@ -81,11 +81,11 @@ public final class DetailSectionItem implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = Library2.libPadding(companion, 24, 0.0F, 2);
+            Modifier padded = Library.padding(companion, 24, 0.0F, 2);
             boolean isCompact = this.isCompact;
             // Compact sections get a top padding of 40 and full ones 120. The horizontal padding
             // of 24 is applied first, in padded.
-            Modifier outerModifier = Library2.libPadding(padded, 0.0F, isCompact ? 40 : 120, 0.0F, 0.0F, 13);
+            Modifier outerModifier = Library.padding(padded, 0.0F, isCompact ? 40 : 120, 0.0F, 0.0F, 13);
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical topAlignment = Alignment.Companion.getTop();
             // Outer row: optional header image followed by the weighted content column
@@ -122,14 +122,14 @@ public final class DetailSectionItem implements Function3 {
                     ContentScale headerScale = ContentScale.Companion.getCrop();
                     // Width is fixed at 220, and the ratio argument 0.6666667 is 2/3. The same
                     // corner radius of 18 feeds both shape arguments.
-                    Modifier headerModifier = AspectRatioKt.aspectRatio(Library2.libWidth(companion,
+                    Modifier headerModifier = AspectRatioKt.aspectRatio(Library.width(companion,
                             220), 0.6666667F, false);
                     float cornerRadius = 18;
                     Library.AsyncImage(headerText, null,
-                            Library2.libBackground(ClipKt.clip(Library2.libShadow(headerModifier, 30, Library.roundedCornerShape(cornerRadius), 0L, 0L, 28),
+                            Library.background(ClipKt.clip(Library.shadow(headerModifier, 30, Library.roundedCornerShape(cornerRadius), 0L, 0L, 28),
                             Library.roundedCornerShape(cornerRadius)), ComposableFlags.surface, RectangleShapeKt.getRectangleShape()), headerScale, composer, 1572912);
                     // The 32 gap after the header exists only when the header does.
-                    SpacerKt.Spacer(Library2.libWidth(companion, 32), composer, 0);
+                    SpacerKt.Spacer(Library.width(companion, 32), composer, 0);
                 }
             }
             composer.endReplaceGroup();
@@ -168,7 +168,7 @@ public final class DetailSectionItem implements Function3 {
             // This spacing of 10 is reused for the gap between indicator row children and for the
             // spacer above the progress track.
             float spacing = 10;
-            SpacerKt.Spacer(Library2.libHeight(companion, spacing), composer, 0);
+            SpacerKt.Spacer(Library.height(companion, spacing), composer, 0);
             // Row with the caption and one chip per item
             MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
             int chipRowKeyHash = composer.getCompoundKeyHash();
@@ -204,9 +204,9 @@ public final class DetailSectionItem implements Function3 {
                 }
                 String item = (String) iterator.next();
                 float chipSpacing = 8;
-                SpacerKt.Spacer(Library2.libWidth(companion, chipSpacing), composer, 0);
-                Modifier chipModifier = Library2.libPadding(Library2.libBackground(companion,
-                        Library2.libWithAlpha(ComposableFlags.surface, 0.8F), Library.roundedCornerShape(chipSpacing)), chipSpacing, 3);
+                SpacerKt.Spacer(Library.width(companion, chipSpacing), composer, 0);
+                Modifier chipModifier = Library.padding(Library.background(companion,
+                        Library.withAlpha(ComposableFlags.surface, 0.8F), Library.roundedCornerShape(chipSpacing)), chipSpacing, 3);
                 MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int chipKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -231,11 +231,11 @@ public final class DetailSectionItem implements Function3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SpacerKt.Spacer(Library2.libHeight(companion, 20), composer, 0);
+            SpacerKt.Spacer(Library.height(companion, 20), composer, 0);
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             float progressSpacing = spacing;
             // Row hosting the indicator content
-            MeasurePolicy indicatorRowPolicy = RowKt.rowMeasurePolicy(Library2.libSpacedBy(progressSpacing), topAlignment, composer, 6);
+            MeasurePolicy indicatorRowPolicy = RowKt.rowMeasurePolicy(Library.spacedBy(progressSpacing), topAlignment, composer, 6);
             int indicatorKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
             Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -267,8 +267,8 @@ public final class DetailSectionItem implements Function3 {
             Number number = this.progress;
             if (number != null) {
                 float floatValue = number.floatValue();
-                SpacerKt.Spacer(Library2.libHeight(companion, progressSpacing), composer, 0);
-                Modifier trackModifier = Library2.libBackground(Library2.libHeight(Library2.libWidth(companion,
+                SpacerKt.Spacer(Library.height(companion, progressSpacing), composer, 0);
+                Modifier trackModifier = Library.background(Library.height(Library.width(companion,
                         200), 4), ComposableFlags.trackColor, RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int trackKeyHash = composer.getCompoundKeyHash();
@@ -286,8 +286,8 @@ public final class DetailSectionItem implements Function3 {
                     Library.setKeyHash(trackKeyHash, composer, trackKeyHash, setNodeKeyHash);
                 }
                 Library.set(composer, setNodeModifier, trackMaterialized);
-                BoxKt.Box(Library2.libBackground(SizeKt.fillMaxWidth(companion, floatValue)
-                        .then(SizeKt.fillMaxHeight(companion, 1.0F)), Library2.libSolidColor(ComposableFlags.progressColor), RoundedCornerShapeKt.getCircleShape(), 0.0F, 4), composer, 0);
+                BoxKt.Box(Library.background(SizeKt.fillMaxWidth(companion, floatValue)
+                        .then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(ComposableFlags.progressColor), RoundedCornerShapeKt.getCircleShape(), 0.0F, 4), composer, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -295,9 +295,9 @@ public final class DetailSectionItem implements Function3 {
             String footerText = this.footerText;
             // The footer and its 18 gap appear only when footerText is non-null and not blank.
             if (footerText != null && !StringsKt.isBlank(footerText)) {
-                SpacerKt.Spacer(Library2.libHeight(companion, 18), composer, 0);
+                SpacerKt.Spacer(Library.height(companion, 18), composer, 0);
                 TextStyle footerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
-                Library.Text(footerText, null, Library2.libWithAlpha(Library.WHITE, 0.88F), 0L, null, null, 0L, null, 0L, 2, false, 6, 0, footerStyle, composer,
+                Library.Text(footerText, null, Library.withAlpha(Library.WHITE, 0.88F), 0L, null, null, 0L, null, 0L, 2, false, 6, 0, footerStyle, composer,
                         384, 3120, 55290);
             }
             composer.endReplaceGroup();
@@ -307,7 +307,7 @@ public final class DetailSectionItem implements Function3 {
             for (Pair row : (List<Pair>) this.rows) {
                 String label = (String) row.getFirst();
                 String value = (String) row.getSecond();
-                SpacerKt.Spacer(Library2.libHeight(companion, 8), composer, 0);
+                SpacerKt.Spacer(Library.height(companion, 8), composer, 0);
                 MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 0);
                 int detailKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import app.compat.Library;
 import app.compat.Live;
 import app.player.ui.KeyLambda;
 import app.ui.common.UiHelpers;
@@ -119,9 +120,9 @@ public final class EpisodeScreen implements Function3 {
                     composer.endReplaceGroup();
                     float horizontal = 20;
                     float vertical = 8;
-                    PaddingValues padding = Live.livePaddingValues(horizontal, vertical, horizontal, vertical);
+                    PaddingValues padding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                    Arrangement.HorizontalOrVertical spacing = Live.liveSpacedBy(vertical);
+                    Arrangement.HorizontalOrVertical spacing = Library.spacedBy(vertical);
                     composer.startReplaceGroup(-1224400529);
                     ZeusApp zeusApp = this.app;
                     // The non-short-circuit | runs every check even when an earlier one is already
@@ -135,7 +136,7 @@ public final class EpisodeScreen implements Function3 {
                     }
                     Function1 itemContent = (Function1) content;
                     composer.endReplaceGroup();
-                    Live.liveLazyColumn(null, null, padding, spacing, null, null, false, null, itemContent, composer, 24960, 491);
+                    Library.LazyColumn(null, null, padding, spacing, null, null, false, null, itemContent, composer, 24960, 491);
                 }
                 return unit;
             }

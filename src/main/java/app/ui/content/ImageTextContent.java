@@ -73,7 +73,7 @@ public final class ImageTextContent implements Function2 {
                     // the previous output is kept. Otherwise the row is emitted again.
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier padded = Home.homePadding(modifier, 22, 12);
+                        Modifier padded = Library.padding(modifier, 22, 12);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
@@ -103,9 +103,9 @@ public final class ImageTextContent implements Function2 {
                         // A selected item tints both icon and label with Highlight; an unselected
                         // one uses white for both.
                         long tint = selected ? ComposableFlags.highlight : Library.WHITE;
-                        Modifier iconSize = Home.homeSize(modifier, 20);
-                        Home.homeIcon((Painter) this.image, null, iconSize, tint, composer, 432, 0);
-                        SpacerKt.Spacer(Home.homeWidth(modifier, 8), composer, 0);
+                        Modifier iconSize = Library.size(modifier, 20);
+                        Library.Icon((Painter) this.image, null, iconSize, tint, composer, 432, 0);
+                        SpacerKt.Spacer(Library.width(modifier, 8), composer, 0);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
                         long textColor = selected ? ComposableFlags.highlight : Library.WHITE;
                         Library.Text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
@@ -124,7 +124,7 @@ public final class ImageTextContent implements Function2 {
                         // This is a smaller copy of variant 0: padding 12 by 8 instead of 22 by
                         // 12, an 18 icon instead of 20, a 6 gap instead of 8, and style labelLarge
                         // instead of titleSmall.
-                        Modifier padded2 = Home.homePadding(modifier2, 12, 8);
+                        Modifier padded2 = Library.padding(modifier2, 12, 8);
                         Alignment.Vertical verticalAlignment2 = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer2, 48);
                         int keyHash2 = composer2.getCompoundKeyHash();
@@ -146,9 +146,9 @@ public final class ImageTextContent implements Function2 {
                         Library.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                         boolean selected2 = this.selected;
                         long tint2 = selected2 ? ComposableFlags.highlight : Library.WHITE;
-                        Modifier iconSize2 = Home.homeSize(modifier2, 18);
-                        Home.homeIcon((Painter) this.image, null, iconSize2, tint2, composer2, 432, 0);
-                        SpacerKt.Spacer(Home.homeWidth(modifier2, 6), composer2, 0);
+                        Modifier iconSize2 = Library.size(modifier2, 18);
+                        Library.Icon((Painter) this.image, null, iconSize2, tint2, composer2, 432, 0);
+                        SpacerKt.Spacer(Library.width(modifier2, 6), composer2, 0);
                         TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge();
                         long textColor2 = selected2 ? ComposableFlags.highlight : Library.WHITE;
                         Library.Text(this.label, null, textColor2, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer2, 0, 3072, 57338);
@@ -165,7 +165,7 @@ public final class ImageTextContent implements Function2 {
                         Modifier.Companion modifier3 = Modifier.Companion;
                         // Unlike the rows, this column fills the full width and centres its
                         // children horizontally.
-                        Modifier padded3 = Home.homePadding(SizeKt.fillMaxWidth(modifier3, 1.0f), 0.0f, 6, 1);
+                        Modifier padded3 = Library.padding(SizeKt.fillMaxWidth(modifier3, 1.0f), 0.0f, 6, 1);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer3, 48);
                         int keyHash3 = composer3.getCompoundKeyHash();
@@ -189,12 +189,12 @@ public final class ImageTextContent implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Library.set(composer3, setModifier, materialized3);
                         // Box behind the icon, tinted when selected
-                        Modifier boxSize = Home.homeHeight(Home.homeWidth(modifier3, 48), 28);
+                        Modifier boxSize = Library.height(Library.width(modifier3, 48), 28);
                         boolean selected3 = this.selected;
                         // When selected, the box background is Accent at 0.16 alpha; otherwise it
                         // is transparent.
-                        Modifier boxModifier = Home.homeBackground(boxSize,
-                                selected3 ? Home.homeWithAlpha(ComposableFlags.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
+                        Modifier boxModifier = Library.background(boxSize,
+                                selected3 ? Library.withAlpha(ComposableFlags.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -215,16 +215,16 @@ public final class ImageTextContent implements Function2 {
                         Library.set(composer3, setModifier, boxMaterialized);
                         LoginEvent loginEvent = (LoginEvent) this.image;
                         long tint3 = selected3 ? ComposableFlags.accent : ComposableFlags.inactive;
-                        Modifier iconSize3 = Home.homeSize(modifier3, 22);
+                        Modifier iconSize3 = Library.size(modifier3, 22);
                         Painter icon = PainterResources_androidKt.painterResource(loginEvent.icon, composer3, 0);
                         String text = this.label;
                         // Only this branch passes label to the icon as a content description; the
                         // rows pass null.
-                        Home.homeIcon(icon, text, iconSize3, tint3, composer3, 384, 0);
+                        Library.Icon(icon, text, iconSize3, tint3, composer3, 384, 0);
                         // Closes the box. The next end(true) closes the column, so the spacer and
                         // label sit below the box and not inside it.
                         composer3.endNode();
-                        SpacerKt.Spacer(Home.homeHeight(modifier3, 3), composer3, 0);
+                        SpacerKt.Spacer(Library.height(modifier3, 3), composer3, 0);
                         TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getLabelSmall();
                         // The label is white when selected and Inactive otherwise, while the icon
                         // above uses Accent and Inactive.

@@ -109,10 +109,10 @@ public final class ItemCardContent implements Function4 {
         Library.AsyncImage(backdrop, null, AlphaKt.alpha(fillElement, (movieInfo != null ? movieInfo.backdrop : null) != null ? 0.9f : 0.55f), ContentScale.Companion.getCrop(), composer, 1572912);
         // Vertical scrim stops: primary at 95% alpha at the top, 45% at 55% of the height,
         // transparent at the bottom.
-        BoxKt.Box(BackgroundKt.background(fillElement, Home.homeVerticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.95f))), new Pair(Float.valueOf(0.55f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.45f))), new Pair(Float.valueOf(1.0f), Library.boxColor(Library.TRANSPARENT))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
+        BoxKt.Box(BackgroundKt.background(fillElement, Library.verticalGradient(new Pair[]{new Pair(Float.valueOf(0.0f), Library.boxColor(Library.withAlpha(AppTheme.ColorPrimary, 0.95f))), new Pair(Float.valueOf(0.55f), Library.boxColor(Library.withAlpha(AppTheme.ColorPrimary, 0.45f))), new Pair(Float.valueOf(1.0f), Library.boxColor(Library.TRANSPARENT))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
         // Horizontal scrim: transparent up to 45% of the width, then rising to primary at 90% at
         // the right edge, where the expanded poster sits.
-        BoxKt.Box(BackgroundKt.background(fillElement, Home.homeHorizontalGradient(new Pair[]{new Pair(Float.valueOf(0.45f), Library.boxColor(Library.TRANSPARENT)), new Pair(Float.valueOf(1.0f), Library.boxColor(Home.homeWithAlpha(AppTheme.ColorPrimary, 0.9f)))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
+        BoxKt.Box(BackgroundKt.background(fillElement, Library.horizontalGradient(new Pair[]{new Pair(Float.valueOf(0.45f), Library.boxColor(Library.TRANSPARENT)), new Pair(Float.valueOf(1.0f), Library.boxColor(Library.withAlpha(AppTheme.ColorPrimary, 0.9f)))}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
         // This replace group is always opened and closed, so the slot table keeps the same shape
         // whether or not the poster is drawn.
         composer.startReplaceGroup(-1604397718);
@@ -120,7 +120,7 @@ public final class ItemCardContent implements Function4 {
             // The poster is placed at CENTER_END, 64 lower than the card and 0.6666667 as wide as
             // high. The shadow and clip both use a 16 corner, so the shadow follows the clipped
             // shape.
-            Library.AsyncImage(vodStream.poster, null, ClipKt.clip(Home.homeShadow(AspectRatioKt.aspectRatio(Home.homeHeight(Home.homePadding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, 36, 0.0f, 11), this.containerWidth - 64), 0.6666667f, false), 30, Library.roundedCornerShape(16), 0L, 0L, 28), Library.roundedCornerShape(16)), ContentScale.Companion.getCrop(), composer, 1572912);
+            Library.AsyncImage(vodStream.poster, null, ClipKt.clip(Library.shadow(AspectRatioKt.aspectRatio(Library.height(Library.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, 36, 0.0f, 11), this.containerWidth - 64), 0.6666667f, false), 30, Library.roundedCornerShape(16), 0L, 0L, 28), Library.roundedCornerShape(16)), ContentScale.Companion.getCrop(), composer, 1572912);
         }
         composer.endReplaceGroup();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -142,7 +142,7 @@ public final class ItemCardContent implements Function4 {
         }
         Library.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
         // Badge: gradient background clipped to a 6 corner. It holds only a string resource.
-        Modifier badgeModifier = Home.homePadding(BackgroundKt.background(modifierCompanion, AppTheme.gradient, Library.roundedCornerShape(6), 1.0f), 8, 3);
+        Modifier badgeModifier = Library.padding(BackgroundKt.background(modifierCompanion, AppTheme.gradient, Library.roundedCornerShape(6), 1.0f), 8, 3);
         MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int badgeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -162,7 +162,7 @@ public final class ItemCardContent implements Function4 {
         Library.Text(Library.stringResource(2131492876, composer), null, Library.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 384, 0, 65530);
         // endNode closes the badge node. A replace group would use endReplaceGroup.
         composer.endNode();
-        SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 10), composer, 0);
+        SpacerKt.Spacer(Library.height(modifierCompanion, 10), composer, 0);
         // The title is capped at 2 lines.
         Library.Text(vodStream.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineMedium(), composer, 0, 3120, 55294);
         // Year is the first 4 characters of releaseDate, e.g. "2019-05-03" gives "2019". A shorter
@@ -183,7 +183,7 @@ public final class ItemCardContent implements Function4 {
         // The row appears if there is any meta part or a rating. The rating badge still receives a
         // null rating when only meta exists.
         if (hasMeta || rating != null) {
-            SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 8), composer, 0);
+            SpacerKt.Spacer(Library.height(modifierCompanion, 8), composer, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class ItemCardContent implements Function4 {
             UiHelpers.ratingBadge(rating, null, composer, 0, 2);
             composer.startReplaceGroup(-1138007458);
             if (!metaParts.isEmpty()) {
-                SpacerKt.Spacer(Home.homeWidth(modifierCompanion, 8), composer, 0);
+                SpacerKt.Spacer(Library.width(modifierCompanion, 8), composer, 0);
                 // Example: ["2019", "Drama", "110 min"] gives "2019  •  Drama  •  110 min" on one
                 // line.
                 Library.Text(CollectionsKt.joinToString(metaParts, "  •  ", "", "", -1, "...", null), null, AppTheme.ColorOnBackground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 3072, 57338);
@@ -216,9 +216,9 @@ public final class ItemCardContent implements Function4 {
         String plot = movieInfo != null ? movieInfo.plot : null;
         composer.startReplaceGroup(283399510);
         if (plot != null) {
-            SpacerKt.Spacer(Home.homeHeight(modifierCompanion, 10), composer, 0);
+            SpacerKt.Spacer(Library.height(modifierCompanion, 10), composer, 0);
             // The plot is white at 85% alpha, at most 3 lines.
-            Library.Text(plot, null, Home.homeWithAlpha(Library.WHITE, 0.85f), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 384, 3120, 55290);
+            Library.Text(plot, null, Library.withAlpha(Library.WHITE, 0.85f), 0L, null, null, 0L, null, 0L, 2, false, 3, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 384, 3120, 55290);
         }
         composer.endReplaceGroup();
         // Closes the column node and then the outer box node. These calls must mirror the

@@ -10,6 +10,7 @@ import app.catalog.Episode;
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
 import app.compat.Library2;
+import app.compat.Library;
 import app.ui.common.UiHelpers;
 import playback.PlaylistItem;
 
@@ -113,7 +114,7 @@ public final class ItemLambda implements Function4 {
                     // 96 sets bits 32 and 64, so live is false and onFocused is null. Bit 16 is
                     // clear, so progress is kept.
                     UiHelpers.wideItemCard(new WideItem(key, title, subtitle, image, progress, null, onClick, 96),
-                            Library2.libWidth(Modifier.Companion, 260), false, composer, 48, 4);
+                            Library.width(Modifier.Companion, 260), false, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

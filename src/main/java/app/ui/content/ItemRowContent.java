@@ -60,7 +60,7 @@ public final class ItemRowContent implements Function2 {
          Modifier.Companion root = Modifier.Companion;
          float spacingLarge = 8;
          float spacingMedium = 6;
-         Modifier rowNavigator = Live.livePadding(root, spacingLarge, spacingMedium);
+         Modifier rowNavigator = Library.padding(root, spacingLarge, spacingMedium);
          Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
          int rowKeyHash = composer.getCompoundKeyHash();
@@ -94,10 +94,10 @@ public final class ItemRowContent implements Function2 {
          Library.set(composer, setNavigator, rowContent);
          // The logo box background uses the icon background color with corners rounded by
          // spacingLarge (8).
-         Modifier iconBackground = Live.liveBackground(Live.liveSize(root, 52, 34), ComposableFlags.iconBackground,
-               Live.liveRoundedShape(spacingLarge));
+         Modifier iconBackground = Library.background(Library.size(root, 52, 34), ComposableFlags.iconBackground,
+               Library.roundedCornerShape(spacingLarge));
          float spacingSmall = 3;
-         Modifier iconNavigator = Live.livePadding(iconBackground, spacingSmall);
+         Modifier iconNavigator = Library.padding(iconBackground, spacingSmall);
          Alignment boxAlignment = Alignment.Companion.getCenter();
          // Icon box node
          MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -121,10 +121,10 @@ public final class ItemRowContent implements Function2 {
          LiveStream stream = this.stream;
          ContentScale scaleMode = ContentScale.Companion.getFit();
          Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-         Live.liveAsyncImage(stream.icon, null, fill, scaleMode, composer, 1573296);
+         Library.AsyncImage(stream.icon, null, fill, scaleMode, composer, 1573296);
          // This closes the logo box node. The row node stays open until the last endNode().
          composer.endNode();
-         SpacerKt.Spacer(Live.liveWidth(root, 10), composer, 0);
+         SpacerKt.Spacer(Library.width(root, 10), composer, 0);
          ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
          TextStyle titleStyle = ((Typography)composer.consume(typographyKey)).getTitleSmall();
          boolean selected = this.selected;
@@ -139,8 +139,8 @@ public final class ItemRowContent implements Function2 {
          if(this.favorite) {
             ImageVector favoriteIcon = SectionRenderer.favoriteIcon();
             long favoriteTint = ComposableFlags.favoriteTint;
-            Live.liveIcon(favoriteIcon, null,
-                  Live.liveSize(Live.livePadding(root, 4, 0.0F, 2),
+            Library.Icon(favoriteIcon, null,
+                  Library.size(Library.padding(root, 4, 0.0F, 2),
                   16), favoriteTint, composer, 432, 0);
          }
 
@@ -149,16 +149,16 @@ public final class ItemRowContent implements Function2 {
          if(stream.hasArchive) {
             ImageVector archiveIcon = UiHelpers.getHistoryIcon();
             long archiveTint = ComposableFlags.archiveTint;
-            Live.liveIcon(archiveIcon, null,
-                  Live.liveSize(Live.livePadding(root, 4, 0.0F, 2),
+            Library.Icon(archiveIcon, null,
+                  Library.size(Library.padding(root, 4, 0.0F, 2),
                   16), archiveTint, composer, 432, 0);
          }
 
          composer.endReplaceableGroup();
          // The badge background is solid accent when selected and accent at 18% alpha otherwise.
          // Its corners are rounded by spacingMedium (6).
-         Modifier badgeNavigator = Live.livePadding(Live.liveBackground(Live.liveWidthIn(Live.livePadding(root,
-               spacingMedium, 0.0F, 0.0F, 0.0F, 14), 40, 0.0F, 2), selected ? ComposableFlags.accent : Live.liveWithAlpha(ComposableFlags.accent, 0.18F), Live.liveRoundedShape(spacingMedium)), spacingLarge, spacingSmall);
+         Modifier badgeNavigator = Library.padding(Library.background(Live.liveWidthIn(Library.padding(root,
+               spacingMedium, 0.0F, 0.0F, 0.0F, 14), 40, 0.0F, 2), selected ? ComposableFlags.accent : Library.withAlpha(ComposableFlags.accent, 0.18F), Library.roundedCornerShape(spacingMedium)), spacingLarge, spacingSmall);
          // Number badge node
          MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
          int badgeKeyHash = composer.getCompoundKeyHash();

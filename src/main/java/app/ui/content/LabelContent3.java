@@ -35,7 +35,7 @@ public final class LabelContent3 implements Function3 {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
         long color = this.selected ? Library.WHITE : ComposableFlags.inactive;
-        Modifier startPadding = Home.homePadding(Modifier.Companion, 14, 0.0f, 0.0f, 0.0f, 14);
+        Modifier startPadding = Library.padding(Modifier.Companion, 14, 0.0f, 0.0f, 0.0f, 14);
         Library.Text(this.text, startPadding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 48, 3072, 57336);
         return Unit.INSTANCE;
     }

@@ -150,19 +150,19 @@ public final class LibraryContent implements Function3 {
                     // skipped only when the masked value is 18 and the composer can skip.
                     if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.changed(BoxWithConstraints) ? 4 : 2) : intValue2) & 0x13) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
-                    } else if (Float.compare(Login.maxWidth(BoxWithConstraints), 700) >= 0) {
+                    } else if (Float.compare(Library.maxWidth(BoxWithConstraints), 700) >= 0) {
                         // Wide layout: list, centre pane and side pane in one row
                         composer2.startReplaceGroup(-578283701);
                         // Widths of 700 or more reach this branch; exactly 700 counts, since
                         // compare returns 0 for equal values. The list takes 24% of the width,
                         // e.g. 240 at a width of 1000, handed to coerceIn together with 170 and 280.
-                        float listWidthRaw = Login.maxWidth(BoxWithConstraints) * 0.24f;
+                        float listWidthRaw = Library.maxWidth(BoxWithConstraints) * 0.24f;
                         Dp listWidth = RangesKt.coerceIn(Login.dp(listWidthRaw), Login.dp(170), Login.dp(280));
                         // The side pane takes 40% of the width, e.g. 400 at a width of 1000,
                         // handed to coerceIn together with 300 and 620.
-                        float sideWidthRaw = Login.maxWidth(BoxWithConstraints) * 0.4f;
+                        float sideWidthRaw = Library.maxWidth(BoxWithConstraints) * 0.4f;
                         Dp sideWidth = RangesKt.coerceIn(Login.dp(sideWidthRaw), Login.dp(300), Login.dp(620));
-                        Modifier rowModifier = Login.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8, 0.0f, 12, 12, 2);
+                        Modifier rowModifier = Library.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8, 0.0f, 12, 12, 2);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         int hash = composer2.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -197,12 +197,12 @@ public final class LibraryContent implements Function3 {
                         }
                         Function1 onPick = (Function1) cached;
                         composer2.endReplaceGroup();
-                        Modifier listModifier = Login.width(modifier, Login.dpValue(listWidth)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
+                        Modifier listModifier = Library.width(modifier, Login.dpValue(listWidth)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
                         // The list gets the selection read from selectedState during this pass as
                         // a plain string.
                         components.NavigationHost.categoryList((List) items, selected, onPick, listModifier, composer2, 0);
                         ((ComposableLambda) onAction).invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), composer2, 48);
-                        ((ComposableLambda) onSelect).invoke(Boolean.valueOf(false), Login.width(modifier, Login.dpValue(sideWidth)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), composer2, 390);
+                        ((ComposableLambda) onSelect).invoke(Boolean.valueOf(false), Library.width(modifier, Login.dpValue(sideWidth)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), composer2, 390);
                         composer2.endNode();
                         composer2.endReplaceGroup();
                     } else {
@@ -232,11 +232,11 @@ public final class LibraryContent implements Function3 {
                         // The side pane sits above the list only while a LiveStream is set. With
                         // null, that slot stays empty.
                         if (((LiveStream) queryState) != null) {
-                            ((ComposableLambda) onSelect).invoke(Boolean.valueOf(true), Login.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12, 0.0f, 2), composer2, 438);
+                            ((ComposableLambda) onSelect).invoke(Boolean.valueOf(true), Library.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12, 0.0f, 2), composer2, 438);
                         }
                         composer2.endReplaceGroup();
-                        PaddingValues padding = Login.paddingValues(12, 6, 12, 6);
-                        Arrangement.HorizontalOrVertical spacing = Login.spacedBy(8);
+                        PaddingValues padding = Library.paddingValues(12, 6, 12, 6);
+                        Arrangement.HorizontalOrVertical spacing = Library.spacedBy(8);
                         composer2.startReplaceGroup(-1633490746);
                         MutableState selectedState = (MutableState) host;
                         // Row content depends on both the items list and selectedState. A change
@@ -250,7 +250,7 @@ public final class LibraryContent implements Function3 {
                         }
                         Function1 rowContent = (Function1) cached;
                         composer2.endReplaceGroup();
-                        Login.LazyRow(null, null, padding, spacing, null, null, false, null, rowContent, composer2, 24960);
+                        Library.LazyRow(null, null, padding, spacing, null, null, false, null, rowContent, composer2, 24960);
                         ((ComposableLambda) onAction).invoke(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f), composer2, 48);
                         composer2.endNode();
                         composer2.endReplaceGroup();
@@ -294,7 +294,7 @@ public final class LibraryContent implements Function3 {
                             Library.setKeyHash(hash, composer3, hash, setHash);
                         }
                         Library.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Modifier iconBoxModifier = Login.background(Login.size(modifier, 72), ComposableFlags.surface, RoundedCornerShapeKt.getCircleShape());
+                        Modifier iconBoxModifier = Library.background(Library.size(modifier, 72), ComposableFlags.surface, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -314,13 +314,13 @@ public final class LibraryContent implements Function3 {
                         Library.set(composer3, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                         ImageVector icon = SearchKt.getSearch(Icons.Filled.INSTANCE);
                         long iconTint = ComposableFlags.accent;
-                        Login.Icon(icon, null, Login.size(modifier, 34), iconTint, composer3, 432, 0);
+                        Library.Icon(icon, null, Library.size(modifier, 34), iconTint, composer3, 432, 0);
                         composer3.endNode();
-                        SpacerKt.Spacer(Login.height(modifier, 16), composer3, 0);
+                        SpacerKt.Spacer(Library.height(modifier, 16), composer3, 0);
                         String title = Library.stringResource(R.string.library_empty_title, composer3);
                         Typography typography = MaterialTheme.INSTANCE.getTypography(composer3, 6);
                         Library.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.getHeadlineSmall(), composer3, 0, 0, 65534);
-                        SpacerKt.Spacer(Login.height(modifier, 6), composer3, 0);
+                        SpacerKt.Spacer(Library.height(modifier, 6), composer3, 0);
                         // Format arguments go in live, VOD, series order. An empty catalogue shows
                         // zeros.
                         Library.Text(Library.stringResource(R.string.library_empty_detail, new Object[]{live.size(), vod.size(), series.size()}, composer3), null, ComposableFlags.mutedText, 0L, null, null, 0L, Login.textAlign(3), 0L, 0, false, 0, 0, typography.getBodyMedium(), composer3, 0, 0, 65018);
@@ -393,9 +393,9 @@ public final class LibraryContent implements Function3 {
                             composer3.endReplaceGroup();
                         } else {
                             composer3.endReplaceGroup();
-                            PaddingValues padding = Login.paddingValues(8, 1);
+                            PaddingValues padding = Library.paddingValues(8, 1);
                             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                            Arrangement.HorizontalOrVertical spacing = Login.spacedBy(12);
+                            Arrangement.HorizontalOrVertical spacing = Library.spacedBy(12);
                             composer3.startReplaceGroup(-1224400529);
                             boolean changed = composer3.changedInstance(liveMatches);
                             XtreamApi api = client.getApi();
@@ -412,7 +412,7 @@ public final class LibraryContent implements Function3 {
                             }
                             Function1 content = (Function1) cached;
                             composer3.endReplaceGroup();
-                            Login.LazyColumn(null, null, padding, spacing, null, null, false, null, content, composer3, 24960, 491);
+                            Library.LazyColumn(null, null, padding, spacing, null, null, false, null, content, composer3, 24960, 491);
                         }
                     }
                     return unit;

@@ -87,7 +87,7 @@ public final class MediaScreenContent implements Function2 {
                // one.
                ImageVector.Builder builder = Library2.libIconBuilder("Filled.Theaters", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorKt.getDefaultFillType();
-               SolidColor brush = Library2.libSolidColor(Library.BLACK);
+               SolidColor brush = Library.solidColor(Library.BLACK);
                // The first subpath is the outer frame with notched sides. It is followed by six 2
                // by 2 squares, three at x 6 to 8 and three at x 16 to 18.
                PathBuilder path = new PathBuilder();
@@ -149,7 +149,7 @@ public final class MediaScreenContent implements Function2 {
                path.horizontalLineToRelative(2.0F);
                path.verticalLineToRelative(2.0F);
                path.close();
-               Library2.libAddPath(builder, path.getNodes(), brush);
+               Library.addPath(builder, path.getNodes(), brush);
                trailerIcon = builder.build();
                Library2.theatersIcon = trailerIcon;
             }

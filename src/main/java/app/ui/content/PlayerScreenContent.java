@@ -99,7 +99,7 @@ public final class PlayerScreenContent implements Function2 {
                         float spacingLarge = 12;
                         Modifier clippedModifier = ClipKt.clip(cardModifier, Library.roundedCornerShape(spacingLarge));
                         long baseColor = Library.BLACK;
-                        Modifier backgroundModifier = Login.background(clippedModifier, baseColor, RectangleShapeKt.getRectangleShape());
+                        Modifier backgroundModifier = Library.background(clippedModifier, baseColor, RectangleShapeKt.getRectangleShape());
                         LiveStream channel = (LiveStream) target;
                         // The enabled argument is channel != null, so taps on the placeholder are
                         // ignored.
@@ -147,7 +147,7 @@ public final class PlayerScreenContent implements Function2 {
                             Modifier barModifier = SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), 1.0F);
                             long firstColor = Library.TRANSPARENT;
                             Color startColor = Library.boxColor(firstColor);
-                            long endColor = Login.withAlpha(baseColor, 0.8F);
+                            long endColor = Library.withAlpha(baseColor, 0.8F);
                             List colors = CollectionsKt.listOf(new Color[]{startColor, Library.boxColor(endColor)});
                             // Two floats are packed into one long, with the x bits high and the y
                             // bits low. start is (0, 0) and end is (0, infinity), a vertical span
@@ -156,7 +156,7 @@ public final class PlayerScreenContent implements Function2 {
                                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-                            Modifier gradientModifier = Login.padding(Login.background(barModifier,
+                            Modifier gradientModifier = Library.padding(Library.background(barModifier,
                                     Library.linearGradient(colors, null, start, end), null, 6), spacingLarge, spacingSmall);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -176,9 +176,9 @@ public final class PlayerScreenContent implements Function2 {
                             }
                             Library.set(composer, setModifier, rowModifier);
                             ContentScale contentScale = ContentScale.Companion.getFit();
-                            Modifier logoModifier = Login.size(modifier, 36, 24);
+                            Modifier logoModifier = Library.size(modifier, 36, 24);
                             Library.AsyncImage(channel.icon, null, logoModifier, contentScale, composer, 1573296);
-                            SpacerKt.Spacer(Login.width(modifier, spacingSmall), composer, 0);
+                            SpacerKt.Spacer(Library.width(modifier, spacingSmall), composer, 0);
                             androidx.compose.material3.Typography typographyLocal = MaterialTheme.INSTANCE.getTypography(composer, 6);
                             TextStyle nameStyle = typographyLocal.getTitleSmall();
                             Modifier element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -199,8 +199,8 @@ public final class PlayerScreenContent implements Function2 {
                             ImageVector playIcon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                             String playLabel = Library.stringResource(2131492989, composer);
                             long iconTint = Library.WHITE;
-                            Login.Icon(playIcon, playLabel,
-                                    Login.size(Login.padding(modifier,
+                            Library.Icon(playIcon, playLabel,
+                                    Library.size(Library.padding(modifier,
                                     spacingSmall, 0.0F, 0.0F, 0.0F, 14), 20), iconTint, composer, 3456, 0);
                             // endNode closes the row node, then endReplaceGroup closes the branch
                             // group opened with -836373764.
@@ -234,7 +234,7 @@ public final class PlayerScreenContent implements Function2 {
                             if (playCircle == null) {
                                 ImageVector.Builder iconBuilder = Login.imageVectorBuilder("Filled.PlayCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = VectorKt.getDefaultFillType();
-                                SolidColor fill = Login.solidColor(baseColor);
+                                SolidColor fill = Library.solidColor(baseColor);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 2.0F);
                                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -247,13 +247,13 @@ public final class PlayerScreenContent implements Function2 {
                                 path.lineToRelative(7.0F, 4.5F);
                                 path.lineTo(9.5F, 16.5F);
                                 path.close();
-                                Login.addPath(iconBuilder, path.getNodes(), fill);
+                                Library.addPath(iconBuilder, path.getNodes(), fill);
                                 playCircle = iconBuilder.build();
                                 playCircleIcon = playCircle;
                             }
                             long iconColor = ComposableFlags.iconColor;
-                            Login.Icon(playCircle, null, Login.size(modifier, 44), iconColor, composer, 432, 0);
-                            SpacerKt.Spacer(Login.height(modifier, 8), composer, 0);
+                            Library.Icon(playCircle, null, Library.size(modifier, 44), iconColor, composer, 432, 0);
+                            SpacerKt.Spacer(Library.height(modifier, 8), composer, 0);
                             String hint = Library.stringResource(2131493003, composer);
                             long textColor = ComposableFlags.textColor;
                             TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();

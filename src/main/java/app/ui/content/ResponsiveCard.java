@@ -70,7 +70,7 @@ public final class ResponsiveCard implements Function3 {
         } else {
             boolean isWide = false;
             // At 700 or more the layout is wide. Below that it is narrow.
-            if (Float.compare(Library2.libMaxWidth(scope), 700) >= 0) {
+            if (Float.compare(Library.maxWidth(scope), 700) >= 0) {
                 isWide = true;
             }
             float rowContentMinHeight = isWide ? 460 : 300;
@@ -80,28 +80,28 @@ public final class ResponsiveCard implements Function3 {
             // For example, 460 + 120 = 580 when wide, and 300 + 120 = 420 when narrow. The header
             // image and the gradient overlay share this height.
             float headerHeight = rowContentMinHeight + 120;
-            Library.AsyncImage(this.title, null, AlphaKt.alpha(Library2.libHeight(fullWidth, headerHeight), 0.55f), contentScale, composer, 1572912);
+            Library.AsyncImage(this.title, null, AlphaKt.alpha(Library.height(fullWidth, headerHeight), 0.55f), contentScale, composer, 1572912);
 
             // Gradient overlay over the header image, ending in the plain background color
-            Modifier fadeArea = Library2.libHeight(SizeKt.fillMaxWidth(modifier, 1.0f), headerHeight);
+            Modifier fadeArea = Library.height(SizeKt.fillMaxWidth(modifier, 1.0f), headerHeight);
             long background = ComposableFlags.backgroundColor;
-            Pair firstStop = new Pair(0.0f, Library.boxColor(Library2.libWithAlpha(background, 0.2f)));
-            Pair middleStop = new Pair(0.7f, Library.boxColor(Library2.libWithAlpha(background, 0.85f)));
-            BoxKt.Box(Library2.libBackground(fadeArea, Library2.libVerticalGradient(new Pair[]{firstStop, middleStop, new Pair(1.0f, Library.boxColor(background))}), null, 0.0F, 6), composer, 0);
+            Pair firstStop = new Pair(0.0f, Library.boxColor(Library.withAlpha(background, 0.2f)));
+            Pair middleStop = new Pair(0.7f, Library.boxColor(Library.withAlpha(background, 0.85f)));
+            BoxKt.Box(Library.background(fadeArea, Library.verticalGradient(new Pair[]{firstStop, middleStop, new Pair(1.0f, Library.boxColor(background))}), null, 0.0F, 6), composer, 0);
 
             // The replace group surrounds the isWide branch. Keep it paired so the calls match
             // whether or not the branch runs.
             composer.startReplaceGroup(-893025164);
             if (isWide) {
                 // The side overlay covers 0.7 of the width and the full header height.
-                Modifier sideArea = Library2.libHeight(SizeKt.fillMaxWidth(modifier, 0.7f), headerHeight);
+                Modifier sideArea = Library.height(SizeKt.fillMaxWidth(modifier, 0.7f), headerHeight);
                 Pair startStop = new Pair(0.0f, Library.boxColor(background));
-                BoxKt.Box(Library2.libBackground(sideArea, Library2.libHorizontalGradient(new Pair[]{startStop, new Pair(1.0f, Library.boxColor(Library.TRANSPARENT))}), null, 0.0F, 6), composer, 0);
+                BoxKt.Box(Library.background(sideArea, Library.horizontalGradient(new Pair[]{startStop, new Pair(1.0f, Library.boxColor(Library.TRANSPARENT))}), null, 0.0F, 6), composer, 0);
             }
             composer.endReplaceGroup();
 
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            PaddingValues padding = Library2.libPaddingValues(0.0f, 40, 7);
+            PaddingValues padding = Library.paddingValues(0.0f, 40, 7);
             composer.startReplaceGroup(-1224400529);
             // Every field passed to LazyListContent is checked here. The plain | keeps every check
             // running on each pass. A field added to the constructor call needs a check here too,
@@ -118,7 +118,7 @@ public final class ResponsiveCard implements Function3 {
             }
             Function1 content = (Function1) remembered;
             composer.endReplaceGroup();
-            Library2.libLazyColumn(fill, null, padding, null, null, null, false, null, content, composer, 390, 506);
+            Library.LazyColumn(fill, null, padding, null, null, null, false, null, content, composer, 390, 506);
         }
         return Unit.INSTANCE;
     }

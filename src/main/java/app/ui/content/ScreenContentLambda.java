@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     // A value exactly equal to 700 gives compare == 0, so it takes the else
                     // branch.
-                    int compare = Float.compare(Home.homeMaxWidth(boxScope), 700);
+                    int compare = Float.compare(Library.maxWidth(boxScope), 700);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     Function2 content = (Function2) state;
                     Function1 action1 = (Function1) callback;
@@ -275,11 +275,11 @@ public final class ScreenContentLambda implements Function3 {
                     // The same 14 is reused for the item shape inside the loop, so changing it
                     // changes both.
                     float spacing = 14;
-                    Modifier padded = Home.homePadding(background, spacing, compact ? 8 : 24);
+                    Modifier padded = Library.padding(background, spacing, compact ? 8 : 24);
                     Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                     // Compact screens get a 2 gap between rows, wider ones 6.
                     float gap = compact ? (float) 2 : 6;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Home.homeSpacedBy(gap), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Library.spacedBy(gap), Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -306,7 +306,7 @@ public final class ScreenContentLambda implements Function3 {
                     // flips.
                     if (!compact) {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        Modifier headerModifier = Home.homePadding(modifierCompanion, 6, 0.0f, 0.0f, 22, 6);
+                        Modifier headerModifier = Library.padding(modifierCompanion, 6, 0.0f, 0.0f, 22, 6);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements Function3 {
                             Library.setKeyHash(rowKey, composer, rowKey, setCompositeKey);
                         }
                         Library.set(composer, setModifier, rowModifier);
-                        ImageKt.Image(PainterResources_androidKt.painterResource(2131034217, composer, 0), null, Home.homeSize(modifierCompanion, 40),
+                        ImageKt.Image(PainterResources_androidKt.painterResource(2131034217, composer, 0), null, Library.size(modifierCompanion, 40),
                                 null, null, 0.0f, null, composer, 432, 120);
                         // RowScope.AnimatedVisibility: R8 had dropped its unused receiver, the changed
                         // flags still count it.
@@ -388,7 +388,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     boolean wide;
                     // A value of exactly 700 counts as wide.
-                    if (Float.compare(Home.homeMaxWidth(boxScope), 700) >= 0) {
+                    if (Float.compare(Library.maxWidth(boxScope), 700) >= 0) {
                         wide = true;
                     } else {
                         wide = false;
@@ -403,10 +403,10 @@ public final class ScreenContentLambda implements Function3 {
                     // The same height reaches the hero page (ItemCardContent), so the card and its
                     // content share one value.
                     float height = heroHeight;
-                    Modifier sized = Home.homeHeight(fillWidth, height);
+                    Modifier sized = Library.height(fillWidth, height);
                     float radius = 26;
                     long shadowColor = ComposableFlags.shadowColor;
-                    Modifier card = Home.homeBackground(ClipKt.clip(Home.homeShadow(sized, 24, Library.roundedCornerShape(radius),
+                    Modifier card = Library.background(ClipKt.clip(Library.shadow(sized, 24, Library.roundedCornerShape(radius),
                             shadowColor, shadowColor, 4), Library.roundedCornerShape(radius)), ComposableFlags.surface, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKey = composer.getCompoundKeyHash();

@@ -21,7 +21,7 @@ import app.catalog.EpgEntry
 import app.catalog.VodStream
 import app.compat.Text
 import app.compat.call
-import app.compat.loginIcon as Icon
+import app.compat.Icon
 import app.compat.stringResource
 import app.ui.common.horizontalSection
 import app.view.AccountStore

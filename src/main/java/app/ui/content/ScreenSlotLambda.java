@@ -69,8 +69,8 @@ public final class ScreenSlotLambda implements Function3 {
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
                     // Icon, an 8-unit spacer and the label are emitted in this order, so
                     // reordering changes the layout.
-                    Home.homeIcon(UiHelpers.getRefreshIcon(), null, null, 0L, composer, 48, 12);
-                    SpacerKt.Spacer(Home.homeWidth(Modifier.Companion, 8), composer, 0);
+                    Library.Icon(UiHelpers.getRefreshIcon(), null, null, 0L, composer, 48, 12);
+                    SpacerKt.Spacer(Library.width(Modifier.Companion, 8), composer, 0);
                     Library.Text(Library.stringResource(2131493092, composer), null, 0L, UiHelpers.packIntSize(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     composer.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class ScreenSlotLambda implements Function3 {
                 TextStyle style = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
                 // This branch has no skip check: the flags are read but unused, so the title is
                 // emitted on every call.
-                Library.Text("Orbit Player", Home.homePadding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65532);
+                Library.Text("Orbit Player", Library.padding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65532);
                 return unit;
             }
             case 3: {
@@ -157,7 +157,7 @@ public final class ScreenSlotLambda implements Function3 {
                         ContentScale crop = ContentScale.Companion.getCrop();
                         // flags & 14 forwards the string's own change bits to the image along with
                         // the fixed flags.
-                        Library.AsyncImage(str, null, AlphaKt.alpha(Home.homeHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 560), 0.22f), crop, composer6, ((flags & 14) | 1573296));
+                        Library.AsyncImage(str, null, AlphaKt.alpha(Library.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 560), 0.22f), crop, composer6, ((flags & 14) | 1573296));
                     }
                 } else {
                     composer6.skipToGroupEnd();

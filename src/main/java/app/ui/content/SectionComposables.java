@@ -80,7 +80,7 @@ public final class SectionComposables implements Function3 {
                 // 300).
                 long end = (long) Float.floatToRawIntBits(((Number) transition.getValue()).floatValue() + 500.0f) << 32
                         | Float.floatToRawIntBits(300.0f) & 0xffffffffL;
-                Modifier result = Login.background(clipped, Library.linearGradient(colors, null, start, end), null, 6);
+                Modifier result = Library.background(clipped, Library.linearGradient(colors, null, start, end), null, 6);
                 composer.endReplaceableGroup();
                 return result;
             }
@@ -94,7 +94,7 @@ public final class SectionComposables implements Function3 {
                     composer.skipToGroupEnd();
                 } else if ((Boolean) ((MutableState) value).getValue()) {
                     composer.startReplaceableGroup(-712986442);
-                    Login.CircularProgressIndicator(Login.size(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390);
+                    Login.CircularProgressIndicator(Library.size(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-712983605);
@@ -116,7 +116,7 @@ public final class SectionComposables implements Function3 {
                     // the surrounding theme.
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                     long color = ComposableFlags.headerColor;
-                    Library.Text(str, Login.padding(Modifier.Companion, 0.0f, 12, 0.0f, 4, 5), color, 0L,
+                    Library.Text(str, Library.padding(Modifier.Companion, 0.0f, 12, 0.0f, 4, 5), color, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 }
                 return unit;
@@ -128,8 +128,8 @@ public final class SectionComposables implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Login.background(Library.padding(emptyModifier, 12),
-                            Login.withAlpha(Library.BLACK, 0.35f), RoundedCornerShapeKt.getCircleShape());
+                    Modifier modifier = Library.background(Library.padding(emptyModifier, 12),
+                            Library.withAlpha(Library.BLACK, 0.35f), RoundedCornerShapeKt.getCircleShape());
                     // value must be the Function0 run on click.
                     ComposableLambda content = SingleComposableKey.lambdaKey;
                     Login.IconButton((Function0) value, modifier, false, null, content, composer, 196608, 28);
@@ -143,7 +143,7 @@ public final class SectionComposables implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SpacerKt.Spacer(Login.height(emptyModifier, 28), composer, 0);
+                    SpacerKt.Spacer(Library.height(emptyModifier, 28), composer, 0);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -176,9 +176,9 @@ public final class SeriesListContent implements Function2 {
                     // apart and episodes 14 apart.
                     float horizontal = 20;
                     float vertical = (float) 10;
-                    PaddingValues padding = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
+                    PaddingValues padding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
-                    Arrangement.HorizontalOrVertical spacer = Library2.libSpacedBy(8);
+                    Arrangement.HorizontalOrVertical spacer = Library.spacedBy(8);
                     composer6.startReplaceGroup(-1633490746);
                     boolean seasonsChanged = composer6.changedInstance(list2) | composer6.changed(seriesItem);
                     Object seasonsRemembered = composer6.rememberedValue();
@@ -189,14 +189,14 @@ public final class SeriesListContent implements Function2 {
                     }
                     Function1 action1 = (Function1) seasonsRemembered;
                     composer6.endReplaceGroup();
-                    Library2.libLazyRow(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
+                    Library.LazyRow(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
                     // The episode items are built for the season currently held in the shared
                     // state, so a new value there changes which episodes are listed.
                     int selectedSeason = seriesItem.getIntValue();
                     List list3 = (List) episodes;
                     ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, list3, selectedSeason);
-                    PaddingValues padding2 = Library2.libPaddingValues(horizontal, vertical, horizontal, vertical);
-                    Arrangement.HorizontalOrVertical spacer2 = Library2.libSpacedBy(14);
+                    PaddingValues padding2 = Library.paddingValues(horizontal, vertical, horizontal, vertical);
+                    Arrangement.HorizontalOrVertical spacer2 = Library.spacedBy(14);
                     composer6.startReplaceGroup(-1224400529);
                     // The episode list builder is remembered against episodes, dataSource, the
                     // freshly built items, seriesInfo and context; a change in any of them
@@ -211,7 +211,7 @@ public final class SeriesListContent implements Function2 {
                     }
                     Function1 action12 = (Function1) episodesRemembered;
                     composer6.endReplaceGroup();
-                    Library2.libLazyRow(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
+                    Library.LazyRow(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
                 }
                 return unit;
         }
