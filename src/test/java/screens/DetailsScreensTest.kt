@@ -29,7 +29,7 @@ import stubs.XtreamStub
 /** Movie details (J17), series details (J18) and their favourite toggles (J22) against the Xtream stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
-class DetailsScreensTest : ScreenTest() {
+class DetailsScreensTest : ScreenTest(effectsOnMainThread = true) {
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private lateinit var server: HttpServer
     private lateinit var base: String

@@ -15,7 +15,6 @@ import app.testing.ScreenTest
 import com.mideria.player.ZeusApp
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +29,7 @@ import stubs.XtreamStub
 /** The movies and series libraries (J13, J14) and their favourites tab (J22) against the Xtream stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp")
-class LibraryScreensTest : ScreenTest(StandardTestDispatcher()) {
+class LibraryScreensTest : ScreenTest(effectsOnMainThread = true) {
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private lateinit var server: HttpServer
     private val opened = mutableListOf<Int>()

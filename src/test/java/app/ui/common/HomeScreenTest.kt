@@ -9,7 +9,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ApplicationProvider
 import app.catalog.Account
 import app.catalog.HistoryEntry
@@ -32,7 +33,7 @@ import stubs.XtreamStub
 /** The home screen of an account on the Xtream stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
-class HomeScreenTest : ScreenTest() {
+class HomeScreenTest : ScreenTest(effectsOnMainThread = true) {
     private lateinit var server: HttpServer
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private val openedMovies = mutableListOf<Int>()
@@ -57,8 +58,16 @@ class HomeScreenTest : ScreenTest() {
         rule.waitUntil(20_000) { rule.onAllNodesWithText("Watch").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun scrollTo(text: String) =
-        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText(text))
+    /** Scrolls the home list row by row until [text] is composed, then brings it into view. */
+    private fun scrollTo(text: String) {
+        val list = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        var row = 0
+        while (rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() && row < 7) {
+            list.performScrollToIndex(row++)
+            rule.mainClock.advanceTimeByFrame()
+        }
+        rule.onAllNodes(hasText(text))[0].performScrollTo()
+    }
 
     @Test
     fun homeShowsTheRowsAndContinueWatching() {

@@ -3,6 +3,7 @@ package com.mideria.player
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.testing.MainThreadEffects
 import app.testing.RefusingPanel
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
@@ -40,12 +42,15 @@ class AppStartTest {
         @ClassRule @JvmField val panel = RefusingPanel()
     }
 
-    @get:Rule val rule = createEmptyComposeRule()
+    private val effects = MainThreadEffects()
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(effects.dispatcher)
     private val app: ZeusApp = ApplicationProvider.getApplicationContext()
     private lateinit var xtream: HttpServer
     private var scenario: ActivityScenario<MainActivity>? = null
 
-    @Before fun startXtream() { xtream = XtreamStub.start(0, Path.of("stubs/data")) }
+    @Before fun startXtream() { xtream = XtreamStub.start(0, Path.of("stubs/data")); rule.registerIdlingResource(effects) }
 
     @After fun stop() { scenario?.close(); xtream.stop(0) }
 
