@@ -16,11 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.XtreamStub
 
 /** The login screen against the Xtream stand-in: an account checked, saved and made active. */
 @RunWith(RobolectricTestRunner::class)
-class LoginScreenTest : ScreenTest() {
+// Tall enough that every field is in view: the main-thread effects don't run performScrollTo's scrolling
+@Config(qualifiers = "w400dp-h2400dp")
+class LoginScreenTest : ScreenTest(effectsOnMainThread = true) {
     private lateinit var xtream: HttpServer
 
     @Before

@@ -23,7 +23,7 @@ import stubs.XtreamStub
 
 /** The search tab over the active account's catalogue on the Xtream stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SearchScreenTest : ScreenTest() {
+class SearchScreenTest : ScreenTest(effectsOnMainThread = true) {
     private lateinit var xtream: HttpServer
     private val opened = mutableListOf<String>()
 

@@ -21,11 +21,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.XtreamStub
 
 /** The settings tab: accounts, live format, language and the active account's panel status. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreenTest : ScreenTest() {
+// Tall enough that every row is in view: the main-thread effects don't run performScrollTo's scrolling
+@Config(qualifiers = "w400dp-h2400dp")
+class SettingsScreenTest : ScreenTest(effectsOnMainThread = true) {
     private lateinit var xtream: HttpServer
     private val app get() = ZeusApp.instance
     private var added = 0

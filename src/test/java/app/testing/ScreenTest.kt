@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * refuses every call. A screen whose loads resume in its effects runs them on the main thread
  * ([effectsOnMainThread], MainThreadEffects); Compose's performScrollTo and performScrollToNode
  * count on the default unconfined dispatcher where they have to scroll, so such a test scrolls a
- * list by index.
+ * list by index, or has a window tall enough that nothing needs scrolling.
  */
 abstract class ScreenTest(effectsOnMainThread: Boolean = false) {
     companion object {
