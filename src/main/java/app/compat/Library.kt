@@ -288,6 +288,11 @@ fun horizontalGradient(stops: Array<Pair<Float, Color>>): Brush = Brush.horizont
 /** BoxWithConstraintsScope.maxWidth in dp. */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
+/** ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror) of a material icon (mask 96: tint and blend mode default). */
+fun imageVectorBuilder(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int,
+) = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
 /** addPath(pathData, fill = brush) of a material icon path. */
 fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
 

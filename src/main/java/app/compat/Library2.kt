@@ -17,12 +17,6 @@ import androidx.compose.ui.unit.dp
 @JvmField
 val nullContentType: (Int) -> Any? = { null }
 
-/** ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f) of a material icon (mask 96: tint and blend mode default). */
-fun libIconBuilder(
-    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long,
-    tintBlendMode: Int, autoMirror: Boolean, mask: Int,
-) = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-
 /** The "Filled.Theaters" icon (material-icons-extended, built once by its caller). */
 @JvmField
 var theatersIcon: ImageVector? = null

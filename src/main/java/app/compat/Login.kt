@@ -85,12 +85,6 @@ fun loginTextAlign(value: Int): TextAlign? = when (value) {
 fun loginClickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int) =
     modifier.clickable(enabled = isDefault(mask, 0) || enabled, onClickLabel = onClickLabel, onClick = onClick)
 
-/** ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight): the app's icons leave tint and mirroring unset. */
-@JvmName("imageVectorBuilder")
-fun loginImageVectorBuilder(
-    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int,
-) = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
-
 /** material3 TextButton(onClick) { content }; the app leaves the other parameters at their defaults. */
 @JvmName("TextButton")
 fun loginTextButton(

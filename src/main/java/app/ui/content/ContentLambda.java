@@ -20,7 +20,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.catalog.Category;
 import app.catalog.XtreamApi;
 import app.compat.Library;
-import app.compat.Library2;
 import app.ui.common.UiHelpers;
 import app.view.AccountStore;
 

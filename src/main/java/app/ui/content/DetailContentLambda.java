@@ -23,7 +23,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import app.compat.Library;
-import app.compat.Library2;
 import app.ui.common.UiHelpers;
 
 import kotlin.Pair;

@@ -17,7 +17,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compat.Library;
-import app.compat.Live;
 import app.player.ui.KeyLambda;
 import app.ui.common.UiHelpers;
 import app.view.AccountStore;

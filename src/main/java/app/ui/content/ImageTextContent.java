@@ -19,7 +19,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compat.Home;
 import app.compat.Library;
 
 import kotlin.Unit;

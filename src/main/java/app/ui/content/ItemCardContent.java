@@ -26,7 +26,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.catalog.MovieInfo;
 import app.catalog.VodStream;
-import app.compat.Home;
 import app.compat.Library;
 import app.ui.common.UiHelpers;
 

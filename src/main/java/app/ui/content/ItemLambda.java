@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import app.catalog.Episode;
 import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
-import app.compat.Library2;
 import app.compat.Library;
 import app.ui.common.UiHelpers;
 import playback.PlaylistItem;

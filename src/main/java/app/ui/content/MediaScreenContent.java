@@ -85,7 +85,7 @@ public final class MediaScreenContent implements Function2 {
             if(trailerIcon == null) {
                // Both the icon size and its viewport are 24 units, so path coordinates map one to
                // one.
-               ImageVector.Builder builder = Library2.libIconBuilder("Filled.Theaters", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               ImageVector.Builder builder = Library.imageVectorBuilder("Filled.Theaters", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorKt.getDefaultFillType();
                SolidColor brush = Library.solidColor(Library.BLACK);
                // The first subpath is the outer frame with notched sides. It is followed by six 2

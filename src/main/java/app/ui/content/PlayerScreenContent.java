@@ -232,7 +232,7 @@ public final class PlayerScreenContent implements Function2 {
                             // build. Path coordinates lie inside the 24 by 24 viewport given to the
                             // builder.
                             if (playCircle == null) {
-                                ImageVector.Builder iconBuilder = Login.imageVectorBuilder("Filled.PlayCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVector.Builder iconBuilder = Library.imageVectorBuilder("Filled.PlayCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int defaultFillType = VectorKt.getDefaultFillType();
                                 SolidColor fill = Library.solidColor(baseColor);
                                 PathBuilder path = new PathBuilder();

@@ -11,7 +11,6 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.ContentScale;
 
 import app.compat.Library;
-import app.compat.Library2;
 
 import java.util.ArrayList;
 import java.util.List;

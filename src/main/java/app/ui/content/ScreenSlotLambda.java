@@ -12,7 +12,6 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compat.Home;
 import app.compat.Library;
 import app.ui.common.UiHelpers;
 

@@ -13,7 +13,6 @@ import app.catalog.HistoryEntry;
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
 import app.compat.Library;
-import app.compat.Library2;
 import app.ui.common.UiHelpers;
 import app.view.AccountStore;
 import kotlin.Unit;
