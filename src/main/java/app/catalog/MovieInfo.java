@@ -100,8 +100,8 @@ public final class MovieInfo
     {
         int result = 0;
 
-        // name is hashed without a null check; the optional fields after it count as 0 when null.
-        result = name.hashCode();
+        // name and the optional fields after it count as 0 when null.
+        result = name != null ? name.hashCode() : 0;
 
         result = (result * 31) + (poster != null ? poster.hashCode() : 0);
         result = (result * 31) + (backdrop != null ? backdrop.hashCode() : 0);

@@ -90,10 +90,10 @@ public final class ChipLambda implements Function4 {
                 favorite = false;
             }
             composer.startReplaceGroup(5004770);
-            boolean itemChanged = composer.changed(current);
+            boolean itemChanged = composer.changed(current) | composer.changedInstance(this.items) | composer.changedInstance(this.context);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The play action is rebuilt only when current changes.
+            // The play action is rebuilt when current, the channel list or the context changes.
             if (itemChanged || remembered == empty) {
                 List list = this.items;
                 Context context = this.context;

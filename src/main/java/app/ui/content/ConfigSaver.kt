@@ -6,6 +6,7 @@ import app.ui.LocaleUtils
 import app.view.AccountStore
 import androidx.compose.runtime.MutableState
 import com.mideria.player.R
+import kotlinx.coroutines.CancellationException
 
 class ConfigSaver(
     private val store: AccountStore,
@@ -38,6 +39,8 @@ class ConfigSaver(
                 // Only the first value uses the override; the username is stored as it was checked.
                 store.saveAccount(saved, nameState.value, addressState.value.trim(), userState.value)
                 callback()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Also catches failures from the callback; a null message falls back to the
                 // localized text.
