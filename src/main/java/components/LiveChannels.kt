@@ -26,7 +26,7 @@ import app.catalog.LiveStream
 import app.ui.content.ComposableFlags
 import app.ui.content.ItemRowContent
 import app.ui.content.LambdaAdapter
-import app.ui.content.LazyListBuilder2
+import app.ui.content.LiveCategoryListBuilder
 import app.ui.content.LiveCategory
 import app.ui.content.MultiActionLambda
 
@@ -48,7 +48,7 @@ fun channelRow(stream: LiveStream, number: Int, selected: Boolean, favorite: Boo
 @Composable
 fun categoryList(categories: List<LiveCategory>, selected: String?, onPick: (String) -> Unit, modifier: Modifier) {
     LazyColumn(modifier, verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
-        LazyListBuilder2(categories, selected, onPick, 0).invoke(this)
+        LiveCategoryListBuilder(categories, selected, onPick, 0).invoke(this)
     }
 }
 

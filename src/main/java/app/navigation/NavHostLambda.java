@@ -10,7 +10,7 @@ import app.ui.NavComposables;
 import app.ui.PairedContent;
 import app.ui.ScaffoldContent;
 import app.ui.content.ScreenContent;
-import app.ui.content.ScreenContentLambda2;
+import app.ui.content.ScreenBodyLambda;
 import app.view.AccountStore;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -72,11 +72,11 @@ public final class NavHostLambda implements Function1 {
          ScaffoldContent seriesContent = new ScaffoldContent(1, seriesAction);
          NavRoutes.composable(builder, navigator, series, ComposableLambdaKt.composableLambdaInstance(738274532, true, seriesContent));
          LoginEvent search = LoginEvent.Search;
-         ScreenContentLambda2 searchContent = new ScreenContentLambda2(7, movieAction, seriesAction);
+         ScreenBodyLambda searchContent = new ScreenBodyLambda(7, movieAction, seriesAction);
          NavRoutes.composable(builder, navigator, search, ComposableLambdaKt.composableLambdaInstance(1860553731, true, searchContent));
          LoginEvent settings = LoginEvent.Settings;
          AccountStore accountStore = (AccountStore)this.settingsDeps;
-         ScreenContentLambda2 settingsContent = new ScreenContentLambda2(8, navigator, accountStore);
+         ScreenBodyLambda settingsContent = new ScreenBodyLambda(8, navigator, accountStore);
          NavRoutes.composable(builder, navigator, settings, ComposableLambdaKt.composableLambdaInstance(-1312134366, true, settingsContent));
 
          // Each detail route takes one {id} argument, an Int: its screen reads it with getInt("id").

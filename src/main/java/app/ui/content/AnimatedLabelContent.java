@@ -75,7 +75,7 @@ public final class AnimatedLabelContent implements Function2 {
             LoginEvent item = this.item;
             boolean selected = this.selected;
             // Selection picks Accent or Inactive for the icon. The same flag goes to
-            // LabelContent3, so the label colour changes along with it.
+            // SelectableLabelText, so the label colour changes along with it.
             long tint = selected ? ComposableFlags.accent : ComposableFlags.inactive;
             Painter icon = PainterResources_androidKt.painterResource(item.icon, composer, 0);
             String text = this.label;
@@ -84,7 +84,7 @@ public final class AnimatedLabelContent implements Function2 {
             // serves as the icon's content description. (RowScope.AnimatedVisibility: R8 had dropped
             // its unused receiver, the changed flags still count it.)
             AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, (Boolean) this.visibleState.getValue(), null, Home.homeFadeIn(null, 3), Home.homeFadeOut(null, 3), null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(2075203051, true, new LabelContent3(text, selected), composer, 54), composer, 1600518, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2075203051, true, new SelectableLabelText(text, selected), composer, 54), composer, 1600518, 18);
             // Closes the row opened by startReusableNode above.
             composer.endNode();
         } else {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.catalog.Category;
-import app.compat.Library2;
+import app.compat.Media;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class DiscoverContent implements Function1 {
         if (!shown.isEmpty()) {
             scope.item("cats", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1826571504, true, new DiscoverRow(this.byCategoryLabel, null, 1)));
         }
-        scope.items(shown.size(), new KeyProvider(13, new MappingLambda(13), shown), Library2.nullContentType,
+        scope.items(shown.size(), new KeyProvider(13, new MappingLambda(13), shown), Media.nullContentType,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1826571505, true, new SectionContent(shown, this.byCategory, this.itemMapper, 1)));
         return Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public final class HistoryRow extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) cached;
             composer.endReplaceGroup();
-            UiHelpers.focusableCard(onClick, fillWidth, null, 0L, false, true, 1.02f, null, ComposableLambdaKt.rememberComposableLambda(-384284912, true, new ScreenContentLambda2(0, this.dateFormat, epgEntry), composer, 54), composer, 102432816, 156);
+            UiHelpers.focusableCard(onClick, fillWidth, null, 0L, false, true, 1.02f, null, ComposableLambdaKt.rememberComposableLambda(-384284912, true, new ScreenBodyLambda(0, this.dateFormat, epgEntry), composer, 54), composer, 102432816, 156);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.catalog.Episode;
 import app.catalog.VodStream;
-import app.compat.Library2;
+import app.compat.Media;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
@@ -120,7 +120,7 @@ public final class LambdaAdapter implements Function1 {
                     SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // Sets the content description from the string held in target.
                     SemanticsPropertiesKt.setContentDescription(receiver, (String) this.target);
-                    Library2.libSetRole(receiver, 5);
+                    Media.setRole(receiver, 5);
                     return Unit.INSTANCE;
                 }
         }

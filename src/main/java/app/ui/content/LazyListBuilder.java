@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.catalog.SeriesInfo;
 import app.catalog.XtreamApi;
-import app.compat.Library2;
+import app.compat.Media;
 import app.view.AccountStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -62,7 +62,7 @@ public final class LazyListBuilder implements Function1 {
             default: {
                 LazyListScope scope = (LazyListScope) obj;
                 List list = (List) this.items;
-                scope.items(list.size(), new LambdaAdapter(list, 6), Library2.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
+                scope.items(list.size(), new LambdaAdapter(list, 6), Media.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import app.catalog.HistoryEntry;
 import app.catalog.MovieInfo;
 import app.compat.Library;
-import app.compat.Library2;
+import app.compat.Media;
 import app.view.AccountStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +80,7 @@ public final class MediaScreenContent implements Function2 {
             String trailerLabel = Library.stringResource(2131493124, composer);
             // The icon lives in a static field shared by every screen. Once it is set it is never
             // rebuilt.
-            ImageVector trailerIcon = Library2.theatersIcon;
+            ImageVector trailerIcon = Media.theatersIcon;
             // Build the icon once and cache it
             if(trailerIcon == null) {
                // Both the icon size and its viewport are 24 units, so path coordinates map one to
@@ -151,7 +151,7 @@ public final class MediaScreenContent implements Function2 {
                path.close();
                Library.addPath(builder, path.getNodes(), brush);
                trailerIcon = builder.build();
-               Library2.theatersIcon = trailerIcon;
+               Media.theatersIcon = trailerIcon;
             }
 
             composer.startReplaceableGroup(-1633490746);

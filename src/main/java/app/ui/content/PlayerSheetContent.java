@@ -105,7 +105,7 @@ public final class PlayerSheetContent implements Function3 {
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1233826349, true, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.onClick), composer, 54);
         Float valueOf = historyEntry != null ? Float.valueOf(historyEntry.progress()) : null;
         Function1 action1 = this.onItemSelected;
-        SectionRenderer.detailsScreen(movieInfo.name, str2, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenContentLambda2(3, list, action1), composer, 54), composer, 100663296, 0);
+        SectionRenderer.detailsScreen(movieInfo.name, str2, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenBodyLambda(3, list, action1), composer, 54), composer, 100663296, 0);
         return Unit.INSTANCE;
     }
 }

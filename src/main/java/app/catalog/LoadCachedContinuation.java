@@ -3,9 +3,9 @@ package app.catalog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallA extends ContinuationImpl
+public final class LoadCachedContinuation extends ContinuationImpl
 {
-	public SuspendCallA(CatalogRepository repository, Continuation completion)
+	public LoadCachedContinuation(CatalogRepository repository, Continuation completion)
 	{
 		super(completion);
 

@@ -2,9 +2,9 @@ package app.catalog;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallJ extends ContinuationImpl
+public final class EpgListingsContinuation extends ContinuationImpl
 {
-	public SuspendCallJ(XtreamApi owner, ContinuationImpl completion)
+	public EpgListingsContinuation(XtreamApi owner, ContinuationImpl completion)
 	{
 		super(completion);
 
@@ -19,10 +19,10 @@ public final class SuspendCallJ extends ContinuationImpl
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit of state marks a resumption, so getSeriesInfo continues from its saved
-		// state.
+		// The sign bit of state marks a resumption, so getEpgListings continues from its saved
+		// state rather than starting over.
 		this.state |= 0x80000000;
 
-		return owner.getSeriesInfo(0, this);
+		return owner.getEpgListings(null, null, this);
 	}
 }

@@ -2,9 +2,9 @@ package app.catalog;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallI extends ContinuationImpl
+public final class SeriesInfoContinuation extends ContinuationImpl
 {
-	public SuspendCallI(XtreamApi owner, ContinuationImpl completion)
+	public SeriesInfoContinuation(XtreamApi owner, ContinuationImpl completion)
 	{
 		super(completion);
 
@@ -14,16 +14,15 @@ public final class SuspendCallI extends ContinuationImpl
 	public final XtreamApi owner;
 	public Object result;
 	public int state;
-	public String tag;
 
 	@Override
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit of state marks a resumption, so getVodInfo continues from its saved state
-		// rather than starting over.
+		// The sign bit of state marks a resumption, so getSeriesInfo continues from its saved
+		// state.
 		this.state |= 0x80000000;
 
-		return owner.getVodInfo(0, null, this);
+		return owner.getSeriesInfo(0, this);
 	}
 }

@@ -37,7 +37,7 @@ import screens.SettingsScreen
  * ClassCastException is thrown. a must be a Composer and b a Number; an index other than 0 to 3
  * and 7 runs the else branch.
  */
-class ScreenContentLambda2(
+class ScreenBodyLambda(
     val index: Int,
     val payload: Any?,
     val extra: Any?,

@@ -1,4 +1,4 @@
-@file:JvmName("Library2")
+@file:JvmName("Media")
 
 package app.compat
 
@@ -22,6 +22,6 @@ val nullContentType: (Int) -> Any? = { null }
 var theatersIcon: ImageVector? = null
 
 /** semantics { role = Role(role) }; Role's constructor is private, so its constants by value. */
-fun libSetRole(receiver: SemanticsPropertyReceiver, role: Int) {
+fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
     receiver.role = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)[role]
 }

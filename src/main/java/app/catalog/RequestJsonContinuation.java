@@ -2,9 +2,9 @@ package app.catalog;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallE extends ContinuationImpl
+public final class RequestJsonContinuation extends ContinuationImpl
 {
-	public SuspendCallE(XtreamApi owner, ContinuationImpl completion)
+	public RequestJsonContinuation(XtreamApi owner, ContinuationImpl completion)
 	{
 		super(completion);
 
@@ -19,10 +19,10 @@ public final class SuspendCallE extends ContinuationImpl
 	public final Object invokeSuspend(Object $result)
 	{
 		this.result = $result;
-		// The sign bit of state marks a resumption, so getEpgListings continues from its saved
-		// state rather than starting over.
+		// The sign bit of state marks a resumption, so requestJson continues from its saved state
+		// rather than starting over.
 		this.state |= 0x80000000;
 
-		return owner.getEpgListings(null, null, this);
+		return owner.requestJson(null, null, this);
 	}
 }

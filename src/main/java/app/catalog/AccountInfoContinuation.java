@@ -2,9 +2,9 @@ package app.catalog;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallC extends ContinuationImpl
+public final class AccountInfoContinuation extends ContinuationImpl
 {
-	public SuspendCallC(XtreamApi owner, ContinuationImpl completion)
+	public AccountInfoContinuation(XtreamApi owner, ContinuationImpl completion)
 	{
 		super(completion);
 

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the LazyColumn of live categories over items: arg2 is the selected category id and arg3
- * the callback that picks one.
+ * Builds the LazyColumn of live categories over items: selectedId is the selected category id and
+ * onPick the callback that picks one.
  */
-public final class LazyListBuilder2 implements Function1 {
+public final class LiveCategoryListBuilder implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final List items;
-    public final Object arg2;
-    public final Object arg3;
+    public final Object selectedId;
+    public final Object onPick;
 
     @Override
     public final Object invoke(Object object) {
@@ -28,7 +28,7 @@ public final class LazyListBuilder2 implements Function1 {
             default: {
                 LazyListScope lazyListScope = (LazyListScope)object;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                LazyListBuilder2 lazyListBuilder2 = this;
+                LiveCategoryListBuilder builder = this;
                 List list = this.items;
                 // The count given to the scope must be the size of the same list that the item and
                 // index lambdas read.
@@ -36,7 +36,7 @@ public final class LazyListBuilder2 implements Function1 {
                 MappingLambda mappingLambda = new MappingLambda(6);
                 KeyProvider itemsLambda = new KeyProvider(3, mappingLambda, list);
                 IndexAccessor indexAccessor = new IndexAccessor(0, list);
-                SectionContent sectionContent = new SectionContent(list, (String)lazyListBuilder2.arg2, (Function1)lazyListBuilder2.arg3, 0);
+                SectionContent sectionContent = new SectionContent(list, (String)builder.selectedId, (Function1)builder.onPick, 0);
                 // The same key value is used for the row content in LazyRowBuilder.
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, sectionContent);
                 lazyListScope.items(size, itemsLambda, indexAccessor, (Function4) content);
@@ -45,10 +45,10 @@ public final class LazyListBuilder2 implements Function1 {
         }
     }
 
-    public LazyListBuilder2(List list, Object arg2, Object arg3, int kind) {
+    public LiveCategoryListBuilder(List list, Object selectedId, Object onPick, int kind) {
         this.kind = kind;
         this.items = list;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.selectedId = selectedId;
+        this.onPick = onPick;
     }
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of an AnimatedVisibility. It draws text in style titleSmall with a start padding of 14,
  * coloured white when selected and Inactive otherwise.
  */
-public final class LabelContent3 implements Function3 {
+public final class SelectableLabelText implements Function3 {
     public final boolean selected;
     public final String text;
 
-    public LabelContent3(String text, boolean selected) {
+    public SelectableLabelText(String text, boolean selected) {
         this.selected = selected;
         this.text = text;
     }
