@@ -125,19 +125,19 @@ var cachedIconThree: ImageVector? = null
  */
 fun getHistoryIcon(): ImageVector {
     historyIcon?.let { return it }
-    val e_ = ImageVector.Builder("Filled.History", 24f.dp, 24f.dp, 24f, 24f)
-    val a1 = DefaultFillType
-    val k_ = SolidColor(Color.Black)
-    val c_ = PathBuilder()
-    c_.moveTo(13f, 3f)
-    c_.curveToRelative(-4.97f, 0f, -9f, 4.03f, -9f, 9f)
-    c_.lineTo(1f, 12f); c_.lineToRelative(3.89f, 3.89f); c_.lineToRelative(0.07f, 0.14f); c_.lineTo(9f, 12f); c_.lineTo(6f, 12f)
-    c_.curveToRelative(0f, -3.87f, 3.13f, -7f, 7f, -7f); c_.reflectiveCurveToRelative(7f, 3.13f, 7f, 7f); c_.reflectiveCurveToRelative(-3.13f, 7f, -7f, 7f)
-    c_.curveToRelative(-1.93f, 0f, -3.68f, -0.79f, -4.94f, -2.06f); c_.lineToRelative(-1.42f, 1.42f)
-    c_.curveTo(8.27f, 19.99f, 10.51f, 21f, 13f, 21f); c_.curveToRelative(4.97f, 0f, 9f, -4.03f, 9f, -9f); c_.reflectiveCurveToRelative(-4.03f, -9f, -9f, -9f)
-    c_.close(); c_.moveTo(12f, 8f); c_.verticalLineToRelative(5f); c_.lineToRelative(4.28f, 2.54f); c_.lineToRelative(0.72f, -1.21f); c_.lineToRelative(-3.5f, -2.08f); c_.lineTo(13.5f, 8f); c_.lineTo(12f, 8f); c_.close()
-    e_.addPath(c_.nodes, a1, fill = k_)
-    historyIcon = e_.build()
+    val builder = ImageVector.Builder("Filled.History", 24f.dp, 24f.dp, 24f, 24f)
+    val fillType = DefaultFillType
+    val blackFill = SolidColor(Color.Black)
+    val path = PathBuilder()
+    path.moveTo(13f, 3f)
+    path.curveToRelative(-4.97f, 0f, -9f, 4.03f, -9f, 9f)
+    path.lineTo(1f, 12f); path.lineToRelative(3.89f, 3.89f); path.lineToRelative(0.07f, 0.14f); path.lineTo(9f, 12f); path.lineTo(6f, 12f)
+    path.curveToRelative(0f, -3.87f, 3.13f, -7f, 7f, -7f); path.reflectiveCurveToRelative(7f, 3.13f, 7f, 7f); path.reflectiveCurveToRelative(-3.13f, 7f, -7f, 7f)
+    path.curveToRelative(-1.93f, 0f, -3.68f, -0.79f, -4.94f, -2.06f); path.lineToRelative(-1.42f, 1.42f)
+    path.curveTo(8.27f, 19.99f, 10.51f, 21f, 13f, 21f); path.curveToRelative(4.97f, 0f, 9f, -4.03f, 9f, -9f); path.reflectiveCurveToRelative(-4.03f, -9f, -9f, -9f)
+    path.close(); path.moveTo(12f, 8f); path.verticalLineToRelative(5f); path.lineToRelative(4.28f, 2.54f); path.lineToRelative(0.72f, -1.21f); path.lineToRelative(-3.5f, -2.08f); path.lineTo(13.5f, 8f); path.lineTo(12f, 8f); path.close()
+    builder.addPath(path.nodes, fillType, fill = blackFill)
+    historyIcon = builder.build()
     return historyIcon!!
 }
 
@@ -145,226 +145,226 @@ fun getHistoryIcon(): ImageVector {
 fun getRefreshIcon(): ImageVector = Icons.Filled.Refresh
 
 /** Bundle of the pairs (androidx.core bundleOf). */
-fun bundleOf(vararg h_s: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*h_s)
+fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 
 /**
  * (15, 0, 10) gives 10 and (-3, 0, 10) gives 0.
  */
-fun coerceInInt(i1: Int, i2: Int, i3: Int): Int = i1.coerceIn(i2, i3)
+fun coerceInInt(value: Int, low: Int, high: Int): Int = value.coerceIn(low, high)
 
-/** i1 sp as a packed TextUnit. */
+/** value sp as a packed TextUnit. */
 @JvmName("packIntSize")
-fun packIntSize(i1: Int): TextUnit = i1.sp
+fun packIntSize(value: Int): TextUnit = value.sp
 
 /**
- * rememberSaveable(*os, init = a_); bit 2 of i2 selects the default saver.
+ * rememberSaveable(*inputs, init = initializer); bit 2 of default selects the default saver.
  */
-fun rememberSavedValue(os: Array<Any?>, s2: Saver<Any, out Any>?, a_: Function0<Any>, o_: Composer, i1: Int, i2: Int): Any =
-    readComposition(o_) {
-        if ((i2 and 2) != 0 || s2 == null) rememberSaveable(*os, init = a_) else rememberSaveable(*os, saver = s2, init = a_)
+fun rememberSavedValue(inputs: Array<Any?>, saver: Saver<Any, out Any>?, initializer: Function0<Any>, composer: Composer, changed: Int, default: Int): Any =
+    readComposition(composer) {
+        if ((default and 2) != 0 || saver == null) rememberSaveable(*inputs, init = initializer) else rememberSaveable(*inputs, saver = saver, init = initializer)
     }
 
-fun centeredMessage(text: String, o_: Composer, i1: Int) {
-    o_.startRestartGroup(-684930040)
-    val i2 = i1 or (if (o_.changed(text)) 4 else 2)
-    if ((i2 and 3) == 2 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun centeredMessage(text: String, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-684930040)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2)
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val p_ = Modifier.fillMaxSize().padding(24f.dp)
-        call(o_) {
-            Box(p_, Alignment.Center) {
+        val modifier = Modifier.fillMaxSize().padding(24f.dp)
+        call(composer) {
+            Box(modifier, Alignment.Center) {
                 Text(text, null, ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    themeTypography(o_).bodyLarge, o_, i2 and 0xe, 0, 65530)
+                    themeTypography(composer).bodyLarge, composer, dirty and 0xe, 0, 65530)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> centeredMessage(text, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> centeredMessage(text, c, changed or 1) }
     }
 }
 
 fun focusableCard(
-    a_: Function0<Any?>, p_: Modifier?, d_: Shape?, l1: Long, z: Boolean, z2: Boolean, f1: Float, a_1: Function0<Any?>?,
-    d_1: ComposableLambda, o_: Composer, i1: Int, i2: Int
+    onClick: Function0<Any?>, modifier: Modifier?, shape: Shape?, backgroundColor: Long, selected: Boolean, scaleOnFocus: Boolean, focusScale: Float, onFocused: Function0<Any?>?,
+    content: ComposableLambda, composer: Composer, changed: Int, default: Int
 ) {
-    var l1 = l1
-    var z = z
-    var z2 = z2
-    var f1 = f1
-    o_.startRestartGroup(1821760466)
-    var i3 = if ((i1 and 6) == 0) (if (o_.changedInstance(a_)) 4 else 2) or i1 else i1
-    val i4 = i2 and 2
-    var p_1 = p_
+    var backgroundColor = backgroundColor
+    var selected = selected
+    var scaleOnFocus = scaleOnFocus
+    var focusScale = focusScale
+    composer.startRestartGroup(1821760466)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
+    val i4 = default and 2
+    var modifierOrDefault = modifier
     if (i4 != 0) {
-        i3 = i3 or 0x30
-    } else if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.changed(p_)) 32 else 16)
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
-    var d_3 = d_
-    if ((i1 and 0x180) == 0) {
-        val i5 = if ((i2 and 4) == 0) {
-            if (o_.changed(d_)) 256 else 128
+    var shapeOrDefault = shape
+    if ((changed and 0x180) == 0) {
+        val i5 = if ((default and 4) == 0) {
+            if (composer.changed(shape)) 256 else 128
         } else {
             128
         }
-        i3 = i3 or i5
+        dirty = dirty or i5
     }
-    if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if ((i2 and 8) == 0 && o_.changed(l1)) 2048 else 1024)
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if ((default and 8) == 0 && composer.changed(backgroundColor)) 2048 else 1024)
     }
-    val i5 = i2 and 0x10
+    val i5 = default and 0x10
     if (i5 != 0) {
-        i3 = i3 or 0x6000
-    } else if ((i1 and 0x6000) == 0) {
-        i3 = i3 or (if (o_.changed(z)) 16384 else 8192)
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changed(selected)) 16384 else 8192)
     }
-    val i6 = i2 and 0x20
+    val i6 = default and 0x20
     if (i6 != 0) {
-        i3 = i3 or 0x30000
-    } else if ((0x30000 and i1) == 0) {
-        i3 = i3 or (if (o_.changed(z2)) 131072 else 65536)
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(scaleOnFocus)) 131072 else 65536)
     }
-    val i7 = i2 and 0x40
+    val i7 = default and 0x40
     if (i7 != 0) {
-        i3 = i3 or 0x180000
-    } else if ((i1 and 0x180000) == 0) {
-        i3 = i3 or (if (o_.changed(f1)) 1048576 else 524288)
+        dirty = dirty or 0x180000
+    } else if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composer.changed(focusScale)) 1048576 else 524288)
     }
-    val i8 = i2 and 0x80
+    val i8 = default and 0x80
     if (i8 != 0) {
-        i3 = i3 or 0xc00000
-    } else if ((i1 and 0xc00000) == 0) {
-        i3 = i3 or (if (o_.changedInstance(a_1)) 8388608 else 4194304)
+        dirty = dirty or 0xc00000
+    } else if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onFocused)) 8388608 else 4194304)
     }
-    if ((i1 and 0x6000000) == 0) {
-        i3 = i3 or (if (o_.changedInstance(d_1)) 67108864 else 33554432)
+    if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
     }
-    val a_3: Function0<Any?>?
-    if ((i3 and 0x2492493) == 38347922 && o_.skipping) {
-        o_.skipToGroupEnd()
-        a_3 = a_1
+    val onFocusedOrDefault: Function0<Any?>?
+    if ((dirty and 0x2492493) == 38347922 && composer.skipping) {
+        composer.skipToGroupEnd()
+        onFocusedOrDefault = onFocused
     } else {
-        o_.startDefaults()
-        if ((i1 and 1) != 0 && !o_.defaultsInvalid) {
-            o_.skipToGroupEnd()
-            if ((i2 and 4) != 0) {
-                i3 = i3 and 0x380.inv()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            if ((default and 4) != 0) {
+                dirty = dirty and 0x380.inv()
             }
-            if ((i2 and 8) != 0) {
-                i3 = i3 and 0x1c00.inv()
+            if ((default and 8) != 0) {
+                dirty = dirty and 0x1c00.inv()
             }
-            a_3 = a_1
+            onFocusedOrDefault = onFocused
         } else {
-            // Defaults apply only when the matching i2 bit is set: 2 gives Modifier, 4 a shape of
+            // Defaults apply only when the matching default bit is set: 2 gives Modifier, 4 a shape of
             // RoundedCornerShape(14.dp), 8 cardBackground, 16 not selected, 32 scaling on, 64 a scale
             // of 1.07, and 128 no focus callback.
             if (i4 != 0) {
-                p_1 = Modifier
+                modifierOrDefault = Modifier
             }
-            if ((i2 and 4) != 0) {
-                d_3 = RoundedCornerShape(14f.dp)
-                i3 = i3 and 0x380.inv()
+            if ((default and 4) != 0) {
+                shapeOrDefault = RoundedCornerShape(14f.dp)
+                dirty = dirty and 0x380.inv()
             }
-            if ((i2 and 8) != 0) {
-                l1 = ComposableFlags.cardBackground
-                i3 = i3 and 0x1c00.inv()
+            if ((default and 8) != 0) {
+                backgroundColor = ComposableFlags.cardBackground
+                dirty = dirty and 0x1c00.inv()
             }
             if (i5 != 0) {
-                z = false
+                selected = false
             }
             if (i6 != 0) {
-                z2 = true
+                scaleOnFocus = true
             }
             if (i7 != 0) {
-                f1 = 1.07f
+                focusScale = 1.07f
             }
-            a_3 = if (i8 != 0) null else a_1
+            onFocusedOrDefault = if (i8 != 0) null else onFocused
         }
-        o_.endDefaults()
-        o_.startReplaceGroup(1849434622)
-        var o1 = o_.rememberedValue()
-        val a1 = Composer.Empty
-        if (o1 == a1) {
+        composer.endDefaults()
+        composer.startReplaceGroup(1849434622)
+        var o1 = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (o1 == empty) {
             o1 = MutableInteractionSource()
-            o_.updateRememberedValue(o1)
+            composer.updateRememberedValue(o1)
         }
-        val l_ = o1 as MutableInteractionSource
-        o_.endReplaceGroup()
-        val y_ = readComposition(o_) { l_.collectIsFocusedAsState() }
-        val y_1 = readComposition(o_) { l_.collectIsHoveredAsState() }
-        val i9 = if (!y_.value && !y_1.value) 0 else 1
-        o_.startReplaceGroup(-1634831107)
-        if (a_3 != null) {
-            val value = y_.value
-            o_.startReplaceGroup(-1633490746)
-            // The focus effect is rebuilt when y_ changes or a_3's slot reads changed (8388608 is
+        val interactionSource = o1 as MutableInteractionSource
+        composer.endReplaceGroup()
+        val focused = readComposition(composer) { interactionSource.collectIsFocusedAsState() }
+        val hovered = readComposition(composer) { interactionSource.collectIsHoveredAsState() }
+        val focusedOrHovered = if (!focused.value && !hovered.value) 0 else 1
+        composer.startReplaceGroup(-1634831107)
+        if (onFocusedOrDefault != null) {
+            val value = focused.value
+            composer.startReplaceGroup(-1633490746)
+            // The focus effect is rebuilt when focused changes or onFocusedOrDefault's slot reads changed (8388608 is
             // 4 << 21).
-            val z3 = o_.changed(y_) or ((i3 and 0x1c00000) == 8388608)
-            var o5 = o_.rememberedValue()
-            if (z3 || o5 == a1) {
-                o5 = focusChangeEffect(a_3, y_)
-                o_.updateRememberedValue(o5)
+            val effectChanged = composer.changed(focused) or ((dirty and 0x1c00000) == 8388608)
+            var o5 = composer.rememberedValue()
+            if (effectChanged || o5 == empty) {
+                o5 = focusChangeEffect(onFocusedOrDefault, focused)
+                composer.updateRememberedValue(o5)
             }
             @Suppress("UNCHECKED_CAST")
-            val e_ = o5 as suspend CoroutineScope.() -> Unit
-            o_.endReplaceGroup()
-            call(o_) { LaunchedEffect(value, e_) }
+            val focusEffect = o5 as suspend CoroutineScope.() -> Unit
+            composer.endReplaceGroup()
+            call(composer) { LaunchedEffect(value, focusEffect) }
         }
-        o_.endReplaceGroup()
-        val t0_: State<Boolean> = y_
-        // Scale animates to f1 only while y_ or y_1 holds and z2 is set. With the defaults, a
+        composer.endReplaceGroup()
+        val focusedState: State<Boolean> = focused
+        // Scale animates to focusScale only while focused or hovered holds and scaleOnFocus is set. With the defaults, a
         // focused card grows to 1.07; otherwise it returns to 1.0.
-        val t0_1 = readComposition(o_) { animateFloatAsState(if (i9 != 0 && z2) f1 else 1.0f, spring(stiffness = 400.0f), label = "focusScale") }
-        val t0_3 = readComposition(o_) { animateFloatAsState(if (t0_.value) 1.0f else 0.0f, tween(180), label = "focusGlow") }
-        o_.startReplaceGroup(5004770)
-        val g1 = o_.changed(t0_1)
-        var o6 = o_.rememberedValue()
-        if (g1 || o6 == a1) {
-            o6 = scaleLayer(t0_1)
-            o_.updateRememberedValue(o6)
+        val scale = readComposition(composer) { animateFloatAsState(if (focusedOrHovered != 0 && scaleOnFocus) focusScale else 1.0f, spring(stiffness = 400.0f), label = "focusScale") }
+        val glow = readComposition(composer) { animateFloatAsState(if (focusedState.value) 1.0f else 0.0f, tween(180), label = "focusGlow") }
+        composer.startReplaceGroup(5004770)
+        val scaleChanged = composer.changed(scale)
+        var o6 = composer.rememberedValue()
+        if (scaleChanged || o6 == empty) {
+            o6 = scaleLayer(scale)
+            composer.updateRememberedValue(o6)
         }
         @Suppress("UNCHECKED_CAST")
-        val c_ = o6 as GraphicsLayerScope.() -> Unit
-        o_.endReplaceGroup()
-        var p_3 = p_1!!.graphicsLayer(c_)
+        val layer = o6 as GraphicsLayerScope.() -> Unit
+        composer.endReplaceGroup()
+        var scaled = modifierOrDefault!!.graphicsLayer(layer)
         // Glow runs from 0 to 1 over 180 ms and is multiplied by 18 to give the shadow elevation,
         // so 0.5 gives 9. The shadow is added only while that value is above 0.
-        val f2 = t0_3.value * 18
-        val e1 = ComposableFlags.glowColor
-        val f3 = ComposableFlags.shadowColor
-        val f4 = 0f
-        if (f2.compareTo(f4) > 0) {
-            // d_3 must be non-null here. Callers either pass a shape or set bit 4 of i2; the 124
+        val elevation = glow.value * 18
+        val glowColor = ComposableFlags.glowColor
+        val shadowColor = ComposableFlags.shadowColor
+        val zero = 0f
+        if (elevation.compareTo(zero) > 0) {
+            // shapeOrDefault must be non-null here. Callers either pass a shape or set bit 4 of default; the 124
             // used by wideItemCard and posterItemCard sets bits 4 through 64.
-            p_3 = p_3.shadow(f2.dp, d_3!!, false, color(e1), color(f3))
+            scaled = scaled.shadow(elevation.dp, shapeOrDefault!!, false, color(glowColor), color(shadowColor))
         }
-        val p_4 = p_3.clip(d_3!!)
-        val d1 = if (z) ComposableFlags.selectedBackground else l1
-        val p_5 = p_4.background(color(d1), RectangleShape)
+        val clipped = scaled.clip(shapeOrDefault!!)
+        val fillColor = if (selected) ComposableFlags.selectedBackground else backgroundColor
+        val filled = clipped.background(color(fillColor), RectangleShape)
         // The border is 2.5 wide with focusBorderBrush while focused, 1 wide in glowColor at 55%
         // alpha when selected, and width 0 otherwise.
-        val u_: BorderStroke = if (t0_.value) {
+        val borderStroke: BorderStroke = if (focusedState.value) {
             BorderStroke(2.5f.dp, ComposableFlags.focusBorderBrush)
-        } else if (z) {
-            val b1 = color(e1).copy(alpha = 0.55f)
-            BorderStroke(1f.dp, SolidColor(b1))
+        } else if (selected) {
+            val selectedBorderColor = color(glowColor).copy(alpha = 0.55f)
+            BorderStroke(1f.dp, SolidColor(selectedBorderColor))
         } else {
-            val f5 = Color.Transparent
-            BorderStroke(f4.dp, SolidColor(f5))
+            val transparent = Color.Transparent
+            BorderStroke(zero.dp, SolidColor(transparent))
         }
         @Suppress("UNCHECKED_CAST")
-        val p_6 = p_5.border(u_.width, u_.brush, d_3!!).clickable(l_, null, onClick = a_ as () -> Unit).focusable(true, l_)
-        call(o_) {
-            Box(p_6, Alignment.TopStart) {
-                // Shifting by 24 moves d_1's slot, the ninth, down to slot 0 for its own call.
-                d_1.invoke(o_, (i3 shr 24) and 0xe)
+        val interactive = filled.border(borderStroke.width, borderStroke.brush, shapeOrDefault!!).clickable(interactionSource, null, onClick = onClick as () -> Unit).focusable(true, interactionSource)
+        call(composer) {
+            Box(interactive, Alignment.TopStart) {
+                // Shifting by 24 moves content's slot, the ninth, down to slot 0 for its own call.
+                content.invoke(composer, (dirty shr 24) and 0xe)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> focusableCard(a_, p_1, d_3, l1, z, z2, f1, a_3, d_1, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> focusableCard(onClick, modifierOrDefault, shapeOrDefault, backgroundColor, selected, scaleOnFocus, focusScale, onFocusedOrDefault, content, c, changed or 1, default) }
     }
 }
 
@@ -386,219 +386,219 @@ private fun alphaLayer(alpha: State<Float>): GraphicsLayerScope.() -> Unit = {
     this.alpha = alpha.value
 }
 
-fun languageSelector(p_: Modifier?, z: Boolean, o_: Composer, i1: Int, i2: Int) {
-    var z = z
-    o_.startRestartGroup(200868648)
-    val i3 = i2 and 1
-    var p_1 = p_
-    var i4 = if (i3 != 0) i1 or 6 else (if (o_.changed(p_)) 4 else 2) or i1
-    val i5 = 2 and i2
+fun languageSelector(modifier: Modifier?, showCodes: Boolean, composer: Composer, changed: Int, default: Int) {
+    var showCodes = showCodes
+    composer.startRestartGroup(200868648)
+    val i3 = default and 1
+    var modifierOrDefault = modifier
+    var dirty = if (i3 != 0) changed or 6 else (if (composer.changed(modifier)) 4 else 2) or changed
+    val i5 = 2 and default
     if (i5 != 0) {
-        i4 = i4 or 0x30
-    } else if ((i1 and 0x30) == 0) {
-        i4 = i4 or (if (o_.changed(z)) 32 else 16)
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(showCodes)) 32 else 16)
     }
-    if ((i4 and 0x13) == 18 && o_.skipping) {
-        o_.skipToGroupEnd()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (i3 != 0) {
-            p_1 = Modifier
+            modifierOrDefault = Modifier
         }
         if (i5 != 0) {
-            z = false
+            showCodes = false
         }
-        val context = readComposition(o_) { LocalContext.current }
-        o_.startReplaceGroup(1849434622)
-        var o1 = o_.rememberedValue()
-        val a1 = Composer.Empty
-        if (o1 == a1) {
+        val context = readComposition(composer) { LocalContext.current }
+        composer.startReplaceGroup(1849434622)
+        var o1 = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (o1 == empty) {
             // The current language is read once and remembered with no key, so it changes only
             // when this composable leaves and re-enters.
             o1 = LocaleUtils.languageCode(context)
-            o_.updateRememberedValue(o1)
+            composer.updateRememberedValue(o1)
         }
-        val s2 = o1 as String
-        o_.endReplaceGroup()
-        call(o_) {
-            Row(p_1!!, Arrangement.spacedBy(8f.dp), Alignment.Top) {
-                o_.startReplaceGroup(1897850106)
-                for (h_ in LocaleUtils.languages as List<Pair<*, *>>) {
-                    val j1 = h_.first as String
-                    var k1 = h_.second as String
-                    if (z) {
+        val currentCode = o1 as String
+        composer.endReplaceGroup()
+        call(composer) {
+            Row(modifierOrDefault!!, Arrangement.spacedBy(8f.dp), Alignment.Top) {
+                composer.startReplaceGroup(1897850106)
+                for (language in LocaleUtils.languages as List<Pair<*, *>>) {
+                    val code = language.first as String
+                    var label = language.second as String
+                    if (showCodes) {
                         // Locale.ROOT keeps the casing independent of the device locale, so "it" becomes
                         // "IT" and not a dotted capital under Turkish rules.
-                        k1 = j1.uppercase(Locale.ROOT)
+                        label = code.uppercase(Locale.ROOT)
                     }
-                    val a3 = j1 == s2
-                    o_.startReplaceGroup(-1633490746)
+                    val isCurrent = code == currentCode
+                    composer.startReplaceGroup(-1633490746)
                     // The click handler is rebuilt when the context or the language code changes.
-                    val z2 = o_.changedInstance(context) or o_.changed(j1)
-                    var o2 = o_.rememberedValue()
-                    if (z2 || o2 == a1) {
-                        o2 = LinkOrLanguageAction(context, j1, 0)
-                        o_.updateRememberedValue(o2)
+                    val actionChanged = composer.changedInstance(context) or composer.changed(code)
+                    var o2 = composer.rememberedValue()
+                    if (actionChanged || o2 == empty) {
+                        o2 = LinkOrLanguageAction(context, code, 0)
+                        composer.updateRememberedValue(o2)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val a_ = o2 as Function0<Any?>
-                    o_.endReplaceGroup()
-                    languageChip(k1, a3, a_, null, o_, 0)
+                    val onClick = o2 as Function0<Any?>
+                    composer.endReplaceGroup()
+                    languageChip(label, isCurrent, onClick, null, composer, 0)
                 }
-                o_.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> languageSelector(p_1, z, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> languageSelector(modifierOrDefault, showCodes, c, changed or 1, default) }
     }
 }
 
-fun placeholderList(i1: Int, o_: Composer, i2: Int, i3: Int) {
-    var i1 = i1
-    o_.startRestartGroup(-442831167)
-    val i4 = i3 and 1
-    if (((if (i4 != 0) i2 or 6 else if ((i2 and 6) == 0) (if (o_.changed(i1)) 4 else 2) or i2 else i2) and 3) == 2 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun placeholderList(count: Int, composer: Composer, changed: Int, default: Int) {
+    var count = count
+    composer.startRestartGroup(-442831167)
+    val i4 = default and 1
+    if (((if (i4 != 0) changed or 6 else if ((changed and 6) == 0) (if (composer.changed(count)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        // When bit 1 of i3 is set, 10 rows are drawn, each full width and 60 high.
+        // When bit 1 of default is set, 10 rows are drawn, each full width and 60 high.
         if (i4 != 0) {
-            i1 = 10
+            count = 10
         }
         val a1 = Modifier
-        val p_ = Modifier.fillMaxSize().padding(16f.dp)
-        call(o_) {
-            Column(p_, Arrangement.spacedBy(10f.dp), Alignment.Start) {
-                o_.startReplaceGroup(-1135231664)
-                for (i6 in 0 until i1) {
+        val modifier = Modifier.fillMaxSize().padding(16f.dp)
+        call(composer) {
+            Column(modifier, Arrangement.spacedBy(10f.dp), Alignment.Start) {
+                composer.startReplaceGroup(-1135231664)
+                for (row in 0 until count) {
                     Box(
                         defaultShimmer(
                             a1.fillMaxWidth(1.0f).height(60f.dp)
                         )
                     )
                 }
-                o_.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> placeholderList(i1, c, i2 or 1, i3) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> placeholderList(count, c, changed or 1, default) }
     }
 }
 
-fun liveBadge(p_: Modifier, o_: Composer, i1: Int) {
-    o_.startRestartGroup(-1442245830)
-    if (((i1 or (if (o_.changed(p_)) 4 else 2)) and 3) == 2 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun liveBadge(modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1442245830)
+    if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val a1 = Modifier
         // Alpha pulses between 0.35 and 1.0, taking 800 ms each way and reversing.
-        val d_ = readComposition(o_) {
+        val dotAlpha = readComposition(composer) {
             rememberInfiniteTransition("live").animateFloat(
                 0.35f, 1.0f, infiniteRepeatable(tween(800), RepeatMode.Reverse), "liveDot"
             )
         }
-        val g1 = ComposableFlags.liveBackground
-        val f1 = 6f
-        val p_1 = p_.background(color(g1), RoundedCornerShape(f1.dp)).padding(7f.dp, 3f.dp)
-        call(o_) {
-            Row(p_1, Arrangement.Start, Alignment.CenterVertically) {
-                val p_4 = a1.size(f1.dp)
-                o_.startReplaceGroup(5004770)
-                val g2 = o_.changed(d_)
-                var o1 = o_.rememberedValue()
-                if (g2 || o1 == Composer.Empty) {
-                    o1 = alphaLayer(d_)
-                    o_.updateRememberedValue(o1)
+        val liveBackground = ComposableFlags.liveBackground
+        val dotSize = 6f
+        val badgeModifier = modifier.background(color(liveBackground), RoundedCornerShape(dotSize.dp)).padding(7f.dp, 3f.dp)
+        call(composer) {
+            Row(badgeModifier, Arrangement.Start, Alignment.CenterVertically) {
+                val sized = a1.size(dotSize.dp)
+                composer.startReplaceGroup(5004770)
+                val alphaChanged = composer.changed(dotAlpha)
+                var o1 = composer.rememberedValue()
+                if (alphaChanged || o1 == Composer.Empty) {
+                    o1 = alphaLayer(dotAlpha)
+                    composer.updateRememberedValue(o1)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val c_ = o1 as GraphicsLayerScope.() -> Unit
-                o_.endReplaceGroup()
-                val p_5 = p_4.graphicsLayer(c_)
-                val c3 = WHITE
-                Box(p_5.background(color(c3), CircleShape))
+                val layer = o1 as GraphicsLayerScope.() -> Unit
+                composer.endReplaceGroup()
+                val faded = sized.graphicsLayer(layer)
+                val white = WHITE
+                Box(faded.background(color(white), CircleShape))
                 Spacer(a1.width(5f.dp))
-                Text(stringResource(R.string.live_badge, o_), null, c3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    themeTypography(o_).labelSmall, o_, 384, 0, 65530)
+                Text(stringResource(R.string.live_badge, composer), null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    themeTypography(composer).labelSmall, composer, 384, 0, 65530)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> liveBadge(p_, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> liveBadge(modifier, c, changed or 1) }
     }
 }
 
-fun loadStateContent(e1_: UiState, a_: Function0<Any?>, d_: ComposableLambda?, d_1: ComposableLambda, o_: Composer, i1: Int, i2: Int) {
-    o_.startRestartGroup(-1650815563)
-    var i3 = if ((i1 and 6) == 0) {
-        (if (if ((i1 and 8) == 0) o_.changed(e1_) else o_.changedInstance(e1_)) 4 else 2) or i1
+fun loadStateContent(state: UiState, onRetry: Function0<Any?>, loading: ComposableLambda?, content: ComposableLambda, composer: Composer, changed: Int, default: Int) {
+    composer.startRestartGroup(-1650815563)
+    var dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
     } else {
-        i1
+        changed
     }
-    if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.changedInstance(a_)) 32 else 16)
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onRetry)) 32 else 16)
     }
-    val i4 = i2 and 4
-    var d_3 = d_
+    val i4 = default and 4
+    var loadingOrDefault = loading
     if (i4 != 0) {
-        i3 = i3 or 0x180
-    } else if ((i1 and 0x180) == 0) {
-        i3 = i3 or (if (o_.changedInstance(d_)) 256 else 128)
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(loading)) 256 else 128)
     }
-    if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if (o_.changedInstance(d_1)) 2048 else 1024)
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
-    // Each parameter owns a 3-bit slot of i1 at bits 3k+1 and 3k+2: 4 << 3k means changed and 2 <<
+    // Each parameter owns a 3-bit slot of changed at bits 3k+1 and 3k+2: 4 << 3k means changed and 2 <<
     // 3k means unchanged, and bit 0 forces a run. 1170 is 2 + 16 + 128 + 1024, so the body is
-    // skipped only when all four slots read unchanged, bit 0 is clear and o_.skipping holds.
-    if ((i3 and 0x493) == 1170 && o_.skipping) {
-        o_.skipToGroupEnd()
+    // skipped only when all four slots read unchanged, bit 0 is clear and composer.skipping holds.
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (i4 != 0) {
-            d_3 = defaultLoading
+            loadingOrDefault = defaultLoading
         }
-        if (e1_ is LoadingState) {
-            o_.startReplaceGroup(-1590816514)
-            // (i3 shr 6) and 0xe moves d_3's slot down to slot 0 for the call.
-            d_3!!.invoke(o_, (i3 shr 6) and 0xe)
-            o_.endReplaceGroup()
-        } else if (e1_ is ErrorState) {
-            o_.startReplaceGroup(-1590814848)
+        if (state is LoadingState) {
+            composer.startReplaceGroup(-1590816514)
+            // (dirty shr 6) and 0xe moves loadingOrDefault's slot down to slot 0 for the call.
+            loadingOrDefault!!.invoke(composer, (dirty shr 6) and 0xe)
+            composer.endReplaceGroup()
+        } else if (state is ErrorState) {
+            composer.startReplaceGroup(-1590814848)
             val a1 = Modifier
-            val p_ = Modifier.fillMaxSize().padding(24f.dp)
-            call(o_) {
-                Column(p_, Arrangement.Center, Alignment.CenterHorizontally) {
-                    val s2 = stringResource(R.string.error_title, o_)
-                    Text(s2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeTypography(o_).titleLarge, o_, 0, 0, 65534)
+            val modifier = Modifier.fillMaxSize().padding(24f.dp)
+            call(composer) {
+                Column(modifier, Arrangement.Center, Alignment.CenterHorizontally) {
+                    val errorTitle = stringResource(R.string.error_title, composer)
+                    Text(errorTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeTypography(composer).titleLarge, composer, 0, 0, 65534)
                     Spacer(a1.height(6f.dp))
-                    val i6 = ComposableFlags.secondaryTextColor
-                    val k1 = themeTypography(o_).bodyMedium
-                    Text(e1_.message, null, i6, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, k1, o_, 0, 0, 65530)
+                    val secondaryColor = ComposableFlags.secondaryTextColor
+                    val bodyStyle = themeTypography(composer).bodyMedium
+                    Text(state.message, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                     Spacer(a1.height(18f.dp))
                     @Suppress("UNCHECKED_CAST")
-                    Button(a_ as () -> Unit, content = retryLabel)
+                    Button(onRetry as () -> Unit, content = retryLabel)
                 }
             }
-            o_.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
             // Any other UiState closes the open group and throws NoWhenBranchMatchedException.
-            if (e1_ !is SuccessState) {
-                o_.startReplaceGroup(-1590817156)
-                o_.endReplaceGroup()
+            if (state !is SuccessState) {
+                composer.startReplaceGroup(-1590817156)
+                composer.endReplaceGroup()
                 throw NoWhenBranchMatchedException()
             }
-            o_.startReplaceGroup(-1590796888)
-            // (i3 shr 6) and 0x70 moves d_1's slot into slot 1, because data takes slot 0 of that
+            composer.startReplaceGroup(-1590796888)
+            // (dirty shr 6) and 0x70 moves content's slot into slot 1, because data takes slot 0 of that
             // call.
-            d_1.invoke(e1_.data, o_, (i3 shr 6) and 0x70)
-            o_.endReplaceGroup()
+            content.invoke(state.data, composer, (dirty shr 6) and 0x70)
+            composer.endReplaceGroup()
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> loadStateContent(e1_, a_, d_3, d_1, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> loadStateContent(state, onRetry, loadingOrDefault, content, c, changed or 1, default) }
     }
 }
 
@@ -614,25 +614,25 @@ private val retryLabel: @Composable RowScope.() -> Unit = {
     androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.retry))
 }
 
-fun languageChip(text: String, z: Boolean, onClick: Function0<Any?>, m_: Modifier?, o_: Composer, i1: Int) {
-    o_.startRestartGroup(1535195850)
-    val i2 = i1 or (if (o_.changed(text)) 4 else 2) or (if (o_.changed(z)) 32 else 16) or (if (o_.changedInstance(onClick)) 256 else 128) or 0xc00
-    val m_1: Modifier?
-    if ((i2 and 0x493) == 1170 && o_.skipping) {
-        o_.skipToGroupEnd()
-        m_1 = m_
+fun languageChip(text: String, selected: Boolean, onClick: Function0<Any?>, modifier: Modifier?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1535195850)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
+    val modifierOrDefault: Modifier?
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
+        modifierOrDefault = modifier
     } else {
-        m_1 = Modifier
-        // 160 in i2 sets bits 32 and 128, so scaling stays on and there is no focus callback; the
+        modifierOrDefault = Modifier
+        // 160 in default sets bits 32 and 128, so scaling stays on and there is no focus callback; the
         // scale of 1.05 is passed explicitly.
         focusableCard(
-            onClick, m_1, CircleShape, if (z) WHITE else ComposableFlags.chipBackground, false, false, 1.05f, null,
-            rememberWidgetLambda(-2236830, chipLabel(text, z), o_), o_, ((i2 shr 6) and 0xe) or 0x6186030, 160
+            onClick, modifierOrDefault, CircleShape, if (selected) WHITE else ComposableFlags.chipBackground, false, false, 1.05f, null,
+            rememberWidgetLambda(-2236830, chipLabel(text, selected), composer), composer, ((dirty shr 6) and 0xe) or 0x6186030, 160
         )
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> languageChip(text, z, onClick, m_1, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> languageChip(text, selected, onClick, modifierOrDefault, c, changed or 1) }
     }
 }
 
@@ -644,37 +644,37 @@ private fun chipLabel(text: String, selected: Boolean): @Composable () -> Unit =
     )
 }
 
-fun posterItemCard(item: PosterItem, p_: Modifier?, o_: Composer, i1: Int, i2: Int) {
-    o_.startRestartGroup(1247871079)
-    val i3 = i1 or (if (o_.changed(item)) 4 else 2)
-    val i4 = i2 and 2
-    var p_1 = p_
-    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.changed(p_)) 32 else 16)
-    if ((i5 and 0x13) == 18 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun posterItemCard(item: PosterItem, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    composer.startRestartGroup(1247871079)
+    val dirty0 = changed or (if (composer.changed(item)) 4 else 2)
+    val i4 = default and 2
+    var modifierOrDefault = modifier
+    val dirty = if (i4 != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val a1 = Modifier
         if (i4 != 0) {
-            p_1 = a1
+            modifierOrDefault = a1
         }
-        call(o_) {
-            Column(p_1!!, Arrangement.Top, Alignment.Start) {
-                val p_4 = a1.fillMaxWidth(1.0f)
-                val d_ = rememberWidgetLambda(-248087991, posterContent(item), o_)
-                val e1 = item.onFocused
-                focusableCard(item.onClick, p_4, null, 0L, false, false, 0.0f, e1, d_, o_, 100663344, 124)
+        call(composer) {
+            Column(modifierOrDefault!!, Arrangement.Top, Alignment.Start) {
+                val fullWidth = a1.fillMaxWidth(1.0f)
+                val picture = rememberWidgetLambda(-248087991, posterContent(item), composer)
+                val onFocused = item.onFocused
+                focusableCard(item.onClick, fullWidth, null, 0L, false, false, 0.0f, onFocused, picture, composer, 100663344, 124)
                 val f2 = 2f
-                val p_5 = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
-                val i7 = themeTypography(o_).titleSmall
-                Text(item.title, p_5, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
-                o_.startReplaceGroup(-1824301243)
-                o_.endReplaceGroup()
+                val titlePadding = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val titleStyle = themeTypography(composer).titleSmall
+                Text(item.title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292)
+                composer.startReplaceGroup(-1824301243)
+                composer.endReplaceGroup()
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> posterItemCard(item, p_1, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> posterItemCard(item, modifierOrDefault, c, changed or 1, default) }
     }
 }
 
@@ -687,48 +687,48 @@ private fun posterContent(item: PosterItem): @Composable () -> Unit = {
     }
 }
 
-fun posterGrid(list: ArrayList<*>, f1: Float, o_: Composer, i1: Int) {
-    var f1 = f1
-    o_.startRestartGroup(-894972428)
-    if ((((if (o_.changedInstance(list)) 4 else 2) or i1 or 0x30) and 0x13) == 18 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun posterGrid(list: ArrayList<*>, cellWidth: Float, composer: Composer, changed: Int) {
+    var cellWidth = cellWidth
+    composer.startRestartGroup(-894972428)
+    if ((((if (composer.changedInstance(list)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        f1 = 120f
-        o_.startReplaceGroup(-1075041442)
+        cellWidth = 120f
+        composer.startReplaceGroup(-1075041442)
         // An empty list shows the empty message and returns early. endReplaceGroup first closes
         // the group opened above.
         if (list.isEmpty()) {
-            centeredMessage(stringResource(R.string.no_content, o_), o_, 0)
-            o_.endReplaceGroup()
-            val q0_ = o_.endRestartGroup()
-            if (q0_ != null) {
-                q0_.updateScope { c, _ -> posterGrid(list, f1, c, i1 or 1) }
+            centeredMessage(stringResource(R.string.no_content, composer), composer, 0)
+            composer.endReplaceGroup()
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> posterGrid(list, cellWidth, c, changed or 1) }
                 return
             }
             return
         }
-        o_.endReplaceGroup()
-        val a_ = GridCells.Adaptive(f1.dp)
+        composer.endReplaceGroup()
+        val columns = GridCells.Adaptive(cellWidth.dp)
         val f2 = 16f
-        val j_ = PaddingValues(f2.dp, f2.dp, f2.dp, f2.dp)
-        val f_ = Arrangement.spacedBy(14f.dp)
-        val f_1 = Arrangement.spacedBy(18f.dp)
-        val c2 = Modifier.fillMaxSize()
-        o_.startReplaceGroup(5004770)
-        val i2 = o_.changedInstance(list)
-        var o1 = o_.rememberedValue()
-        if (i2 || o1 == Composer.Empty) {
+        val contentPadding = PaddingValues(f2.dp, f2.dp, f2.dp, f2.dp)
+        val horizontalSpacing = Arrangement.spacedBy(14f.dp)
+        val verticalSpacing = Arrangement.spacedBy(18f.dp)
+        val gridModifier = Modifier.fillMaxSize()
+        composer.startReplaceGroup(5004770)
+        val listChanged = composer.changedInstance(list)
+        var o1 = composer.rememberedValue()
+        if (listChanged || o1 == Composer.Empty) {
             o1 = posterGridItems(list)
-            o_.updateRememberedValue(o1)
+            composer.updateRememberedValue(o1)
         }
         @Suppress("UNCHECKED_CAST")
-        val c_ = o1 as LazyGridScope.() -> Unit
-        o_.endReplaceGroup()
-        call(o_) { LazyVerticalGrid(a_, c2, contentPadding = j_, verticalArrangement = f_1, horizontalArrangement = f_, content = c_) }
+        val cells = o1 as LazyGridScope.() -> Unit
+        composer.endReplaceGroup()
+        call(composer) { LazyVerticalGrid(columns, gridModifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing, horizontalArrangement = horizontalSpacing, content = cells) }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> posterGrid(list, f1, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> posterGrid(list, cellWidth, c, changed or 1) }
     }
 }
 
@@ -740,66 +740,66 @@ private fun posterGridItems(list: ArrayList<*>): LazyGridScope.() -> Unit = {
 }
 
 /**
- * produceState of a load: the UiState of [block] keyed on os and the retry action, which runs the
+ * produceState of a load: the UiState of [block] keyed on keys and the retry action, which runs the
  * load again.
  */
-fun rememberPendingState(os: Array<Any?>, block: suspend () -> Any?, o_: Composer): Pair<UiState, Function0<Unit>> {
-    o_.startReplaceGroup(867596513)
-    o_.startReplaceGroup(1849434622)
-    var o1 = o_.rememberedValue()
-    val a1 = Composer.Empty
-    if (o1 == a1) {
+fun rememberPendingState(keys: Array<Any?>, block: suspend () -> Any?, composer: Composer): Pair<UiState, Function0<Unit>> {
+    composer.startReplaceGroup(867596513)
+    composer.startReplaceGroup(1849434622)
+    var o1 = composer.rememberedValue()
+    val empty = Composer.Empty
+    if (o1 == empty) {
         o1 = mutableIntStateOf(0)
-        o_.updateRememberedValue(o1)
+        composer.updateRememberedValue(o1)
     }
-    val d0_ = o1 as MutableIntState
-    o_.endReplaceGroup()
-    val os1 = Arrays.copyOf(os, os.size)
-    var z = false
-    for (obj in os1) {
-        z = z or o_.changed(obj)
+    val retryCount = o1 as MutableIntState
+    composer.endReplaceGroup()
+    val keysCopy = Arrays.copyOf(keys, keys.size)
+    var keysChanged = false
+    for (obj in keysCopy) {
+        keysChanged = keysChanged or composer.changed(obj)
     }
-    // The state resets to LoadingState whenever any element of os changes.
-    var o2 = o_.rememberedValue()
-    if (z || o2 == a1) {
+    // The state resets to LoadingState whenever any element of keys changes.
+    var o2 = composer.rememberedValue()
+    if (keysChanged || o2 == empty) {
         o2 = mutableStateOf<UiState>(LoadingState.INSTANCE)
-        o_.updateRememberedValue(o2)
+        composer.updateRememberedValue(o2)
     }
     @Suppress("UNCHECKED_CAST")
-    val y_ = o2 as MutableState<UiState>
+    val state = o2 as MutableState<UiState>
     val list = ArrayList<Any?>(2)
-    if (os.size > 0) {
-        list.ensureCapacity(list.size + os.size)
-        Collections.addAll(list, *os)
+    if (keys.size > 0) {
+        list.ensureCapacity(list.size + keys.size)
+        Collections.addAll(list, *keys)
     }
-    // d0_.intValue is appended as an extra key, so a new value from it restarts the effect even when
-    // os is unchanged.
-    list.add(d0_.intValue)
-    val os2 = list.toTypedArray()
-    o_.startReplaceGroup(-1633490746)
-    val z2 = o_.changed(y_) or o_.changedInstance(block)
-    var o3 = o_.rememberedValue()
-    if (z2 || o3 == a1) {
-        o3 = loadEffect(block, y_)
-        o_.updateRememberedValue(o3)
-    }
-    @Suppress("UNCHECKED_CAST")
-    val e_ = o3 as suspend CoroutineScope.() -> Unit
-    o_.endReplaceGroup()
-    call(o_) { LaunchedEffect(*os2, block = e_) }
-    val value = y_.value
-    o_.startReplaceGroup(5004770)
-    var o6 = o_.rememberedValue()
-    if (o6 == a1) {
-        o6 = retryAction(d0_)
-        o_.updateRememberedValue(o6)
+    // retryCount.intValue is appended as an extra key, so a new value from it restarts the effect even when
+    // keys is unchanged.
+    list.add(retryCount.intValue)
+    val effectKeys = list.toTypedArray()
+    composer.startReplaceGroup(-1633490746)
+    val effectChanged = composer.changed(state) or composer.changedInstance(block)
+    var o3 = composer.rememberedValue()
+    if (effectChanged || o3 == empty) {
+        o3 = loadEffect(block, state)
+        composer.updateRememberedValue(o3)
     }
     @Suppress("UNCHECKED_CAST")
-    val a_ = o6 as Function0<Unit>
-    o_.endReplaceGroup()
-    val h_1 = Pair(value, a_)
-    o_.endReplaceGroup()
-    return h_1
+    val effect = o3 as suspend CoroutineScope.() -> Unit
+    composer.endReplaceGroup()
+    call(composer) { LaunchedEffect(*effectKeys, block = effect) }
+    val value = state.value
+    composer.startReplaceGroup(5004770)
+    var o6 = composer.rememberedValue()
+    if (o6 == empty) {
+        o6 = retryAction(retryCount)
+        composer.updateRememberedValue(o6)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val retry = o6 as Function0<Unit>
+    composer.endReplaceGroup()
+    val result = Pair(value, retry)
+    composer.endReplaceGroup()
+    return result
 }
 
 /** The load of rememberPendingState: LoadingState, then the result of [block] or its error. */
@@ -819,48 +819,48 @@ private fun retryAction(count: MutableIntState): Function0<Unit> = {
     count.intValue += 1
 }
 
-fun horizontalSection(title: String, list: ArrayList<*>, f1: Float, o_: Composer, i1: Int) {
-    var f1 = f1
-    o_.startRestartGroup(-1184855141)
-    val i2 = i1 or (if (o_.changed(title)) 4 else 2) or (if (o_.changedInstance(list)) 32 else 16) or 0x180
-    if ((i2 and 0x93) == 146 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun horizontalSection(title: String, list: ArrayList<*>, cardWidth: Float, composer: Composer, changed: Int) {
+    var cardWidth = cardWidth
+    composer.startRestartGroup(-1184855141)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changedInstance(list)) 32 else 16) or 0x180
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        f1 = 128f
+        cardWidth = 128f
         // An empty list draws nothing, not even the title.
         if (list.isEmpty()) {
-            val q0_ = o_.endRestartGroup()
-            if (q0_ != null) {
-                q0_.updateScope { c, _ -> horizontalSection(title, list, f1, c, i1 or 1) }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> horizontalSection(title, list, cardWidth, c, changed or 1) }
                 return
             }
             return
         }
         val a1 = Modifier
-        call(o_) {
+        call(composer) {
             Column(a1, Arrangement.Top, Alignment.Start) {
-                sectionTitle(title, null, o_, i2 and 0xe)
+                sectionTitle(title, null, composer, dirty and 0xe)
                 val f3 = 20f
                 val f4 = 12f
-                val j_ = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
-                val f_ = Arrangement.spacedBy(14f.dp)
-                o_.startReplaceGroup(-1633490746)
-                val i4 = o_.changedInstance(list)
-                var o1 = o_.rememberedValue()
-                if (i4 || o1 == Composer.Empty) {
-                    o1 = posterRowItems(list, f1)
-                    o_.updateRememberedValue(o1)
+                val contentPadding = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val arrangement = Arrangement.spacedBy(14f.dp)
+                composer.startReplaceGroup(-1633490746)
+                val listChanged = composer.changedInstance(list)
+                var o1 = composer.rememberedValue()
+                if (listChanged || o1 == Composer.Empty) {
+                    o1 = posterRowItems(list, cardWidth)
+                    composer.updateRememberedValue(o1)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val c_ = o1 as LazyListScope.() -> Unit
-                o_.endReplaceGroup()
-                LazyRow(contentPadding = j_, horizontalArrangement = f_, content = c_)
+                val rowContent = o1 as LazyListScope.() -> Unit
+                composer.endReplaceGroup()
+                LazyRow(contentPadding = contentPadding, horizontalArrangement = arrangement, content = rowContent)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> horizontalSection(title, list, f1, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> horizontalSection(title, list, cardWidth, c, changed or 1) }
     }
 }
 
@@ -871,32 +871,32 @@ private fun posterRowItems(list: ArrayList<*>, width: Float): LazyListScope.() -
     items(unique, key = { it.key }) { posterItemCard(it, Modifier.width(width.dp), currentComposer, 0, 0) }
 }
 
-fun placeholderGrid(i1: Int, o_: Composer) {
-    o_.startRestartGroup(1936612987)
-    // Skips only when i1 is 0 and o_.skipping holds.
-    if (i1 == 0 && o_.skipping) {
-        o_.skipToGroupEnd()
+fun placeholderGrid(changed: Int, composer: Composer) {
+    composer.startRestartGroup(1936612987)
+    // Skips only when changed is 0 and composer.skipping holds.
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val a_ = GridCells.Adaptive(110f.dp)
+        val columns = GridCells.Adaptive(110f.dp)
         val f1 = 16f
-        val j_ = PaddingValues(f1.dp, f1.dp, f1.dp, f1.dp)
-        val f_ = Arrangement.spacedBy(12f.dp)
-        val f_1 = Arrangement.spacedBy(14f.dp)
-        val c2 = Modifier.fillMaxSize()
-        o_.startReplaceGroup(1849434622)
-        var o1 = o_.rememberedValue()
+        val contentPadding = PaddingValues(f1.dp, f1.dp, f1.dp, f1.dp)
+        val horizontalSpacing = Arrangement.spacedBy(12f.dp)
+        val verticalSpacing = Arrangement.spacedBy(14f.dp)
+        val gridModifier = Modifier.fillMaxSize()
+        composer.startReplaceGroup(1849434622)
+        var o1 = composer.rememberedValue()
         if (o1 == Composer.Empty) {
             o1 = placeholderGridItems()
-            o_.updateRememberedValue(o1)
+            composer.updateRememberedValue(o1)
         }
         @Suppress("UNCHECKED_CAST")
-        val c_ = o1 as LazyGridScope.() -> Unit
-        o_.endReplaceGroup()
-        call(o_) { LazyVerticalGrid(a_, c2, contentPadding = j_, verticalArrangement = f_1, horizontalArrangement = f_, userScrollEnabled = false, content = c_) }
+        val cells = o1 as LazyGridScope.() -> Unit
+        composer.endReplaceGroup()
+        call(composer) { LazyVerticalGrid(columns, gridModifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing, horizontalArrangement = horizontalSpacing, userScrollEnabled = false, content = cells) }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> placeholderGrid(i1 or 1, c) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> placeholderGrid(changed or 1, c) }
     }
 }
 
@@ -905,7 +905,7 @@ private fun placeholderGridItems(): LazyGridScope.() -> Unit = {
     items(12) { Box(defaultShimmer(Modifier.fillMaxWidth().aspectRatio(0.6666667f))) }
 }
 
-fun shimmerEffect(p_: Modifier, d_: Shape): Modifier = p_.composed(factory = shimmer(d_))
+fun shimmerEffect(modifier: Modifier, shape: Shape): Modifier = modifier.composed(factory = shimmer(shape))
 
 /** The shimmer of a placeholder: a band of shimmerHighlight sweeping over shimmerBase, clipped to [shape]. */
 private fun shimmer(shape: Shape): @Composable Modifier.() -> Modifier = {
@@ -917,92 +917,92 @@ private fun shimmer(shape: Shape): @Composable Modifier.() -> Modifier = {
     background(Brush.linearGradient(listOf(base, highlight, base), Offset(offset - 300f, 0f), Offset(offset, 0f)), shape)
 }
 
-fun defaultShimmer(p_: Modifier): Modifier = shimmerEffect(p_, RoundedCornerShape(14f.dp))
+fun defaultShimmer(modifier: Modifier): Modifier = shimmerEffect(modifier, RoundedCornerShape(14f.dp))
 
-fun ratingBadge(s2: String?, p_: Modifier?, o_: Composer, i1: Int, i2: Int) {
-    o_.startRestartGroup(1649450083)
-    val i3 = i1 or (if (o_.changed(s2)) 4 else 2)
-    val i4 = i2 and 2
-    var p_1 = p_
-    val i5 = if (i4 != 0) i3 or 0x30 else i3 or (if (o_.changed(p_)) 32 else 16)
-    if ((i5 and 0x13) != 18 || !o_.skipping) {
+fun ratingBadge(rating: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    composer.startRestartGroup(1649450083)
+    val dirty0 = changed or (if (composer.changed(rating)) 4 else 2)
+    val i4 = default and 2
+    var modifierOrDefault = modifier
+    val dirty = if (i4 != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    if ((dirty and 0x13) != 18 || !composer.skipping) {
         val a1 = Modifier
         if (i4 != 0) {
-            p_1 = a1
+            modifierOrDefault = a1
         }
-        // Nothing is drawn when s2 is null, is not a number, or is <= 0.
-        val d1 = s2?.toDoubleOrNull()
-        if (d1 == null) {
-            val q0_ = o_.endRestartGroup()
-            if (q0_ != null) {
-                q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
+        // Nothing is drawn when rating is null, is not a number, or is <= 0.
+        val score = rating?.toDoubleOrNull()
+        if (score == null) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> ratingBadge(rating, modifierOrDefault, c, changed or 1, default) }
             }
             return
         }
-        if (d1 <= 0.0) {
-            val q0_ = o_.endRestartGroup()
-            if (q0_ != null) {
-                q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
+        if (score <= 0.0) {
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> ratingBadge(rating, modifierOrDefault, c, changed or 1, default) }
                 return
             }
             return
         }
-        val p_3 = p_1!!.background(Color.Black.copy(alpha = 0.6f), RoundedCornerShape(8f.dp)).padding(6f.dp, 3f.dp)
-        call(o_) {
-            Row(p_3, Arrangement.Start, Alignment.CenterVertically) {
-                val f_ = Icons.Filled.Star
-                val h1 = ComposableFlags.ratingTint
-                Icon(f_, null, a1.size(12f.dp), color(h1))
+        val badgeModifier = modifierOrDefault!!.background(Color.Black.copy(alpha = 0.6f), RoundedCornerShape(8f.dp)).padding(6f.dp, 3f.dp)
+        call(composer) {
+            Row(badgeModifier, Arrangement.Start, Alignment.CenterVertically) {
+                val star = Icons.Filled.Star
+                val starTint = ComposableFlags.ratingTint
+                Icon(star, null, a1.size(12f.dp), color(starTint))
                 // Locale.US fixes '.' as the decimal separator, so "8" shows as " 8.0". The leading space
                 // separates the text from the icon.
-                Text(String.format(Locale.US, " %.1f", d1), null, 0L, 0L, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, themeTypography(o_).labelSmall, o_, 0, 0, 65534)
+                Text(String.format(Locale.US, " %.1f", score), null, 0L, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, themeTypography(composer).labelSmall, composer, 0, 0, 65534)
             }
         }
     } else {
-        o_.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> ratingBadge(s2, p_1, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> ratingBadge(rating, modifierOrDefault, c, changed or 1, default) }
     }
 }
 
-fun topBar(title: String, a_: Function0<Any?>?, e_: Function2<Composer, Int, Any?>?, o_: Composer, i1: Int) {
-    o_.startRestartGroup(2129425438)
-    val i2 = i1 or (if (o_.changed(title)) 4 else 2)
-    val i3 = (if ((i1 and 0x30) == 0) i2 or (if (o_.changedInstance(a_)) 32 else 16) else i2) or 0x180
-    val e_1: Function2<Composer, Int, Any?>?
-    if ((i3 and 0x93) == 146 && o_.skipping) {
-        o_.skipToGroupEnd()
-        e_1 = e_
+fun topBar(title: String, onBack: Function0<Any?>?, actions: Function2<Composer, Int, Any?>?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2129425438)
+    val dirty0 = changed or (if (composer.changed(title)) 4 else 2)
+    val dirty = (if ((changed and 0x30) == 0) dirty0 or (if (composer.changedInstance(onBack)) 32 else 16) else dirty0) or 0x180
+    val actionsOrDefault: Function2<Composer, Int, Any?>?
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+        actionsOrDefault = actions
     } else {
-        e_1 = topBarActions
+        actionsOrDefault = topBarActions
         val a1 = Modifier
-        val p_ = a1.fillMaxWidth(1.0f).padding(8f.dp, 10f.dp)
-        call(o_) {
-            Row(p_, Arrangement.Start, Alignment.CenterVertically) {
+        val modifier = a1.fillMaxWidth(1.0f).padding(8f.dp, 10f.dp)
+        call(composer) {
+            Row(modifier, Arrangement.Start, Alignment.CenterVertically) {
                 // Without a back action, a 16-wide spacer takes the back button's place.
-                if (a_ != null) {
-                    o_.startReplaceGroup(1185802271)
+                if (onBack != null) {
+                    composer.startReplaceGroup(1185802271)
                     @Suppress("UNCHECKED_CAST")
-                    IconButton(a_ as () -> Unit, content = backButton)
-                    o_.endReplaceGroup()
+                    IconButton(onBack as () -> Unit, content = backButton)
+                    composer.endReplaceGroup()
                 } else {
-                    o_.startReplaceGroup(1185933835)
+                    composer.startReplaceGroup(1185933835)
                     Spacer(a1.width(16f.dp))
-                    o_.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                val e1 = themeTypography(o_).headlineMedium
-                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, e1, o_,
-                    i3 and 0xe, 3120, 55292)
-                e_1.invoke(o_, 6)
+                val titleStyle = themeTypography(composer).headlineMedium
+                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+                    dirty and 0xe, 3120, 55292)
+                actionsOrDefault.invoke(composer, 6)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> topBar(title, a_, e_1, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> topBar(title, onBack, actionsOrDefault, c, changed or 1) }
     }
 }
 
@@ -1017,72 +1017,72 @@ private val backButton: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
 }
 
-fun sectionTitle(title: String, m_: Modifier?, o_: Composer, i1: Int) {
-    o_.startRestartGroup(-1284110485)
-    val i2 = (if ((i1 and 6) == 0) i1 or (if (o_.changed(title)) 4 else 2) else i1) or 0x1b0
-    val m_1: Modifier?
-    if ((i2 and 0x93) == 146 && o_.skipping) {
-        o_.skipToGroupEnd()
-        m_1 = m_
+fun sectionTitle(title: String, modifier: Modifier?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1284110485)
+    val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed) or 0x1b0
+    val modifierOrDefault: Modifier?
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+        modifierOrDefault = modifier
     } else {
-        m_1 = Modifier
-        val p_ = m_1.fillMaxWidth(1.0f).padding(horizontal = 20f.dp)
-        call(o_) {
-            Row(p_, Arrangement.Start, Alignment.CenterVertically) {
-                val g1 = themeTypography(o_).titleLarge
-                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, g1, o_,
-                    i2 and 0xe, 0, 65532)
-                o_.startReplaceGroup(-435866833)
-                o_.endReplaceGroup()
+        modifierOrDefault = Modifier
+        val rowModifier = modifierOrDefault.fillMaxWidth(1.0f).padding(horizontal = 20f.dp)
+        call(composer) {
+            Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
+                val titleStyle = themeTypography(composer).titleLarge
+                Text(title, Modifier.weight(1.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    dirty and 0xe, 0, 65532)
+                composer.startReplaceGroup(-435866833)
+                composer.endReplaceGroup()
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> sectionTitle(title, m_1, c, i1 or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> sectionTitle(title, modifierOrDefault, c, changed or 1) }
     }
 }
 
-fun wideItemCard(item: WideItem, p_: Modifier, z: Boolean, o_: Composer, i1: Int, i2: Int) {
-    var z = z
-    o_.startRestartGroup(-786771901)
-    var i3 = i1 or (if (o_.changed(item)) 4 else 2)
-    if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.changed(p_)) 32 else 16)
+fun wideItemCard(item: WideItem, modifier: Modifier, selected: Boolean, composer: Composer, changed: Int, default: Int) {
+    var selected = selected
+    composer.startRestartGroup(-786771901)
+    var dirty0 = changed or (if (composer.changed(item)) 4 else 2)
+    if ((changed and 0x30) == 0) {
+        dirty0 = dirty0 or (if (composer.changed(modifier)) 32 else 16)
     }
-    val i4 = i2 and 4
-    val i5 = if (i4 != 0) i3 or 0x180 else i3 or (if (o_.changed(z)) 256 else 128)
-    if ((i5 and 0x93) == 146 && o_.skipping) {
-        o_.skipToGroupEnd()
+    val i4 = default and 4
+    val dirty = if (i4 != 0) dirty0 or 0x180 else dirty0 or (if (composer.changed(selected)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val a1 = Modifier
         if (i4 != 0) {
-            z = false
+            selected = false
         }
-        call(o_) {
-            Column(p_, Arrangement.Top, Alignment.Start) {
-                val p_3 = a1.fillMaxWidth(1.0f)
-                val d_ = rememberWidgetLambda(-1157854939, wideCardContent(item, z), o_)
-                val g1 = item.onFocused
-                focusableCard(item.onClick, p_3, null, 0L, false, false, 0.0f, g1, d_, o_, 100663344, 124)
+        call(composer) {
+            Column(modifier, Arrangement.Top, Alignment.Start) {
+                val fullWidth = a1.fillMaxWidth(1.0f)
+                val picture = rememberWidgetLambda(-1157854939, wideCardContent(item, selected), composer)
+                val onFocused = item.onFocused
+                focusableCard(item.onClick, fullWidth, null, 0L, false, false, 0.0f, onFocused, picture, composer, 100663344, 124)
                 val f2 = 2f
-                val p_4 = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
-                val i7 = themeTypography(o_).titleSmall
-                Text(item.title, p_4, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, i7, o_, 0, 3120, 55292)
-                o_.startReplaceGroup(-367517597)
-                val c3 = item.subtitle
+                val titlePadding = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val titleStyle = themeTypography(composer).titleSmall
+                Text(item.title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292)
+                composer.startReplaceGroup(-367517597)
+                val subtitle = item.subtitle
                 // The subtitle line is drawn only when subtitle is non-null.
-                if (c3 != null) {
-                    Text(c3, a1.padding(horizontal = f2.dp), ComposableFlags.secondaryTextColor, 0L, null,
-                        null, 0L, null, 0L, 2, false, 1, 0, themeTypography(o_).bodySmall, o_, 48, 3120, 55288)
+                if (subtitle != null) {
+                    Text(subtitle, a1.padding(horizontal = f2.dp), ComposableFlags.secondaryTextColor, 0L, null,
+                        null, 0L, null, 0L, 2, false, 1, 0, themeTypography(composer).bodySmall, composer, 48, 3120, 55288)
                 }
-                o_.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> wideItemCard(item, p_, z, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> wideItemCard(item, modifier, selected, c, changed or 1, default) }
     }
 }
 
@@ -1115,71 +1115,71 @@ private fun wideCardContent(item: WideItem, selected: Boolean): @Composable () -
     }
 }
 
-fun posterRow(s2: String, list: ArrayList<*>, f1: Float, z: Boolean, o_: Composer, i1: Int, i2: Int) {
-    var f1 = f1
-    var z = z
-    o_.startRestartGroup(-1175546831)
-    var i3 = if ((i1 and 6) == 0) (if (o_.changed(s2)) 4 else 2) or i1 else i1
-    if ((i1 and 0x30) == 0) {
-        i3 = i3 or (if (o_.changedInstance(list)) 32 else 16)
+fun posterRow(title: String, list: ArrayList<*>, cardWidth: Float, selected: Boolean, composer: Composer, changed: Int, default: Int) {
+    var cardWidth = cardWidth
+    var selected = selected
+    composer.startRestartGroup(-1175546831)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(list)) 32 else 16)
     }
-    val i4 = i2 and 4
+    val i4 = default and 4
     if (i4 != 0) {
-        i3 = i3 or 0x180
-    } else if ((i1 and 0x180) == 0) {
-        i3 = i3 or (if (o_.changed(f1)) 256 else 128)
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(cardWidth)) 256 else 128)
     }
-    val i5 = i2 and 8
+    val i5 = default and 8
     if (i5 != 0) {
-        i3 = i3 or 0xc00
-    } else if ((i1 and 0xc00) == 0) {
-        i3 = i3 or (if (o_.changed(z)) 2048 else 1024)
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
     }
-    if ((i3 and 0x493) == 1170 && o_.skipping) {
-        o_.skipToGroupEnd()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (i4 != 0) {
-            f1 = 240f
+            cardWidth = 240f
         }
         if (i5 != 0) {
-            z = false
+            selected = false
         }
-        // An empty list draws nothing. f1 and z already hold their defaults of 240 and false when
+        // An empty list draws nothing. cardWidth and selected already hold their defaults of 240 and false when
         // the restart is recorded.
         if (list.isEmpty()) {
-            val q0_ = o_.endRestartGroup()
-            if (q0_ != null) {
-                q0_.updateScope { c, _ -> posterRow(s2, list, f1, z, c, i1 or 1, i2) }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> posterRow(title, list, cardWidth, selected, c, changed or 1, default) }
                 return
             }
             return
         }
         val a1 = Modifier
-        call(o_) {
+        call(composer) {
             Column(a1, Arrangement.Top, Alignment.Start) {
-                sectionTitle(s2, null, o_, i3 and 0xe)
+                sectionTitle(title, null, composer, dirty and 0xe)
                 val f3 = 20f
                 val f4 = 12f
-                val j_ = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
-                val f_ = Arrangement.spacedBy(14f.dp)
-                o_.startReplaceGroup(-1746271574)
-                // Items are rebuilt when the list changes or the slots of z or f1 read changed.
-                val z2 = ((i3 and 0x1c00) == 2048) or (o_.changedInstance(list) or ((i3 and 0x380) == 256))
-                var o1 = o_.rememberedValue()
-                if (z2 || o1 == Composer.Empty) {
-                    o1 = wideRowItems(list, f1, z)
-                    o_.updateRememberedValue(o1)
+                val contentPadding = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val arrangement = Arrangement.spacedBy(14f.dp)
+                composer.startReplaceGroup(-1746271574)
+                // Items are rebuilt when the list changes or the slots of selected or cardWidth read changed.
+                val itemsChanged = ((dirty and 0x1c00) == 2048) or (composer.changedInstance(list) or ((dirty and 0x380) == 256))
+                var o1 = composer.rememberedValue()
+                if (itemsChanged || o1 == Composer.Empty) {
+                    o1 = wideRowItems(list, cardWidth, selected)
+                    composer.updateRememberedValue(o1)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val c_ = o1 as LazyListScope.() -> Unit
-                o_.endReplaceGroup()
-                LazyRow(contentPadding = j_, horizontalArrangement = f_, content = c_)
+                val rowContent = o1 as LazyListScope.() -> Unit
+                composer.endReplaceGroup()
+                LazyRow(contentPadding = contentPadding, horizontalArrangement = arrangement, content = rowContent)
             }
         }
     }
-    val q0_ = o_.endRestartGroup()
-    if (q0_ != null) {
-        q0_.updateScope { c, _ -> posterRow(s2, list, f1, z, c, i1 or 1, i2) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> posterRow(title, list, cardWidth, selected, c, changed or 1, default) }
     }
 }
 
