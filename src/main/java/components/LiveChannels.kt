@@ -23,7 +23,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.catalog.LiveStream
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.ItemRowContent
 import app.ui.content.LambdaAdapter
 import app.ui.content.LiveCategoryListBuilder
@@ -38,7 +38,7 @@ fun channelRow(stream: LiveStream, number: Int, selected: Boolean, favorite: Boo
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(10.dp),
-        color = Color(if (selected) ComposableFlags.selectedBackground else ComposableFlags.cardBackground),
+        color = Color(if (selected) AppColors.selectedBackground else AppColors.cardBackground),
     ) {
         content.invoke(currentComposer, 0)
     }

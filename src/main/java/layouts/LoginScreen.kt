@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.KeyboardActionsHandler
 import app.ui.content.LoginSubmitAction
 import app.ui.content.SectionComposables
@@ -75,7 +75,7 @@ fun show(onBack: () -> Unit, onDone: () -> Unit) {
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = Color(ComposableFlags.iconColor))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = Color(AppColors.iconColor))
             }
             Text(stringResource(R.string.add_account), style = MaterialTheme.typography.headlineSmall)
         }
@@ -99,7 +99,7 @@ fun show(onBack: () -> Unit, onDone: () -> Unit) {
                 onClick = submit as () -> Unit,
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 enabled = !loading.value,
-                colors = ButtonDefaults.buttonColors(containerColor = Color(ComposableFlags.accent), contentColor = Color(ComposableFlags.onAccent)),
+                colors = ButtonDefaults.buttonColors(containerColor = Color(AppColors.accent), contentColor = Color(AppColors.onAccent)),
                 // The label, or a spinner while the account is being checked
                 content = remember(loading) { SectionComposables(loading, 2) } as @Composable RowScope.() -> Unit,
             )

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.catalog.EpgEntry
 import app.catalog.LiveStream
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.PlayerScreenContent
 import app.ui.content.ProgressFraction
 import com.mideria.player.R
@@ -59,7 +59,7 @@ fun ChannelCard(
                     Icon(
                         if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                         stringResource(if (favorite) R.string.favorites_remove else R.string.favorites_add),
-                        tint = if (favorite) Color(ComposableFlags.favoriteTint) else Color(ComposableFlags.iconColor),
+                        tint = if (favorite) Color(AppColors.favoriteTint) else Color(AppColors.iconColor),
                     )
                 }
                 if (stream.hasArchive) {
@@ -85,7 +85,7 @@ private fun NowPlaying(stream: LiveStream) {
     val entry = now ?: return
     Column(Modifier.fillMaxWidth()) {
         Text(
-            entry.title ?: "", style = MaterialTheme.typography.bodyMedium, color = Color(ComposableFlags.textColor),
+            entry.title ?: "", style = MaterialTheme.typography.bodyMedium, color = Color(AppColors.textColor),
             maxLines = 1, overflow = TextOverflow.Ellipsis,
         )
         Spacer(Modifier.height(4.dp))
@@ -93,8 +93,8 @@ private fun NowPlaying(stream: LiveStream) {
         LinearProgressIndicator(
             progress = { (progress.invoke() as Float).coerceIn(0f, 1f) },
             modifier = Modifier.fillMaxWidth(),
-            color = Color(ComposableFlags.progressColor),
-            trackColor = Color(ComposableFlags.trackColor),
+            color = Color(AppColors.progressColor),
+            trackColor = Color(AppColors.trackColor),
         )
     }
 }

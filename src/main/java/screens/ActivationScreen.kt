@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compat.loginSlot
 import app.catalog.Licence
+import app.ui.content.AppColors
 import app.ui.content.AppInitAction
-import app.ui.content.ComposableFlags
 import app.ui.content.ComposableSingletons
 import app.ui.content.LinkOrLanguageAction
 import app.ui.content.PeriodicRefresher
@@ -78,20 +78,20 @@ fun render(onAddAccount: () -> Unit, onContinue: () -> Unit, wall: Boolean = fal
         Text(stringResource(R.string.activation_title), style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
         if (wall) {
             Text(
-                stringResource(R.string.trial_expired), color = Color(ComposableFlags.highlight),
+                stringResource(R.string.trial_expired), color = Color(AppColors.highlight),
                 style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center,
             )
         }
         Text(
-            stringResource(R.string.activation_message), color = Color(ComposableFlags.mutedText),
+            stringResource(R.string.activation_message), color = Color(AppColors.mutedText),
             style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center, modifier = Modifier.widthIn(max = 520.dp),
         )
         val openSite = remember(context) { LinkOrLanguageAction(context, "https://media.example", 2) }
         TextButton(onClick = openSite as () -> Unit, content = loginSlot(LinkButtonHolder.content))
-        Surface(shape = RoundedCornerShape(14.dp), color = Color(ComposableFlags.surface), modifier = Modifier.widthIn(min = 280.dp)) {
+        Surface(shape = RoundedCornerShape(14.dp), color = Color(AppColors.surface), modifier = Modifier.widthIn(min = 280.dp)) {
             Column(Modifier.padding(horizontal = 28.dp, vertical = 18.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(stringResource(R.string.device_id), color = Color(ComposableFlags.labelColor), style = MaterialTheme.typography.labelMedium)
-                Text(app.getMac(), fontFamily = FontFamily.Monospace, fontSize = 28.sp, letterSpacing = 2.sp, color = Color(ComposableFlags.textColor))
+                Text(stringResource(R.string.device_id), color = Color(AppColors.labelColor), style = MaterialTheme.typography.labelMedium)
+                Text(app.getMac(), fontFamily = FontFamily.Monospace, fontSize = 28.sp, letterSpacing = 2.sp, color = Color(AppColors.textColor))
             }
         }
         if (!wall) {
@@ -120,5 +120,5 @@ private fun LicenceState(app: ZeusApp) {
         remaining > 0 -> ((remaining + DAY_MS - 1) / DAY_MS).toInt().let { pluralStringResource(R.plurals.trial_days_left, it, it) }
         else -> return
     }
-    Text(text, color = Color(ComposableFlags.secondaryTextColor), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+    Text(text, color = Color(AppColors.secondaryTextColor), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.catalog.EpgEntry
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.CurrentProgramLoader
 import app.ui.content.EpisodeScreen
 import com.mideria.player.R
@@ -85,7 +85,7 @@ fun renderById(streamId: Int, onBack: () -> Unit) {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(stringResource(R.string.error_title), style = MaterialTheme.typography.titleMedium)
-                Text(error!!, color = Color(ComposableFlags.mutedText))
+                Text(error!!, color = Color(AppColors.mutedText))
                 Button(onClick = { attempt++ }) { Text(stringResource(R.string.retry)) }
             }
             loaded == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

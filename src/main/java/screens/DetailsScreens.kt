@@ -37,7 +37,7 @@ import app.compat.color
 import app.compat.isDefault
 import app.ui.common.loadStateContent
 import app.ui.common.rememberPendingState
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.EpisodeScreen
 import app.ui.content.PlayerSheetContent
 import app.ui.content.ResponsiveCard
@@ -99,11 +99,11 @@ fun detailsScreen(
 @Composable
 fun ActionButton(label: String, icon: ImageVector, primary: Boolean = false, active: Boolean = false, onClick: () -> Unit) {
     val colors = if (primary) {
-        ButtonDefaults.buttonColors(containerColor = color(ComposableFlags.accent), contentColor = color(ComposableFlags.onAccent))
+        ButtonDefaults.buttonColors(containerColor = color(AppColors.accent), contentColor = color(AppColors.onAccent))
     } else {
         ButtonDefaults.buttonColors(
-            containerColor = color(ComposableFlags.surface),
-            contentColor = if (active) color(ComposableFlags.favoriteTint) else Color.White,
+            containerColor = color(AppColors.surface),
+            contentColor = if (active) color(AppColors.favoriteTint) else Color.White,
         )
     }
     Button(onClick, shape = RoundedCornerShape(12.dp), colors = colors) {

@@ -33,9 +33,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.catalog.Category
 import app.catalog.LiveStream
+import app.ui.content.AppColors
 import app.ui.content.CategorizedListFetcher
 import app.ui.content.ChipLambda
-import app.ui.content.ComposableFlags
 import app.ui.content.ContentLambda
 import app.ui.content.LibraryContent
 import app.ui.content.LiveCategory
@@ -125,7 +125,7 @@ private fun LoadError(message: String, onRetry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(stringResource(R.string.error_title), style = MaterialTheme.typography.titleMedium)
-        Text(message, color = Color(ComposableFlags.mutedText), textAlign = TextAlign.Center)
+        Text(message, color = Color(AppColors.mutedText), textAlign = TextAlign.Center)
         Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
     }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.LibraryContent
 import app.ui.content.StreamListFetcher
 import com.mideria.player.R
@@ -78,7 +78,7 @@ fun SearchScreen(onMovie: (Any?) -> Any?, onSeries: (Any?) -> Any?) {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(stringResource(R.string.error_title), style = MaterialTheme.typography.titleMedium)
-                Text(message, color = Color(ComposableFlags.mutedText), textAlign = TextAlign.Center)
+                Text(message, color = Color(AppColors.mutedText), textAlign = TextAlign.Center)
                 Button(onClick = { attempt++ }) { Text(stringResource(R.string.retry)) }
             }
             data == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.compat.color
+import app.ui.content.AppColors
 import app.ui.content.ArgForwardAction
-import app.ui.content.ComposableFlags
 import app.ui.content.ImageTextContent
 import app.ui.content.ScreenContentLambda
 
@@ -46,7 +46,7 @@ import app.ui.content.ScreenContentLambda
 @Composable
 fun renderTabs(event: LoginEvent, onSelect: (LoginEvent) -> Unit, content: Function2<Composer, Int, Any?>) {
     BoxWithConstraints(
-        Modifier.fillMaxSize().background(color(ComposableFlags.backgroundColor)),
+        Modifier.fillMaxSize().background(color(AppColors.backgroundColor)),
         content = ScreenContentLambda(event, onSelect, content, 0) as @Composable BoxWithConstraintsScope.() -> Unit,
     )
 }
@@ -58,7 +58,7 @@ fun bottomBar(event: LoginEvent, onSelect: (LoginEvent) -> Unit) {
     Row(
         Modifier
             .fillMaxWidth()
-            .background(color(ComposableFlags.cardBackground))
+            .background(color(AppColors.cardBackground))
             .navigationBarsPadding()
             .padding(horizontal = 4.dp, vertical = 6.dp),
     ) {

@@ -57,8 +57,8 @@ import app.catalog.SeriesItem
 import app.catalog.VodStream
 import app.compat.color
 import app.player.ui.PlayerLauncher
+import app.ui.content.AppColors
 import app.ui.content.ChannelInfoCache
-import app.ui.content.ComposableFlags
 import app.ui.content.LazyColumnContent
 import app.ui.content.LazyColumnSlots
 import app.ui.content.RotationTicker
@@ -171,7 +171,7 @@ fun ContentRowSection(items: List<VodStream>, onBackdrop: (String?) -> Unit, onP
         Spacer(Modifier.height(12.dp))
         Button(
             onClick = { onPlay(current) },
-            colors = ButtonDefaults.buttonColors(containerColor = color(ComposableFlags.accent), contentColor = color(ComposableFlags.onAccent)),
+            colors = ButtonDefaults.buttonColors(containerColor = color(AppColors.accent), contentColor = color(AppColors.onAccent)),
         ) {
             Icon(Icons.Filled.PlayArrow, null)
             Spacer(Modifier.width(6.dp))
@@ -195,8 +195,8 @@ fun channelChips(title: String, channels: List<LiveStream>, playlist: List<LiveS
                 Row(
                     Modifier
                         .clip(CircleShape)
-                        .background(color(if (focused) ComposableFlags.selectedBackground else ComposableFlags.chipBackground))
-                        .border(if (focused) 2.dp else 0.dp, color(ComposableFlags.accent), CircleShape)
+                        .background(color(if (focused) AppColors.selectedBackground else AppColors.chipBackground))
+                        .border(if (focused) 2.dp else 0.dp, color(AppColors.accent), CircleShape)
                         .onFocusChanged {
                             focused = it.isFocused
                             if (it.isFocused) channel.icon?.let(onFocusImage)
@@ -236,7 +236,7 @@ fun GreetingHeader() {
     Column(Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, top = 24.dp, bottom = 8.dp)) {
         Text(stringResource(greeting), style = MaterialTheme.typography.headlineMedium)
         if (account != null) {
-            Text(account.name, color = color(ComposableFlags.secondaryTextColor), style = MaterialTheme.typography.bodyMedium)
+            Text(account.name, color = color(AppColors.secondaryTextColor), style = MaterialTheme.typography.bodyMedium)
         }
     }
 }
@@ -250,7 +250,7 @@ fun LoadingPlaceholder() {
             .padding(horizontal = 20.dp, vertical = 12.dp)
             .height(260.dp)
             .clip(RoundedCornerShape(26.dp))
-            .background(color(ComposableFlags.shimmerBase)),
+            .background(color(AppColors.shimmerBase)),
     )
 }
 
@@ -258,10 +258,10 @@ fun LoadingPlaceholder() {
 @Composable
 fun LoadingSkeletonCompact() {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        Box(Modifier.padding(horizontal = 20.dp).width(160.dp).height(20.dp).clip(RoundedCornerShape(6.dp)).background(color(ComposableFlags.shimmerBase)))
+        Box(Modifier.padding(horizontal = 20.dp).width(160.dp).height(20.dp).clip(RoundedCornerShape(6.dp)).background(color(AppColors.shimmerBase)))
         Row(Modifier.padding(horizontal = 20.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(14.dp)) {
             repeat(5) {
-                Box(Modifier.width(128.dp).height(192.dp).clip(RoundedCornerShape(14.dp)).background(color(ComposableFlags.shimmerBase)))
+                Box(Modifier.width(128.dp).height(192.dp).clip(RoundedCornerShape(14.dp)).background(color(AppColors.shimmerBase)))
             }
         }
     }

@@ -96,7 +96,7 @@ import app.compat.rememberWidgetLambda
 import app.compat.stringResource
 import app.compat.themeTypography
 import app.ui.LocaleUtils
-import app.ui.content.ComposableFlags
+import app.ui.content.AppColors
 import app.ui.content.ErrorState
 import app.ui.content.LinkOrLanguageAction
 import app.ui.content.LoadingState
@@ -173,7 +173,7 @@ fun centeredMessage(text: String, composer: Composer, changed: Int) {
         val modifier = Modifier.fillMaxSize().padding(24f.dp)
         call(composer) {
             Box(modifier, Alignment.Center) {
-                Text(text, null, ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Text(text, null, AppColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     themeTypography(composer).bodyLarge, composer, dirty and 0xe, 0, 65530)
             }
         }
@@ -267,7 +267,7 @@ fun focusableCard(
                 dirty = dirty and 0x380.inv()
             }
             if ((default and 8) != 0) {
-                backgroundColor = ComposableFlags.cardBackground
+                backgroundColor = AppColors.cardBackground
                 dirty = dirty and 0x1c00.inv()
             }
             if (i5 != 0) {
@@ -331,8 +331,8 @@ fun focusableCard(
         // Glow runs from 0 to 1 over 180 ms and is multiplied by 18 to give the shadow elevation,
         // so 0.5 gives 9. The shadow is added only while that value is above 0.
         val elevation = glow.value * 18
-        val glowColor = ComposableFlags.glowColor
-        val shadowColor = ComposableFlags.shadowColor
+        val glowColor = AppColors.glowColor
+        val shadowColor = AppColors.shadowColor
         val zero = 0f
         if (elevation.compareTo(zero) > 0) {
             // shapeOrDefault must be non-null here. Callers either pass a shape or set bit 4 of default; the 124
@@ -340,12 +340,12 @@ fun focusableCard(
             scaled = scaled.shadow(elevation.dp, shapeOrDefault!!, false, color(glowColor), color(shadowColor))
         }
         val clipped = scaled.clip(shapeOrDefault!!)
-        val fillColor = if (selected) ComposableFlags.selectedBackground else backgroundColor
+        val fillColor = if (selected) AppColors.selectedBackground else backgroundColor
         val filled = clipped.background(color(fillColor), RectangleShape)
         // The border is 2.5 wide with focusBorderBrush while focused, 1 wide in glowColor at 55%
         // alpha when selected, and width 0 otherwise.
         val borderStroke: BorderStroke = if (focusedState.value) {
-            BorderStroke(2.5f.dp, ComposableFlags.focusBorderBrush)
+            BorderStroke(2.5f.dp, AppColors.focusBorderBrush)
         } else if (selected) {
             val selectedBorderColor = color(glowColor).copy(alpha = 0.55f)
             BorderStroke(1f.dp, SolidColor(selectedBorderColor))
@@ -499,7 +499,7 @@ fun liveBadge(modifier: Modifier, composer: Composer, changed: Int) {
                 0.35f, 1.0f, infiniteRepeatable(tween(800), RepeatMode.Reverse), "liveDot"
             )
         }
-        val liveBackground = ComposableFlags.liveBackground
+        val liveBackground = AppColors.liveBackground
         val dotSize = 6f
         val badgeModifier = modifier.background(color(liveBackground), RoundedCornerShape(dotSize.dp)).padding(7f.dp, 3f.dp)
         call(composer) {
@@ -573,7 +573,7 @@ fun loadStateContent(state: UiState, onRetry: Function0<Any?>, loading: Composab
                     val errorTitle = stringResource(R.string.error_title, composer)
                     Text(errorTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeTypography(composer).titleLarge, composer, 0, 0, 65534)
                     Spacer(a1.height(6f.dp))
-                    val secondaryColor = ComposableFlags.secondaryTextColor
+                    val secondaryColor = AppColors.secondaryTextColor
                     val bodyStyle = themeTypography(composer).bodyMedium
                     Text(state.message, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                     Spacer(a1.height(18f.dp))
@@ -626,7 +626,7 @@ fun languageChip(text: String, selected: Boolean, onClick: Function0<Any?>, modi
         // 160 in default sets bits 32 and 128, so scaling stays on and there is no focus callback; the
         // scale of 1.05 is passed explicitly.
         focusableCard(
-            onClick, modifierOrDefault, CircleShape, if (selected) WHITE else ComposableFlags.chipBackground, false, false, 1.05f, null,
+            onClick, modifierOrDefault, CircleShape, if (selected) WHITE else AppColors.chipBackground, false, false, 1.05f, null,
             rememberWidgetLambda(-2236830, chipLabel(text, selected), composer), composer, ((dirty shr 6) and 0xe) or 0x6186030, 160
         )
     }
@@ -639,7 +639,7 @@ fun languageChip(text: String, selected: Boolean, onClick: Function0<Any?>, modi
 /** The label of a chip: accent on the white selected chip, white otherwise. */
 private fun chipLabel(text: String, selected: Boolean): @Composable () -> Unit = {
     androidx.compose.material3.Text(
-        text, Modifier.padding(16.dp, 9.dp), if (selected) color(ComposableFlags.accent) else Color.White,
+        text, Modifier.padding(16.dp, 9.dp), if (selected) color(AppColors.accent) else Color.White,
         maxLines = 1, style = MaterialTheme.typography.labelLarge,
     )
 }
@@ -912,8 +912,8 @@ private fun shimmer(shape: Shape): @Composable Modifier.() -> Modifier = {
     val offset by rememberInfiniteTransition("shimmer").animateFloat(
         0f, 1000f, infiniteRepeatable(tween(1200), RepeatMode.Restart), "shimmerOffset"
     )
-    val base = color(ComposableFlags.shimmerBase)
-    val highlight = color(ComposableFlags.shimmerHighlight)
+    val base = color(AppColors.shimmerBase)
+    val highlight = color(AppColors.shimmerHighlight)
     background(Brush.linearGradient(listOf(base, highlight, base), Offset(offset - 300f, 0f), Offset(offset, 0f)), shape)
 }
 
@@ -951,7 +951,7 @@ fun ratingBadge(rating: String?, modifier: Modifier?, composer: Composer, change
         call(composer) {
             Row(badgeModifier, Arrangement.Start, Alignment.CenterVertically) {
                 val star = Icons.Filled.Star
-                val starTint = ComposableFlags.ratingTint
+                val starTint = AppColors.ratingTint
                 Icon(star, null, a1.size(12f.dp), color(starTint))
                 // Locale.US fixes '.' as the decimal separator, so "8" shows as " 8.0". The leading space
                 // separates the text from the icon.
@@ -1073,7 +1073,7 @@ fun wideItemCard(item: WideItem, modifier: Modifier, selected: Boolean, composer
                 val subtitle = item.subtitle
                 // The subtitle line is drawn only when subtitle is non-null.
                 if (subtitle != null) {
-                    Text(subtitle, a1.padding(horizontal = f2.dp), ComposableFlags.secondaryTextColor, 0L, null,
+                    Text(subtitle, a1.padding(horizontal = f2.dp), AppColors.secondaryTextColor, 0L, null,
                         null, 0L, null, 0L, 2, false, 1, 0, themeTypography(composer).bodySmall, composer, 48, 3120, 55288)
                 }
                 composer.endReplaceGroup()
@@ -1092,7 +1092,7 @@ fun wideItemCard(item: WideItem, modifier: Modifier, selected: Boolean, composer
  * image inside an 18 inset instead of cropping it.
  */
 private fun wideCardContent(item: WideItem, selected: Boolean): @Composable () -> Unit = {
-    Box(Modifier.fillMaxWidth().aspectRatio(1.7777778f).background(color(ComposableFlags.surface), RectangleShape), Alignment.TopStart) {
+    Box(Modifier.fillMaxWidth().aspectRatio(1.7777778f).background(color(AppColors.surface), RectangleShape), Alignment.TopStart) {
         AsyncImage(
             item.image, item.title, Modifier.fillMaxSize().padding(if (selected) 18.dp else 0.dp),
             contentScale = if (selected) ContentScale.Fit else ContentScale.Crop,
@@ -1109,7 +1109,7 @@ private fun wideCardContent(item: WideItem, selected: Boolean): @Composable () -
         val progress = item.progress
         if (progress != null) {
             Box(Modifier.align(Alignment.BottomStart).fillMaxWidth().height(4.dp).background(Color.White.copy(alpha = 0.2f), RectangleShape)) {
-                Box(Modifier.fillMaxWidth(progress).fillMaxHeight().background(color(ComposableFlags.progressColor)))
+                Box(Modifier.fillMaxWidth(progress).fillMaxHeight().background(color(AppColors.progressColor)))
             }
         }
     }

@@ -76,7 +76,7 @@ public final class AnimatedLabelContent implements Function2 {
             boolean selected = this.selected;
             // Selection picks Accent or Inactive for the icon. The same flag goes to
             // SelectableLabelText, so the label colour changes along with it.
-            long tint = selected ? ComposableFlags.accent : ComposableFlags.inactive;
+            long tint = selected ? AppColors.accent : AppColors.inactive;
             Painter icon = PainterResources_androidKt.painterResource(item.icon, composer, 0);
             String text = this.label;
             Library.Icon(icon, text, null, tint, composer, 0, 4);

@@ -39,7 +39,7 @@ class ButtonLambda(
                     Text(
                         stringResource(R.string.favorites_empty_live),
                         Modifier.weight(1f),
-                        color = color(ComposableFlags.secondaryTextColor),
+                        color = color(AppColors.secondaryTextColor),
                         style = MaterialTheme.typography.bodyMedium,
                     )
                     TextButton(onClick = onLiveTab) { Text(stringResource(R.string.tab_live)) }

@@ -76,7 +76,7 @@ public final class DetailContentLambda implements Function2 {
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
                         // Selected labels use the accent color; unselected ones use white, the
                         // same color as unselected category names.
-                        long textColor = isSelected ? ComposableFlags.accent : Library.WHITE;
+                        long textColor = isSelected ? AppColors.accent : Library.WHITE;
                         Library.Text((String) data, textPadding, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 48, 3072,
                                 57336);
                     }
@@ -91,7 +91,7 @@ public final class DetailContentLambda implements Function2 {
                         // The card is full width at a ratio of 1.7777778, which is 16/9.
                         Modifier cardModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion,
                                 1.0F), 1.7777778F, false);
-                        long surfaceColor = ComposableFlags.surface;
+                        long surfaceColor = AppColors.surface;
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Modifier cardBackground = Library.background(cardModifier, surfaceColor, rectangleShape);
                         Alignment boxAlignment = Alignment.Companion.getTopStart();
@@ -204,7 +204,7 @@ public final class DetailContentLambda implements Function2 {
                             }
                             Library.set(composer, setModifier, trackMaterialized);
                             BoxKt.Box(Library.background(SizeKt.fillMaxWidth(companion,
-                                    floatValue).then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(ComposableFlags.progressColor), null, 0.0F, 6), composer, 0);
+                                    floatValue).then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(AppColors.progressColor), null, 0.0F, 6), composer, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -242,7 +242,7 @@ public final class DetailContentLambda implements Function2 {
                         LiveCategory category = (LiveCategory) data;
                         Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
                         TextStyle nameStyle = typography.getTitleSmall();
-                        long nameColor = isSelected ? ComposableFlags.accent : Library.WHITE;
+                        long nameColor = isSelected ? AppColors.accent : Library.WHITE;
                         Library.Text(category.name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer, 0, 3120, 55290);
                         int count = category.count;
                         // count is passed both on its own and as the only element of the format
@@ -251,7 +251,7 @@ public final class DetailContentLambda implements Function2 {
                         TextStyle countStyle = typography.getBodySmall();
                         // Selected categories show the count in the accent color at alpha 0.7,
                         // matching the accent used for the name above it.
-                        Library.Text(countText, null, isSelected ? Library.withAlpha(ComposableFlags.accent, 0.7F) : ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        Library.Text(countText, null, isSelected ? Library.withAlpha(AppColors.accent, 0.7F) : AppColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, countStyle, composer, 0, 0, 65530);
                         composer.endNode();
                     }

@@ -126,7 +126,7 @@ public final class DetailSectionItem implements Function3 {
                     float cornerRadius = 18;
                     Library.AsyncImage(headerText, null,
                             Library.background(ClipKt.clip(Library.shadow(headerModifier, 30, Library.roundedCornerShape(cornerRadius), 0L, 0L, 28),
-                            Library.roundedCornerShape(cornerRadius)), ComposableFlags.surface, RectangleShapeKt.getRectangleShape()), headerScale, composer, 1572912);
+                            Library.roundedCornerShape(cornerRadius)), AppColors.surface, RectangleShapeKt.getRectangleShape()), headerScale, composer, 1572912);
                     // The 32 gap after the header exists only when the header does.
                     SpacerKt.Spacer(Library.width(companion, 32), composer, 0);
                 }
@@ -205,7 +205,7 @@ public final class DetailSectionItem implements Function3 {
                 float chipSpacing = 8;
                 SpacerKt.Spacer(Library.width(companion, chipSpacing), composer, 0);
                 Modifier chipModifier = Library.padding(Library.background(companion,
-                        Library.withAlpha(ComposableFlags.surface, 0.8F), Library.roundedCornerShape(chipSpacing)), chipSpacing, 3);
+                        Library.withAlpha(AppColors.surface, 0.8F), Library.roundedCornerShape(chipSpacing)), chipSpacing, 3);
                 MeasurePolicy chipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int chipKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -225,7 +225,7 @@ public final class DetailSectionItem implements Function3 {
                 }
                 Library.set(composer, ComposeUiNode.Companion.getSetModifier(), chipMaterialized);
                 TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
-                Library.Text(item, null, ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, chipStyle, composer, 0, 3072, 57338);
+                Library.Text(item, null, AppColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, chipStyle, composer, 0, 3072, 57338);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -268,7 +268,7 @@ public final class DetailSectionItem implements Function3 {
                 float floatValue = number.floatValue();
                 SpacerKt.Spacer(Library.height(companion, progressSpacing), composer, 0);
                 Modifier trackModifier = Library.background(Library.height(Library.width(companion,
-                        200), 4), ComposableFlags.trackColor, RoundedCornerShapeKt.getCircleShape());
+                        200), 4), AppColors.trackColor, RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int trackKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -286,7 +286,7 @@ public final class DetailSectionItem implements Function3 {
                 }
                 Library.set(composer, setNodeModifier, trackMaterialized);
                 BoxKt.Box(Library.background(SizeKt.fillMaxWidth(companion, floatValue)
-                        .then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(ComposableFlags.progressColor), RoundedCornerShapeKt.getCircleShape(), 0.0F, 4), composer, 0);
+                        .then(SizeKt.fillMaxHeight(companion, 1.0F)), Library.solidColor(AppColors.progressColor), RoundedCornerShapeKt.getCircleShape(), 0.0F, 4), composer, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -327,11 +327,11 @@ public final class DetailSectionItem implements Function3 {
                 Library.set(composer, ComposeUiNode.Companion.getSetModifier(), detailMaterialized);
                 // Two trailing spaces keep the label from touching the value in the same row.
                 String labelText = label + "  ";
-                long labelColor = ComposableFlags.labelColor;
+                long labelColor = AppColors.labelColor;
                 Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
                 Library.Text(labelText, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, typography.getBodyMedium(), composer, 0, 0,
                         65530);
-                Library.Text(value, null, ComposableFlags.secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyMedium(), composer, 0,
+                Library.Text(value, null, AppColors.secondaryTextColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, typography.getBodyMedium(), composer, 0,
                         3120, 55290);
                 composer.endNode();
             }

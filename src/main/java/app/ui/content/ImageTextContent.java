@@ -101,12 +101,12 @@ public final class ImageTextContent implements Function2 {
                         boolean selected = this.selected;
                         // A selected item tints both icon and label with Highlight; an unselected
                         // one uses white for both.
-                        long tint = selected ? ComposableFlags.highlight : Library.WHITE;
+                        long tint = selected ? AppColors.highlight : Library.WHITE;
                         Modifier iconSize = Library.size(modifier, 20);
                         Library.Icon((Painter) this.image, null, iconSize, tint, composer, 432, 0);
                         SpacerKt.Spacer(Library.width(modifier, 8), composer, 0);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
-                        long textColor = selected ? ComposableFlags.highlight : Library.WHITE;
+                        long textColor = selected ? AppColors.highlight : Library.WHITE;
                         Library.Text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                         composer.endNode();
                     } else {
@@ -144,12 +144,12 @@ public final class ImageTextContent implements Function2 {
                         }
                         Library.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                         boolean selected2 = this.selected;
-                        long tint2 = selected2 ? ComposableFlags.highlight : Library.WHITE;
+                        long tint2 = selected2 ? AppColors.highlight : Library.WHITE;
                         Modifier iconSize2 = Library.size(modifier2, 18);
                         Library.Icon((Painter) this.image, null, iconSize2, tint2, composer2, 432, 0);
                         SpacerKt.Spacer(Library.width(modifier2, 6), composer2, 0);
                         TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge();
-                        long textColor2 = selected2 ? ComposableFlags.highlight : Library.WHITE;
+                        long textColor2 = selected2 ? AppColors.highlight : Library.WHITE;
                         Library.Text(this.label, null, textColor2, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer2, 0, 3072, 57338);
                         composer2.endNode();
                     } else {
@@ -193,7 +193,7 @@ public final class ImageTextContent implements Function2 {
                         // When selected, the box background is Accent at 0.16 alpha; otherwise it
                         // is transparent.
                         Modifier boxModifier = Library.background(boxSize,
-                                selected3 ? Library.withAlpha(ComposableFlags.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
+                                selected3 ? Library.withAlpha(AppColors.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -213,7 +213,7 @@ public final class ImageTextContent implements Function2 {
                         }
                         Library.set(composer3, setModifier, boxMaterialized);
                         LoginEvent loginEvent = (LoginEvent) this.image;
-                        long tint3 = selected3 ? ComposableFlags.accent : ComposableFlags.inactive;
+                        long tint3 = selected3 ? AppColors.accent : AppColors.inactive;
                         Modifier iconSize3 = Library.size(modifier3, 22);
                         Painter icon = PainterResources_androidKt.painterResource(loginEvent.icon, composer3, 0);
                         String text = this.label;
@@ -227,7 +227,7 @@ public final class ImageTextContent implements Function2 {
                         TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getLabelSmall();
                         // The label is white when selected and Inactive otherwise, while the icon
                         // above uses Accent and Inactive.
-                        Library.Text(text, null, selected3 ? Library.WHITE : ComposableFlags.inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer3, 0, 3072, 57338);
+                        Library.Text(text, null, selected3 ? Library.WHITE : AppColors.inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer3, 0, 3072, 57338);
                         composer3.endNode();
                     } else {
                         composer3.skipToGroupEnd();

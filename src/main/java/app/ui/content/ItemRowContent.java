@@ -94,7 +94,7 @@ public final class ItemRowContent implements Function2 {
          Library.set(composer, setNavigator, rowContent);
          // The logo box background uses the icon background color with corners rounded by
          // spacingLarge (8).
-         Modifier iconBackground = Library.background(Library.size(root, 52, 34), ComposableFlags.iconBackground,
+         Modifier iconBackground = Library.background(Library.size(root, 52, 34), AppColors.iconBackground,
                Library.roundedCornerShape(spacingLarge));
          float spacingSmall = 3;
          Modifier iconNavigator = Library.padding(iconBackground, spacingSmall);
@@ -128,7 +128,7 @@ public final class ItemRowContent implements Function2 {
          ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
          TextStyle titleStyle = ((Typography)composer.consume(typographyKey)).getTitleSmall();
          boolean selected = this.selected;
-         long titleColor = selected ? ComposableFlags.accent : ComposableFlags.textColor;
+         long titleColor = selected ? AppColors.accent : AppColors.textColor;
          // A weight of 1 with fill set lets the name take the space left over after the other
          // children.
          Modifier element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -138,7 +138,7 @@ public final class ItemRowContent implements Function2 {
          composer.startReplaceableGroup(-1008228171);
          if(this.favorite) {
             ImageVector favoriteIcon = SectionRenderer.favoriteIcon();
-            long favoriteTint = ComposableFlags.favoriteTint;
+            long favoriteTint = AppColors.favoriteTint;
             Library.Icon(favoriteIcon, null,
                   Library.size(Library.padding(root, 4, 0.0F, 2),
                   16), favoriteTint, composer, 432, 0);
@@ -148,7 +148,7 @@ public final class ItemRowContent implements Function2 {
          composer.startReplaceableGroup(-1008224028);
          if(stream.hasArchive) {
             ImageVector archiveIcon = UiHelpers.getHistoryIcon();
-            long archiveTint = ComposableFlags.archiveTint;
+            long archiveTint = AppColors.archiveTint;
             Library.Icon(archiveIcon, null,
                   Library.size(Library.padding(root, 4, 0.0F, 2),
                   16), archiveTint, composer, 432, 0);
@@ -158,7 +158,7 @@ public final class ItemRowContent implements Function2 {
          // The badge background is solid accent when selected and accent at 18% alpha otherwise.
          // Its corners are rounded by spacingMedium (6).
          Modifier badgeNavigator = Library.padding(Library.background(Live.liveWidthIn(Library.padding(root,
-               spacingMedium, 0.0F, 0.0F, 0.0F, 14), 40, 0.0F, 2), selected ? ComposableFlags.accent : Library.withAlpha(ComposableFlags.accent, 0.18F), Library.roundedCornerShape(spacingMedium)), spacingLarge, spacingSmall);
+               spacingMedium, 0.0F, 0.0F, 0.0F, 14), 40, 0.0F, 2), selected ? AppColors.accent : Library.withAlpha(AppColors.accent, 0.18F), Library.roundedCornerShape(spacingMedium)), spacingLarge, spacingSmall);
          // Number badge node
          MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
          int badgeKeyHash = composer.getCompoundKeyHash();
@@ -184,7 +184,7 @@ public final class ItemRowContent implements Function2 {
          TextStyle badgeStyle = ((Typography)composer.consume(typographyKey)).getLabelMedium();
          // The text color is inverted against the badge: onAccent on solid accent, accent on the
          // pale background.
-         Library.Text(numberText, null, selected ? ComposableFlags.onAccent : ComposableFlags.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
+         Library.Text(numberText, null, selected ? AppColors.onAccent : AppColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 65530);
          // The first call closes the badge node and the second closes the row node. Each must pair
          // with a startReusableNode call above.
          composer.endNode();

@@ -294,7 +294,7 @@ public final class LibraryContent implements Function3 {
                             Library.setKeyHash(hash, composer3, hash, setHash);
                         }
                         Library.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Modifier iconBoxModifier = Library.background(Library.size(modifier, 72), ComposableFlags.surface, RoundedCornerShapeKt.getCircleShape());
+                        Modifier iconBoxModifier = Library.background(Library.size(modifier, 72), AppColors.surface, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public final class LibraryContent implements Function3 {
                         }
                         Library.set(composer3, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
                         ImageVector icon = SearchKt.getSearch(Icons.Filled.INSTANCE);
-                        long iconTint = ComposableFlags.accent;
+                        long iconTint = AppColors.accent;
                         Library.Icon(icon, null, Library.size(modifier, 34), iconTint, composer3, 432, 0);
                         composer3.endNode();
                         SpacerKt.Spacer(Library.height(modifier, 16), composer3, 0);
@@ -323,7 +323,7 @@ public final class LibraryContent implements Function3 {
                         SpacerKt.Spacer(Library.height(modifier, 6), composer3, 0);
                         // Format arguments go in live, VOD, series order. An empty catalogue shows
                         // zeros.
-                        Library.Text(Library.stringResource(R.string.library_empty_detail, new Object[]{live.size(), vod.size(), series.size()}, composer3), null, ComposableFlags.mutedText, 0L, null, null, 0L, Login.textAlign(3), 0L, 0, false, 0, 0, typography.getBodyMedium(), composer3, 0, 0, 65018);
+                        Library.Text(Library.stringResource(R.string.library_empty_detail, new Object[]{live.size(), vod.size(), series.size()}, composer3), null, AppColors.mutedText, 0L, null, null, 0L, Login.textAlign(3), 0L, 0, false, 0, 0, typography.getBodyMedium(), composer3, 0, 0, 65018);
                         composer3.endNode();
                         composer3.endReplaceGroup();
                     } else {

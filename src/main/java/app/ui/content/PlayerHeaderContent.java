@@ -88,13 +88,13 @@ public final class PlayerHeaderContent implements ArgTransform {
             boolean isPlaying = this.isPlaying;
             // Playing takes precedence over state: accent when playing, else highlight when state
             // is true, else gray.
-            long iconColor = isPlaying ? ComposableFlags.accent : state ? ComposableFlags.highlight : Color.gray;
+            long iconColor = isPlaying ? AppColors.accent : state ? AppColors.highlight : Color.gray;
             Modifier spacer = SizeKt.size(companion, iconSize);
             IconKt.Icon(this.title, null, spacer, iconColor, composer, 432, 0);
             SpacerKt.Spacer(composer, SizeKt.width(companion, 8));
             TextStyle style2 = ((Typography) composer.consume(TypographyKt.LocalTypography)).titleSmall;
             // The text ignores state and is only ever accent or gray.
-            long textColor = isPlaying ? ComposableFlags.accent : Color.gray;
+            long textColor = isPlaying ? AppColors.accent : Color.gray;
             TextKt.Text(status, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 0, 0,
                     65530);
             // Closes the node opened by startReusableNode; every path through this branch must

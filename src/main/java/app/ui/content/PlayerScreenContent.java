@@ -192,7 +192,7 @@ public final class PlayerScreenContent implements Function2 {
                             if (number != null) {
                                 String numberLabel = "N\u00ba " + number.intValue();
                                 TextStyle numberStyle = typographyLocal.getLabelMedium();
-                                Library.Text(numberLabel, null, ComposableFlags.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0,
+                                Library.Text(numberLabel, null, AppColors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0,
                                         65530);
                             }
                             composer.endReplaceGroup();
@@ -251,11 +251,11 @@ public final class PlayerScreenContent implements Function2 {
                                 playCircle = iconBuilder.build();
                                 playCircleIcon = playCircle;
                             }
-                            long iconColor = ComposableFlags.iconColor;
+                            long iconColor = AppColors.iconColor;
                             Library.Icon(playCircle, null, Library.size(modifier, 44), iconColor, composer, 432, 0);
                             SpacerKt.Spacer(Library.height(modifier, 8), composer, 0);
                             String hint = Library.stringResource(2131493003, composer);
-                            long textColor = ComposableFlags.textColor;
+                            long textColor = AppColors.textColor;
                             TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
                             Library.Text(hint, null, textColor, 0L, null, null, 0L, Login.textAlign(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0,
                                     65018);

@@ -83,7 +83,7 @@ public final class ResponsiveCard implements Function3 {
 
             // Gradient overlay over the header image, ending in the plain background color
             Modifier fadeArea = Library.height(SizeKt.fillMaxWidth(modifier, 1.0f), headerHeight);
-            long background = ComposableFlags.backgroundColor;
+            long background = AppColors.backgroundColor;
             Pair firstStop = new Pair(0.0f, Library.boxColor(Library.withAlpha(background, 0.2f)));
             Pair middleStop = new Pair(0.7f, Library.boxColor(Library.withAlpha(background, 0.85f)));
             BoxKt.Box(Library.background(fadeArea, Library.verticalGradient(new Pair[]{firstStop, middleStop, new Pair(1.0f, Library.boxColor(background))}), null, 0.0F, 6), composer, 0);

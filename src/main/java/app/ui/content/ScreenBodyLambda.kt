@@ -63,7 +63,7 @@ class ScreenBodyLambda(
                             // decide the printed time.
                             val timeStr = (payload as SimpleDateFormat).format(date)
                             val typography = MaterialTheme.typography
-                            val muted = ComposableFlags.mutedText
+                            val muted = AppColors.mutedText
                             w0b(
                                 composer, timeStr, modifier.width(64.dp), muted,
                                 0, 0, typography.titleMedium, 48, 0, 65528
@@ -126,7 +126,7 @@ class ScreenBodyLambda(
                                     composer
                                 ),
                                 null,
-                                ComposableFlags.dimText,
+                                AppColors.dimText,
                                 0L,
                                 null,
                                 null,
@@ -157,7 +157,7 @@ class ScreenBodyLambda(
                     call(composer) {
                         Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
                             // payload must be an ImageVector. This icon gets a null description.
-                            Icon(payload as ImageVector, null, null, ComposableFlags.accent, composer, 48, 4)
+                            Icon(payload as ImageVector, null, null, AppColors.accent, composer, 48, 4)
                             Spacer(modifier.width(12.dp))
                             Text(
                                 extra as String, null, 0L, 0L, null, null, 0L, null, 0L,
@@ -210,7 +210,7 @@ class ScreenBodyLambda(
                                 Text(
                                     subtitle,
                                     null,
-                                    ComposableFlags.mutedText,
+                                    AppColors.mutedText,
                                     0L,
                                     null,
                                     null,
@@ -234,7 +234,7 @@ class ScreenBodyLambda(
                             if (accountId == (extra as AccountStore).getActiveId()) {
                                 // Unlike the icon in the row above, this one passes a description string
                                 // resource.
-                                Icon(Icons.Filled.CheckCircle, stringResource(2131492867, composer), null, ComposableFlags.accent, composer, 0, 4)
+                                Icon(Icons.Filled.CheckCircle, stringResource(2131492867, composer), null, AppColors.accent, composer, 0, 4)
                             }
                         }
                     }

@@ -261,7 +261,7 @@ public final class ScreenContentLambda implements Function3 {
                     Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(fillMaxSize, onFocusChanged);
                     long startColor = ColorKt.Color(4278980376L);
                     Color startColorValue = Library.boxColor(startColor);
-                    long endColor = ComposableFlags.gradientEnd;
+                    long endColor = AppColors.gradientEnd;
                     List colors = CollectionsKt.listOf(new Color[]{startColorValue, Library.boxColor(endColor)});
                     // Each offset packs two floats as raw bits: x in the high 32 bits, y in the
                     // low 32. With 0.0f for both, start is 0L.
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             selected = false;
                         }
-                        long itemBackground = selected ? ComposableFlags.selectedBackground : Library.TRANSPARENT;
+                        long itemBackground = selected ? AppColors.selectedBackground : Library.TRANSPARENT;
                         RoundedCornerShape shape = Library.roundedCornerShape(spacing);
                         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         composer.startReplaceGroup(-1633490746);
@@ -405,9 +405,9 @@ public final class ScreenContentLambda implements Function3 {
                     float height = heroHeight;
                     Modifier sized = Library.height(fillWidth, height);
                     float radius = 26;
-                    long shadowColor = ComposableFlags.shadowColor;
+                    long shadowColor = AppColors.shadowColor;
                     Modifier card = Library.background(ClipKt.clip(Library.shadow(sized, 24, Library.roundedCornerShape(radius),
-                            shadowColor, shadowColor, 4), Library.roundedCornerShape(radius)), ComposableFlags.surface, RectangleShapeKt.getRectangleShape());
+                            shadowColor, shadowColor, 4), Library.roundedCornerShape(radius)), AppColors.surface, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

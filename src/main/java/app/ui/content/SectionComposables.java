@@ -66,9 +66,9 @@ public final class SectionComposables implements Function3 {
                         Login.infiniteRepeatableSpec(Login.tweenSpec(1300, EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 4), "shimmerX", composer, 29064, 0);
                 // The gradient is drawn inside the shape passed as value.
                 Modifier clipped = ClipKt.clip(modifier, (Shape) value);
-                long base = ComposableFlags.shimmerBase;
+                long base = AppColors.shimmerBase;
                 Color baseColor = Library.boxColor(base);
-                long highlight = ComposableFlags.shimmerHighlight;
+                long highlight = AppColors.shimmerHighlight;
                 // Colours go base, highlight, base, so the bright band fades back to the base
                 // colour on both sides.
                 List colors = CollectionsKt.listOf(new Color[]{baseColor, Library.boxColor(highlight), Library.boxColor(base)});
@@ -115,7 +115,7 @@ public final class SectionComposables implements Function3 {
                     // The header style is read from the current typography local, so it follows
                     // the surrounding theme.
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                    long color = ComposableFlags.headerColor;
+                    long color = AppColors.headerColor;
                     Library.Text(str, Library.padding(Modifier.Companion, 0.0f, 12, 0.0f, 4, 5), color, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 }

@@ -70,7 +70,7 @@ public final class SectionContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-1225753865);
             // A null selection matches no category.
             boolean isSelected = category.id.equals((String)this.selection);
-            long color = isSelected ? ComposableFlags.accent : ComposableFlags.surface;
+            long color = isSelected ? AppColors.accent : AppColors.surface;
             RoundedCornerShape shape = Library.roundedCornerShape(10);
             Modifier navigator = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composer.startReplaceableGroup(-1633490746);

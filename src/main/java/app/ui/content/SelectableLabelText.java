@@ -33,7 +33,7 @@ public final class SelectableLabelText implements Function3 {
         // Throws if the scope receiver is null.
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
-        long color = this.selected ? Library.WHITE : ComposableFlags.inactive;
+        long color = this.selected ? Library.WHITE : AppColors.inactive;
         Modifier startPadding = Library.padding(Modifier.Companion, 14, 0.0f, 0.0f, 0.0f, 14);
         Library.Text(this.text, startPadding, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 48, 3072, 57336);
         return Unit.INSTANCE;

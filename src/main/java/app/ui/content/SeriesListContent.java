@@ -163,7 +163,7 @@ public final class SeriesListContent implements Function2 {
                 List list2 = this.items;
                 if (list2.isEmpty()) {
                     String emptyText = Library.stringResource(2131493080, composer6);
-                    long color = ComposableFlags.secondaryTextColor;
+                    long color = AppColors.secondaryTextColor;
                     // With no items only the placeholder text is shown, and neither list is built.
                     Library.Text(emptyText, Library.padding(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
                     composer6.endReplaceGroup();

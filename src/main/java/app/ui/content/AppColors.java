@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * The app's colours by role, built from the AppTheme palette (also called AppColors and Palette).
+ * The app's colours by role, built from the AppTheme palette.
  */
-public final class ComposableFlags {
+public final class AppColors {
     public static final long accent = AppTheme.ColorSurface;
     public static final long highlight = AppTheme.ColorOnSurface;
     public static final long onAccent = AppTheme.ColorPrimary;
