@@ -38,7 +38,6 @@ public final class ComposableRoute implements Function4 {
         AnimatedContentScope navScope = (AnimatedContentScope) scope;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer comp = (Composer) composer;
-        ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(navScope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         // Arguments must be present or checkNotNull throws. A missing "id" key reads as 0.

@@ -42,7 +42,6 @@ public final class NavComposables implements Function4 {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer comp = (Composer) composer;
-                ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // The route must carry arguments or checkNotNull throws. A missing "id" key reads
@@ -69,7 +68,6 @@ public final class NavComposables implements Function4 {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer2 = (Composer) composer;
-                ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 BaseBundle arguments2 = backStackEntry.getArguments();
@@ -93,7 +91,6 @@ public final class NavComposables implements Function4 {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer3 = (Composer) composer;
-                ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Two groups with the same key run in sequence, and each keeps its own remembered
@@ -128,7 +125,6 @@ public final class NavComposables implements Function4 {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer4 = (Composer) composer;
-                ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Same pattern as kind 2 with codes 7 and 8. The order must stay fixed so each

@@ -43,7 +43,6 @@ public final class TabContent implements Function4 {
         AnimatedContentScope navScope = (AnimatedContentScope) scope;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer comp = (Composer) composer;
-        ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(navScope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         comp.startReplaceableGroup(-1633490746);

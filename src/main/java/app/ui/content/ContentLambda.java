@@ -172,7 +172,6 @@ public final class ContentLambda implements Function3 {
             default: {
                 Pair destruct = (Pair) first;
                 Composer composer = (Composer) second;
-                ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(destruct, "$destruct$");
                 // The pair must hold categories first and entries second, because both halves are
                 // cast to List.

@@ -76,7 +76,6 @@ public final class EpisodeScreen implements Function3 {
             case 0: {
                 List entries = (List) arg;
                 Composer composer = (Composer) composerArg;
-                ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(entries, "list");
                 composer.startReplaceGroup(-1162726871);
                 // An empty list shows only a message and skips both the grouping and the lazy

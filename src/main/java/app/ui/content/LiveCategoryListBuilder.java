@@ -28,7 +28,6 @@ public final class LiveCategoryListBuilder implements Function1 {
             default: {
                 LazyListScope lazyListScope = (LazyListScope)object;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                LiveCategoryListBuilder builder = this;
                 List list = this.items;
                 // The count given to the scope must be the size of the same list that the item and
                 // index lambdas read.
@@ -36,7 +35,7 @@ public final class LiveCategoryListBuilder implements Function1 {
                 MappingLambda mappingLambda = new MappingLambda(6);
                 KeyProvider itemsLambda = new KeyProvider(3, mappingLambda, list);
                 IndexAccessor indexAccessor = new IndexAccessor(0, list);
-                SectionContent sectionContent = new SectionContent(list, (String)builder.selectedId, (Function1)builder.onPick, 0);
+                SectionContent sectionContent = new SectionContent(list, (String) this.selectedId, (Function1) this.onPick, 0);
                 // The same key value is used for the row content in LazyRowBuilder.
                 ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, sectionContent);
                 lazyListScope.items(size, itemsLambda, indexAccessor, (Function4) content);

@@ -92,7 +92,6 @@ public final class ScreenSlotLambda implements Function3 {
             case 2: {
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scope;
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // Reads the enclosing text style from the composer and passes it as the title's
                 // style.
@@ -179,7 +178,6 @@ public final class ScreenSlotLambda implements Function3 {
                 // Only checks that the list is non-null. composerArg is never cast and nothing is
                 // emitted, so this slot is empty for any list, including an empty one.
                 List list = (List) scope;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(list, "it");
                 return unit;
             }
