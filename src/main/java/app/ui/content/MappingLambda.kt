@@ -18,14 +18,14 @@ import app.catalog.VodStream
  * Small mapping functions picked by index; an index of 29 or more behaves like 28.
  */
 class MappingLambda(val index: Int) : (Any?) -> Any? {
-    override fun invoke(a1: Any?): Any? = when (index) {
+    override fun invoke(value: Any?): Any? = when (index) {
         // Keys from cases 1, 2, 3, 6 and 7 are read unchanged from the item, so duplicate keys in
         // a list stay duplicates.
-        1 -> (a1 as WideItem).key
+        1 -> (value as WideItem).key
 
-        2 -> (a1 as WideItem).key
+        2 -> (value as WideItem).key
 
-        3 -> (a1 as WideItem).key
+        3 -> (value as WideItem).key
 
         4 -> {
             val enter = fadeIn(tween(700))
@@ -39,55 +39,55 @@ class MappingLambda(val index: Int) : (Any?) -> Any? {
         }
 
         // The argument must be an Int; a Long or Float throws ClassCastException.
-        5 -> (a1 as Int) / 10
+        5 -> (value as Int) / 10
 
-        6 -> (a1 as LiveCategory).id
+        6 -> (value as LiveCategory).id
 
-        7 -> (a1 as LiveCategory).id
+        7 -> (value as LiveCategory).id
 
-        8 -> (a1 as EpgEntry).start
+        8 -> (value as EpgEntry).start
 
         9 -> {
             @Suppress("UNCHECKED_CAST")
-            val list = a1 as List<Any?>
+            val list = value as List<Any?>
             @Suppress("UNCHECKED_CAST")
             list.sortedWith(ItemComparator(4) as Comparator<Any?>).take(30)
         }
 
-        10 -> (a1 as VodStream).categoryId
+        10 -> (value as VodStream).categoryId
 
         11 -> {
             @Suppress("UNCHECKED_CAST")
-            val list = a1 as List<Any?>
+            val list = value as List<Any?>
             @Suppress("UNCHECKED_CAST")
             list.sortedWith(ItemComparator(3) as Comparator<Any?>).take(30)
         }
 
-        12 -> (a1 as SeriesItem).categoryId
+        12 -> (value as SeriesItem).categoryId
 
         13 -> {
-            val cat = a1 as Category
+            val cat = value as Category
             "c" + cat.id
         }
 
-        14 -> (a1 as Pair<*, *>).first
+        14 -> (value as Pair<*, *>).first
 
         15 -> {
-            val ctx = a1 as Context
+            val ctx = value as Context
             // One wrapper layer is removed per call. A Context that is not a ContextWrapper yields
             // null, which ends any walk built on this step.
             if (ctx is ContextWrapper) ctx.baseContext else null
         }
 
         16 -> {
-            val ctx = a1 as Context
+            val ctx = value as Context
             if (ctx is ContextWrapper) ctx.baseContext else null
         }
 
-        18 -> (a1 as NavDestination).route
+        18 -> (value as NavDestination).route
 
         19 -> {
-            val destination = a1 as NavDestination
+            val destination = value as NavDestination
             if (destination is NavGraph) {
                 destination.findNode(destination.startDestinationId)
             } else {
@@ -100,7 +100,7 @@ class MappingLambda(val index: Int) : (Any?) -> Any? {
         24 -> fadeOut(tween(700))
 
         else -> {
-            val destination = a1 as NavDestination
+            val destination = value as NavDestination
             val parent = destination.parent
             // The parent is returned only when its start destination is this destination;
             // otherwise, including when there is no parent, the result is null.

@@ -34,23 +34,23 @@ import screens.SettingsScreen
 /**
  * One invokable serves several screen bodies. The index picks the body, and payload and extra are
  * cast per branch, so each index needs exactly the types its branch casts to or a
- * ClassCastException is thrown. a must be a Composer and b a Number; an index other than 0 to 3
- * and 7 runs the else branch.
+ * ClassCastException is thrown. composerArg must be a Composer and changedArg a Number; an index
+ * other than 0 to 3 and 7 runs the else branch.
  */
 class ScreenBodyLambda(
     val index: Int,
     val payload: Any?,
     val extra: Any?,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(a: Any?, b: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val sentinel = Composer.Empty
         val modifier = Modifier
         return when (index) {
             0 -> {
-                val composer = a as Composer
-                // The body runs unless the low two bits of b equal 2 and the composer can skip; in
-                // that case the group is skipped. Every branch uses this same gate.
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                // The body runs unless the low two bits of changedArg equal 2 and the composer can
+                // skip; in that case the group is skipped. Every branch uses this same gate.
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // Row: start time, title and description, duration
                     val rowModifier = modifier.padding(14.dp)
                     call(composer) {
@@ -64,7 +64,7 @@ class ScreenBodyLambda(
                             val timeStr = (payload as SimpleDateFormat).format(date)
                             val typography = MaterialTheme.typography
                             val muted = AppColors.mutedText
-                            w0b(
+                            styledText(
                                 composer, timeStr, modifier.width(64.dp), muted,
                                 0, 0, typography.titleMedium, 48, 0, 65528
                             )
@@ -150,8 +150,8 @@ class ScreenBodyLambda(
             }
 
             1 -> {
-                val composer = a as Composer
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // Row: icon, spacer, label
                     val rowModifier = modifier.padding(16.dp)
                     call(composer) {
@@ -170,8 +170,8 @@ class ScreenBodyLambda(
             }
 
             2 -> {
-                val composer = a as Composer
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     // Row: account name and details, check mark on the selected account
                     val rowModifier = modifier.padding(16.dp)
                     call(composer) {
@@ -243,8 +243,8 @@ class ScreenBodyLambda(
             }
 
             3 -> {
-                val composer = a as Composer
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val label = stringResource(2131493111, composer)
                     // Closed by the endReplaceGroup after the map, so the per-stream groups sit
                     // inside it.
@@ -280,16 +280,16 @@ class ScreenBodyLambda(
             }
 
             7 -> {
-                val composer = a as Composer
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     call(composer) { SearchScreen(payload as (Any?) -> Any?, extra as (Any?) -> Any?) }
                 } else composer.skipToGroupEnd()
                 Unit
             }
 
             else -> {
-                val composer = a as Composer
-                if (((b as Number).toInt() and 3) != 2 || !composer.skipping) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(5004770)
                     val navController = payload as NavHostController
                     // onAdd depends only on navController, so changing the store does not rebuild
@@ -306,13 +306,13 @@ class ScreenBodyLambda(
                     val store = extra as AccountStore
                     // onSelectAccount captures both store and navController, so a change in either
                     // rebuilds it.
-                    val changed2 = composer.changedInstance(store) or composer.changedInstance(navController)
-                    var rememberedValue2 = composer.rememberedValue()
-                    if (changed2 || rememberedValue2 === sentinel) {
-                        rememberedValue2 = LibraryAction(10, store, navController)
-                        composer.updateRememberedValue(rememberedValue2)
+                    val storeOrNavChanged = composer.changedInstance(store) or composer.changedInstance(navController)
+                    var rememberedSelect = composer.rememberedValue()
+                    if (storeOrNavChanged || rememberedSelect === sentinel) {
+                        rememberedSelect = LibraryAction(10, store, navController)
+                        composer.updateRememberedValue(rememberedSelect)
                     }
-                    val onSelectAccount = rememberedValue2 as () -> Any?
+                    val onSelectAccount = rememberedSelect as () -> Any?
                     composer.endReplaceGroup()
                     call(composer) { SettingsScreen(onAdd, onSelectAccount) }
                 } else composer.skipToGroupEnd()
@@ -322,7 +322,7 @@ class ScreenBodyLambda(
     }
 
     // Text call with only text, modifier, color and style given
-    private fun w0b(
+    private fun styledText(
         composer: Composer,
         text: String,
         textModifier: Any?,
