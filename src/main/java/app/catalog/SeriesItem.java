@@ -66,16 +66,16 @@ public final class SeriesItem {
     @Override
     public int hashCode() {
         int hash = (this.seriesId * 31 + this.name.hashCode()) * 31;
-        String str = this.cover;
-        int hash2 = ((hash + (str == null ? 0 : str.hashCode())) * 31 + this.categoryId.hashCode()) * 31;
-        String str2 = this.rating;
-        int hash3 = (hash2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.plot;
-        int hash4 = (hash3 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String cover = this.cover;
+        int hashToCategory = ((hash + (cover == null ? 0 : cover.hashCode())) * 31 + this.categoryId.hashCode()) * 31;
+        String rating = this.rating;
+        int hashToRating = (hashToCategory + (rating == null ? 0 : rating.hashCode())) * 31;
+        String plot = this.plot;
+        int hashToPlot = (hashToRating + (plot != null ? plot.hashCode() : 0)) * 31;
         long modified = this.lastModified;
         // Folds the 64-bit time into 32 bits the way Long.hashCode does. For example, 4294967297
         // (2^32 + 1) folds to 0.
-        return hash4 + (int) (modified ^ modified >>> 32);
+        return hashToPlot + (int) (modified ^ modified >>> 32);
     }
 
     @Override

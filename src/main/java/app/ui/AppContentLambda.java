@@ -85,12 +85,12 @@ public final class AppContentLambda implements Function2 {
             }
             return u;
             case 1: {
-                Composer it2 = (Composer) composer;
-                if ((((Number) i).intValue() & 3) == 2 && it2.getSkipping()) {
-                    it2.skipToGroupEnd();
+                Composer themeComposer = (Composer) composer;
+                if ((((Number) i).intValue() & 3) == 2 && themeComposer.getSkipping()) {
+                    themeComposer.skipToGroupEnd();
                 } else {
                     ComposableLambda slot = ContentSlots.primaryComposable;
-                    AppTheme.ThemedContent(6, it2);
+                    AppTheme.ThemedContent(6, themeComposer);
                 }
             }
             return u;
@@ -98,11 +98,11 @@ public final class AppContentLambda implements Function2 {
             // the kind 0 body. It is read at invoke time, so class initialisation order with
             // ContentSlots does not matter.
             default: {
-                Composer it3 = (Composer) composer;
-                if ((((Number) i).intValue() & 3) == 2 && it3.getSkipping()) {
-                    it3.skipToGroupEnd();
+                Composer surfaceComposer = (Composer) composer;
+                if ((((Number) i).intValue() & 3) == 2 && surfaceComposer.getSkipping()) {
+                    surfaceComposer.skipToGroupEnd();
                 } else
-                    Library.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, Library.background((ColorScheme) it3.consume(ColorSchemeKt.getLocalColorScheme())), 0.0f, ContentSlots.primaryComposable, it3, 0xC00000, 0x7A);
+                    Library.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, Library.background((ColorScheme) surfaceComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0.0f, ContentSlots.primaryComposable, surfaceComposer, 0xC00000, 0x7A);
             }
             return u;
         }

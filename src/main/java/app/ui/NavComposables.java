@@ -36,12 +36,12 @@ public final class NavComposables implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-                Composer comp = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // The route must carry arguments or checkNotNull throws. A missing "id" key reads
@@ -49,107 +49,107 @@ public final class NavComposables implements Function4 {
                 BaseBundle arguments = backStackEntry.getArguments();
                 Intrinsics.checkNotNull(arguments);
                 int movieId = arguments.getInt("id");
-                comp.startReplaceableGroup(0x4C5DE2);
+                composer.startReplaceableGroup(0x4C5DE2);
                 NavHostController nav = this.navigator;
                 // The back callback is rebuilt whenever the navigator differs, so it never holds
                 // an old navigator. Otherwise the remembered one is reused.
-                boolean navChanged = comp.changed(nav);
-                Object remembered = comp.rememberedValue();
+                boolean navChanged = composer.changed(nav);
+                Object remembered = composer.rememberedValue();
                 if (navChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new NavCallback(nav, 4);
-                    comp.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onBack = (Function0) remembered;
-                comp.endReplaceableGroup();
-                ItemRenderer.renderById(movieId, onBack, comp, 0);
+                composer.endReplaceableGroup();
+                ItemRenderer.renderById(movieId, onBack, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
-                BaseBundle arguments2 = backStackEntry.getArguments();
-                Intrinsics.checkNotNull(arguments2);
+                BaseBundle arguments = backStackEntry.getArguments();
+                Intrinsics.checkNotNull(arguments);
                 // Same rule as the movie case: an absent "id" reads as 0.
-                int seriesId = arguments2.getInt("id");
-                composer2.startReplaceableGroup(0x4C5DE2);
+                int seriesId = arguments.getInt("id");
+                composer.startReplaceableGroup(0x4C5DE2);
                 NavHostController nav = this.navigator;
-                boolean innerChanged = composer2.changed(nav);
-                Object rememberedValue = composer2.rememberedValue();
+                boolean innerChanged = composer.changed(nav);
+                Object rememberedValue = composer.rememberedValue();
                 if (innerChanged || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new NavCallback(nav, 6);
-                    composer2.updateRememberedValue(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
-                composer2.endReplaceableGroup();
-                SectionRenderer.renderById(seriesId, onBack, composer2, 0);
+                composer.endReplaceableGroup();
+                SectionRenderer.renderById(seriesId, onBack, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-                Composer composer3 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Two groups with the same key run in sequence, and each keeps its own remembered
                 // callback (codes 2 and 3). Remembered values are matched by position, so swapping
                 // the groups would swap the callbacks.
-                composer3.startReplaceableGroup(0x4C5DE2);
+                composer.startReplaceableGroup(0x4C5DE2);
                 NavHostController session = this.navigator;
-                boolean first = composer3.changed(session);
-                Object onClick = composer3.rememberedValue();
+                boolean first = composer.changed(session);
+                Object onClick = composer.rememberedValue();
                 Object emptyState = Composer.Companion.getEmpty();
                 if (first || onClick == emptyState) {
                     onClick = new NavCallback(session, 2);
-                    composer3.updateRememberedValue(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Function0 onFirst = (Function0) onClick;
-                composer3.endReplaceableGroup();
-                composer3.startReplaceableGroup(0x4C5DE2);
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(0x4C5DE2);
                 // This checks the navigator again, so a changed navigator rebuilds both callbacks,
                 // not just the first.
-                boolean second = composer3.changed(session);
-                Object onSecondClick = composer3.rememberedValue();
+                boolean second = composer.changed(session);
+                Object onSecondClick = composer.rememberedValue();
                 if (second || onSecondClick == emptyState) {
                     onSecondClick = new NavCallback(session, 3);
-                    composer3.updateRememberedValue(onSecondClick);
+                    composer.updateRememberedValue(onSecondClick);
                 }
                 Function0 onSecond = (Function0) onSecondClick;
-                composer3.endReplaceableGroup();
-                ItemRenderer.render(onFirst, onSecond, false, composer3, 0, 4);
+                composer.endReplaceableGroup();
+                ItemRenderer.render(onFirst, onSecond, false, composer, 0, 4);
                 return Unit.INSTANCE;
             }
             default: {
                 AnimatedContentScope navScope = (AnimatedContentScope) scope;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
-                Composer composer4 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(navScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(backStackEntry, "it");
                 // Same pattern as kind 2 with codes 7 and 8. The order must stay fixed so each
                 // slot keeps its own callback.
-                composer4.startReplaceableGroup(0x4C5DE2);
+                composer.startReplaceableGroup(0x4C5DE2);
                 NavHostController nav = this.navigator;
-                boolean firstChanged = composer4.changed(nav);
-                Object obj = composer4.rememberedValue();
+                boolean firstChanged = composer.changed(nav);
+                Object backRemembered = composer.rememberedValue();
                 Object emptyState = Composer.Companion.getEmpty();
-                if (firstChanged || obj == emptyState) {
-                    obj = new NavCallback(nav, 7);
-                    composer4.updateRememberedValue(obj);
+                if (firstChanged || backRemembered == emptyState) {
+                    backRemembered = new NavCallback(nav, 7);
+                    composer.updateRememberedValue(backRemembered);
                 }
-                Function0 action0 = (Function0) obj;
-                composer4.endReplaceableGroup();
-                composer4.startReplaceableGroup(0x4C5DE2);
-                boolean secondChanged = composer4.changed(nav);
-                Object obj2 = composer4.rememberedValue();
-                if (secondChanged || obj2 == emptyState) {
-                    obj2 = new NavCallback(nav, 8);
-                    composer4.updateRememberedValue(obj2);
+                Function0 onBack = (Function0) backRemembered;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(0x4C5DE2);
+                boolean secondChanged = composer.changed(nav);
+                Object doneRemembered = composer.rememberedValue();
+                if (secondChanged || doneRemembered == emptyState) {
+                    doneRemembered = new NavCallback(nav, 8);
+                    composer.updateRememberedValue(doneRemembered);
                 }
-                Function0 action1 = (Function0) obj2;
-                composer4.endReplaceableGroup();
-                ScreenLayouts.show(action0, action1, composer4, 0);
+                Function0 onDone = (Function0) doneRemembered;
+                composer.endReplaceableGroup();
+                ScreenLayouts.show(onBack, onDone, composer, 0);
                 return Unit.INSTANCE;
             }
         }

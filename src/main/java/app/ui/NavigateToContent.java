@@ -25,25 +25,25 @@ public final class NavigateToContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (this.routeType) {
             case 0: {
-                String route = "movie/" + (Integer) p1;
+                String route = "movie/" + (Integer) arg;
                 this.navigator.navigate(route, null, null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String route2 = "series/" + (Integer) p1;
-                this.navigator.navigate(route2, null, null);
+                String route = "series/" + (Integer) arg;
+                this.navigator.navigate(route, null, null);
                 return Unit.INSTANCE;
             }
             default: {
                 // A non-LiveStream argument fails at this cast. A null argument is rejected by the
                 // check below.
-                LiveStream stream = (LiveStream) p1;
+                LiveStream stream = (LiveStream) arg;
                 Intrinsics.checkNotNullParameter(stream, "it");
-                String route3 = "catchup/" + stream.streamId;
-                this.navigator.navigate(route3, null, null);
+                String route = "catchup/" + stream.streamId;
+                this.navigator.navigate(route, null, null);
                 return Unit.INSTANCE;
             }
         }

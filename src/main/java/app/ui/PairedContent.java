@@ -28,29 +28,29 @@ public final class PairedContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Function0 action0;
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Function0 onAction;
+        Composer composer = (Composer) composerArg;
         // Skipped only when the low two bits of changed equal 2 and the composer reports skipping.
-        if ((((Number)changed).intValue() & 3) == 2 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer2.startReplaceableGroup(0x4C5DE2);
-            boolean navChanged = composer2.changed(this.navigator);
-            Object obj = composer2.rememberedValue();
+            composer.startReplaceableGroup(0x4C5DE2);
+            boolean navChanged = composer.changed(this.navigator);
+            Object remembered = composer.rememberedValue();
             // Both branches end the group and call show with the same arguments. Only the else
             // branch builds and stores a new callback, when the navigator changed or nothing is
             // remembered yet.
-            if (!navChanged && obj != Composer.Companion.getEmpty()) {
-                action0 = (Function0) obj;
-                composer2.endReplaceableGroup();
-                UiHelpers.show(this.first, this.second, action0, composer2, 0);
+            if (!navChanged && remembered != Composer.Companion.getEmpty()) {
+                onAction = (Function0) remembered;
+                composer.endReplaceableGroup();
+                UiHelpers.show(this.first, this.second, onAction, composer, 0);
             } else {
                 Object callback = new NavCallback(this.navigator, 9);
-                composer2.updateRememberedValue(callback);
-                action0 = (Function0) callback;
-                composer2.endReplaceableGroup();
-                UiHelpers.show(this.first, this.second, action0, composer2, 0);
+                composer.updateRememberedValue(callback);
+                onAction = (Function0) callback;
+                composer.endReplaceableGroup();
+                UiHelpers.show(this.first, this.second, onAction, composer, 0);
             }
         }
         return Unit.INSTANCE;

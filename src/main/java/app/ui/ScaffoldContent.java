@@ -23,24 +23,24 @@ public final class ScaffoldContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                Composer composer2 = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 // Skipped only when the low two bits of changed equal 2 and the composer reports
                 // skipping. Any other flag value always renders.
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else
-                    SectionRenderer.renderPrimary(this.content, composer2, 0);
+                    SectionRenderer.renderPrimary(this.content, composer, 0);
             }
             return Unit.INSTANCE;
             default: {
-                Composer composer3 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else
-                    SectionRenderer.renderSecondary(this.content, composer3, 0);
+                    SectionRenderer.renderSecondary(this.content, composer, 0);
             }
             return Unit.INSTANCE;
         }

@@ -39,7 +39,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onAudioSessionIdChanged(int i) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override // Player.Listener
@@ -55,7 +55,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onDeviceVolumeChanged(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override // Player.Listener
@@ -63,19 +63,19 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override // Player.Listener
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override // Player.Listener
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override // Player.Listener
-    public final void onMediaItemTransition(MediaItem mediaEntry, int i) {
+    public final void onMediaItemTransition(MediaItem mediaEntry, int reason) {
         PlayerActivity playerActivity = this.activity;
         // Live playback skips this handler entirely, so no saved position is cleared and no title
         // overlay is shown.
@@ -83,7 +83,7 @@ public final class PlayerEventListener implements Player.Listener {
             return;
         }
         // Only transition reason 1 clears the saved position; other reasons keep it.
-        if (i == 1) {
+        if (reason == 1) {
             PlayerActivity.clearSavedPosition(playerActivity);
         }
         ExoPlayer player = playerActivity.player;
@@ -113,7 +113,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override // Player.Listener
@@ -121,20 +121,20 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         PlayerActivity playerActivity = this.activity;
         // The position field doubles as the live retry counter in onPlayerError, so state 3 also
         // resets the retry allowance.
-        if (i == 3) {
+        if (playbackState == 3) {
             playerActivity.position = 0;
         }
-        if (i == 4) {
+        if (playbackState == 4) {
             PlayerActivity.clearSavedPosition(playerActivity);
         }
     }
 
     @Override // Player.Listener
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int reason) {
     }
 
     @Override // Player.Listener
@@ -146,9 +146,9 @@ public final class PlayerEventListener implements Player.Listener {
         // re-prepare and play, raising the counter to 3, and the fourth error falls through to the
         // overlay, unless state 3 reset the counter in between.
         if (playerActivity.live) {
-            int i = playerActivity.position;
-            if (i < 3) {
-                playerActivity.position = i + 1;
+            int retries = playerActivity.position;
+            if (retries < 3) {
+                playerActivity.position = retries + 1;
                 ExoPlayer player = playerActivity.player;
                 if (player == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -157,26 +157,26 @@ public final class PlayerEventListener implements Player.Listener {
                 // Both prepare and play read the player field separately, and each read repeats
                 // the uninitialized check.
                 player.prepare();
-                ExoPlayer player2 = playerActivity.player;
-                if (player2 == null) {
+                ExoPlayer currentPlayer = playerActivity.player;
+                if (currentPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                player2.play();
+                currentPlayer.play();
                 return;
             }
         }
         // Maps the code to its constant name; each value appears once, so branch order does not
         // matter. Unmatched codes of 1000000 or more read "custom error code", and any other
         // unmatched code reads "invalid error code".
-        int i2 = playbackException.errorCode;
-        String str = i2 == -6 ? "ERROR_CODE_NOT_SUPPORTED" : i2 == -4 ? "ERROR_CODE_PERMISSION_DENIED" : i2 == -3 ? "ERROR_CODE_BAD_VALUE" : i2 == -2 ? "ERROR_CODE_INVALID_STATE" : i2 == -110 ? "ERROR_CODE_CONTENT_ALREADY_PLAYING" : i2 == -109 ? "ERROR_CODE_END_OF_PLAYLIST" : i2 == -108 ? "ERROR_CODE_SETUP_REQUIRED" : i2 == -107 ? "ERROR_CODE_SKIP_LIMIT_REACHED" : i2 == -106 ? "ERROR_CODE_NOT_AVAILABLE_IN_REGION" : i2 == -105 ? "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED" : i2 == -104 ? "ERROR_CODE_CONCURRENT_STREAM_LIMIT" : i2 == -103 ? "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED" : i2 == -102 ? "ERROR_CODE_AUTHENTICATION_EXPIRED" : i2 == 6002 ? "ERROR_CODE_DRM_PROVISIONING_FAILED" : i2 == 6003 ? "ERROR_CODE_DRM_CONTENT_ERROR" : i2 == 6005 ? "ERROR_CODE_DRM_DISALLOWED_OPERATION" : i2 == 6006 ? "ERROR_CODE_DRM_SYSTEM_ERROR" : i2 == 6007 ? "ERROR_CODE_DRM_DEVICE_REVOKED" : i2 == 6004 ? "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED" : i2 == 6008 ? "ERROR_CODE_DRM_LICENSE_EXPIRED" : i2 == 6000 ? "ERROR_CODE_DRM_UNSPECIFIED" : i2 == 6001 ? "ERROR_CODE_DRM_SCHEME_UNSUPPORTED" : i2 == 4003 ? "ERROR_CODE_DECODING_FAILED" : i2 == 4001 ? "ERROR_CODE_DECODER_INIT_FAILED" : i2 == 4002 ? "ERROR_CODE_DECODER_QUERY_FAILED" : i2 == 4004 ? "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES" : i2 == 4005 ? "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED" : i2 == 4006 ? "ERROR_CODE_DECODING_RESOURCES_RECLAIMED" : i2 == 2001 ? "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED" : i2 == 2002 ? "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT" : i2 == 2007 ? "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED" : i2 == 2003 ? "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE" : i2 == 2004 ? "ERROR_CODE_IO_BAD_HTTP_STATUS" : i2 == 2005 ? "ERROR_CODE_IO_FILE_NOT_FOUND" : i2 == 2008 ? "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE" : i2 == 2006 ? "ERROR_CODE_IO_NO_PERMISSION" : i2 == 2000 ? "ERROR_CODE_IO_UNSPECIFIED" : i2 == 5001 ? "ERROR_CODE_AUDIO_TRACK_INIT_FAILED" : i2 == 5002 ? "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED" : i2 == 5003 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED" : i2 == 5004 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED" : i2 == -100 ? "ERROR_CODE_DISCONNECTED" : i2 == 1000 ? "ERROR_CODE_UNSPECIFIED" : i2 == 1001 ? "ERROR_CODE_REMOTE_ERROR" : i2 == 1002 ? "ERROR_CODE_BEHIND_LIVE_WINDOW" : i2 == 1003 ? "ERROR_CODE_TIMEOUT" : i2 == 1004 ? "ERROR_CODE_FAILED_RUNTIME_CHECK" : i2 == 3001 ? "ERROR_CODE_PARSING_CONTAINER_MALFORMED" : i2 == 3002 ? "ERROR_CODE_PARSING_MANIFEST_MALFORMED" : i2 == 3003 ? "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED" : i2 == 3004 ? "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED" : i2 == 7000 ? "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED" : i2 == 7001 ? "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED" : i2 >= 1000000 ? "custom error code" : "invalid error code";
-        PlayerActivity playerActivity2 = this.activity;
+        int errorCode = playbackException.errorCode;
+        String errorName = errorCode == -6 ? "ERROR_CODE_NOT_SUPPORTED" : errorCode == -4 ? "ERROR_CODE_PERMISSION_DENIED" : errorCode == -3 ? "ERROR_CODE_BAD_VALUE" : errorCode == -2 ? "ERROR_CODE_INVALID_STATE" : errorCode == -110 ? "ERROR_CODE_CONTENT_ALREADY_PLAYING" : errorCode == -109 ? "ERROR_CODE_END_OF_PLAYLIST" : errorCode == -108 ? "ERROR_CODE_SETUP_REQUIRED" : errorCode == -107 ? "ERROR_CODE_SKIP_LIMIT_REACHED" : errorCode == -106 ? "ERROR_CODE_NOT_AVAILABLE_IN_REGION" : errorCode == -105 ? "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED" : errorCode == -104 ? "ERROR_CODE_CONCURRENT_STREAM_LIMIT" : errorCode == -103 ? "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED" : errorCode == -102 ? "ERROR_CODE_AUTHENTICATION_EXPIRED" : errorCode == 6002 ? "ERROR_CODE_DRM_PROVISIONING_FAILED" : errorCode == 6003 ? "ERROR_CODE_DRM_CONTENT_ERROR" : errorCode == 6005 ? "ERROR_CODE_DRM_DISALLOWED_OPERATION" : errorCode == 6006 ? "ERROR_CODE_DRM_SYSTEM_ERROR" : errorCode == 6007 ? "ERROR_CODE_DRM_DEVICE_REVOKED" : errorCode == 6004 ? "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED" : errorCode == 6008 ? "ERROR_CODE_DRM_LICENSE_EXPIRED" : errorCode == 6000 ? "ERROR_CODE_DRM_UNSPECIFIED" : errorCode == 6001 ? "ERROR_CODE_DRM_SCHEME_UNSUPPORTED" : errorCode == 4003 ? "ERROR_CODE_DECODING_FAILED" : errorCode == 4001 ? "ERROR_CODE_DECODER_INIT_FAILED" : errorCode == 4002 ? "ERROR_CODE_DECODER_QUERY_FAILED" : errorCode == 4004 ? "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES" : errorCode == 4005 ? "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED" : errorCode == 4006 ? "ERROR_CODE_DECODING_RESOURCES_RECLAIMED" : errorCode == 2001 ? "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED" : errorCode == 2002 ? "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT" : errorCode == 2007 ? "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED" : errorCode == 2003 ? "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE" : errorCode == 2004 ? "ERROR_CODE_IO_BAD_HTTP_STATUS" : errorCode == 2005 ? "ERROR_CODE_IO_FILE_NOT_FOUND" : errorCode == 2008 ? "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE" : errorCode == 2006 ? "ERROR_CODE_IO_NO_PERMISSION" : errorCode == 2000 ? "ERROR_CODE_IO_UNSPECIFIED" : errorCode == 5001 ? "ERROR_CODE_AUDIO_TRACK_INIT_FAILED" : errorCode == 5002 ? "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED" : errorCode == 5003 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED" : errorCode == 5004 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED" : errorCode == -100 ? "ERROR_CODE_DISCONNECTED" : errorCode == 1000 ? "ERROR_CODE_UNSPECIFIED" : errorCode == 1001 ? "ERROR_CODE_REMOTE_ERROR" : errorCode == 1002 ? "ERROR_CODE_BEHIND_LIVE_WINDOW" : errorCode == 1003 ? "ERROR_CODE_TIMEOUT" : errorCode == 1004 ? "ERROR_CODE_FAILED_RUNTIME_CHECK" : errorCode == 3001 ? "ERROR_CODE_PARSING_CONTAINER_MALFORMED" : errorCode == 3002 ? "ERROR_CODE_PARSING_MANIFEST_MALFORMED" : errorCode == 3003 ? "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED" : errorCode == 3004 ? "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED" : errorCode == 7000 ? "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED" : errorCode == 7001 ? "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED" : errorCode >= 1000000 ? "custom error code" : "invalid error code";
+        PlayerActivity activity = this.activity;
         // string resource formatted with the error code name
-        String string = playerActivity2.getString(2131492924, str);
+        String string = activity.getString(2131492924, errorName);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Errors stay on screen for 6000 ms, twice as long as the 3000 ms title overlay.
-        playerActivity2.showOverlay(string, 6000L);
+        activity.showOverlay(string, 6000L);
     }
 
     @Override // Player.Listener
@@ -184,11 +184,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     @Override // Player.Listener
-    public final void onPositionDiscontinuity(Player.PositionInfo playbackPosition, Player.PositionInfo playbackPosition2, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override // Player.Listener
@@ -196,23 +196,23 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override // Player.Listener
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override // Player.Listener
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override // Player.Listener
-    public final void onSurfaceSizeChanged(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override // Player.Listener
-    public final void onTimelineChanged(Timeline mediaTimeline, int i) {
+    public final void onTimelineChanged(Timeline mediaTimeline, int reason) {
     }
 
     @Override // Player.Listener

@@ -56,65 +56,65 @@ public abstract class AppTheme {
         gradient = Library.linearGradient(CollectionsKt.listOf(new Color[]{Library.boxColor(ColorSurface), Library.boxColor(ColorOnSurface)}), null, 0L, 9187343241974906880L);
         // Every weight goes through toFontWeight, so an out-of-range weight is reported while the
         // class initializes.
-        Font fontVariation = AppTheme.toFontWeight(FontWeight.Companion.getNormal());
-        Font fontVariation2 = AppTheme.toFontWeight(FontWeight.Companion.getMedium());
-        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-        Font fontVariation3 = AppTheme.toFontWeight(fontWeight);
-        FontWeight fontWeight2 = FontWeight.Companion.getBold();
-        Font fontVariation4 = AppTheme.toFontWeight(fontWeight2);
-        FontWeight fontWeight3 = FontWeight.Companion.getExtraBold();
+        Font normalFont = AppTheme.toFontWeight(FontWeight.Companion.getNormal());
+        Font mediumFont = AppTheme.toFontWeight(FontWeight.Companion.getMedium());
+        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+        Font semiBoldFont = AppTheme.toFontWeight(semiBold);
+        FontWeight bold = FontWeight.Companion.getBold();
+        Font boldFont = AppTheme.toFontWeight(bold);
+        FontWeight extraBold = FontWeight.Companion.getExtraBold();
         // The family lists five variations, one for each weight from Normal to ExtraBold.
-        FontFamily fontFamily = FontFamilyKt.FontFamily(new Font[]{fontVariation, fontVariation2, fontVariation3, fontVariation4, AppTheme.toFontWeight(fontWeight3)});
+        FontFamily fontFamily = FontFamilyKt.FontFamily(new Font[]{normalFont, mediumFont, semiBoldFont, boldFont, AppTheme.toFontWeight(extraBold)});
         // The base style only sets the font family. Every style below is a copy of it with size,
         // weight, spacing and line height overridden.
-        TextStyle textStyle = Library.textStyle(0L, 0L, null, fontFamily, 0L, 0, 0L, 16777183);
+        TextStyle baseStyle = Library.textStyle(0L, 0L, null, fontFamily, 0L, 0, 0L, 16777183);
         long fontSize = TextUnitKt.getSp(44);
         long lineHeight = TextUnitKt.getSp(48);
         // The two largest styles use ExtraBold and negative letter spacing, -1 at 44/48 and -0.5 at
         // 34/40.
-        TextStyle textStyle2 = Library.copy(textStyle, 0L, fontSize, fontWeight3, null, TextUnitKt.getSp(-1), lineHeight, null, 16646009);
+        TextStyle displayLarge = Library.copy(baseStyle, 0L, fontSize, extraBold, null, TextUnitKt.getSp(-1), lineHeight, null, 16646009);
         fontSize = TextUnitKt.getSp(34);
         lineHeight = TextUnitKt.getSp(40);
-        TextStyle textStyle3 = Library.copy(textStyle, 0L, fontSize, fontWeight3, null, TextUnitKt.getSp(-0.5), lineHeight, null, 16646009);
+        TextStyle displayMedium = Library.copy(baseStyle, 0L, fontSize, extraBold, null, TextUnitKt.getSp(-0.5), lineHeight, null, 16646009);
         fontSize = TextUnitKt.getSp(28);
         lineHeight = TextUnitKt.getSp(34);
         // Sizes from 28 down to 18 use Bold, and each line height is 6 above its size, for
         // example 28/34.
-        TextStyle textStyle4 = Library.copy(textStyle, 0L, fontSize, fontWeight2, null, 0L, lineHeight, null, 16646137);
+        TextStyle headlineLarge = Library.copy(baseStyle, 0L, fontSize, bold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(24);
         lineHeight = TextUnitKt.getSp(30);
-        TextStyle textStyle5 = Library.copy(textStyle, 0L, fontSize, fontWeight2, null, 0L, lineHeight, null, 16646137);
+        TextStyle headlineMedium = Library.copy(baseStyle, 0L, fontSize, bold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(20);
         lineHeight = TextUnitKt.getSp(26);
-        TextStyle textStyle6 = Library.copy(textStyle, 0L, fontSize, fontWeight2, null, 0L, lineHeight, null, 16646137);
+        TextStyle headlineSmall = Library.copy(baseStyle, 0L, fontSize, bold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(18);
         lineHeight = TextUnitKt.getSp(24);
-        TextStyle textStyle7 = Library.copy(textStyle, 0L, fontSize, fontWeight2, null, 0L, lineHeight, null, 16646137);
+        TextStyle titleLarge = Library.copy(baseStyle, 0L, fontSize, bold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(16);
         lineHeight = TextUnitKt.getSp(22);
-        TextStyle textStyle8 = Library.copy(textStyle, 0L, fontSize, fontWeight, null, 0L, lineHeight, null, 16646137);
+        TextStyle titleMedium = Library.copy(baseStyle, 0L, fontSize, semiBold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(14);
         lineHeight = TextUnitKt.getSp(20);
-        TextStyle textStyle9 = Library.copy(textStyle, 0L, fontSize, fontWeight, null, 0L, lineHeight, null, 16646137);
+        TextStyle titleSmall = Library.copy(baseStyle, 0L, fontSize, semiBold, null, 0L, lineHeight, null, 16646137);
         fontSize = TextUnitKt.getSp(16);
         lineHeight = TextUnitKt.getSp(24);
         // Passing a null weight keeps the base style's weight for these three.
-        TextStyle textStyle10 = Library.copy(textStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
+        TextStyle bodyLarge = Library.copy(baseStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
         fontSize = TextUnitKt.getSp(14);
         lineHeight = TextUnitKt.getSp(20);
-        TextStyle textStyle11 = Library.copy(textStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
+        TextStyle bodyMedium = Library.copy(baseStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
         fontSize = TextUnitKt.getSp(12);
         lineHeight = TextUnitKt.getSp(16);
-        TextStyle textStyle12 = Library.copy(textStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
+        TextStyle bodySmall = Library.copy(baseStyle, 0L, fontSize, null, null, 0L, lineHeight, null, 16646141);
         fontSize = TextUnitKt.getSp(14);
         // These styles set no line height (0L).
-        TextStyle textStyle13 = Library.copy(textStyle, 0L, fontSize, fontWeight, null, 0L, 0L, null, 16777209);
+        TextStyle labelLarge = Library.copy(baseStyle, 0L, fontSize, semiBold, null, 0L, 0L, null, 16777209);
         fontSize = TextUnitKt.getSp(12);
-        TextStyle textStyle14 = Library.copy(textStyle, 0L, fontSize, fontWeight, null, 0L, 0L, null, 16777209);
+        TextStyle labelMedium = Library.copy(baseStyle, 0L, fontSize, semiBold, null, 0L, 0L, null, 16777209);
         fontSize = TextUnitKt.getSp(11);
         // Fourteen styles are passed positionally. The last is built inline at 11 with 0.6 letter
         // spacing, so reordering moves styles between roles.
-        typography = Library.typography(textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, Library.copy(textStyle, 0L, fontSize, fontWeight, null, TextUnitKt.getSp(0.6), 0L, null, 16777081), 4);
+        typography = Library.typography(displayLarge, displayMedium, headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, Library.copy(baseStyle, 0L, fontSize, semiBold, null, TextUnitKt.getSp(0.6), 0L, null, 16777081), 4);
     }
 
     /**
@@ -122,20 +122,20 @@ public abstract class AppTheme {
      * scope receives a NavLambda carrying the same changed value.
      */
     public static final void ThemedContent(int changed, Composer composer) {
-        Composer composer2;
+        Composer groupComposer;
         ComposableLambda composableLambda = ContentSlots.primaryComposable;
         composer = composer.startRestartGroup(-77161831);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            composer2 = composer;
+            groupComposer = composer;
         } else {
             long darkTint = ColorKt.Color(4278195226L);
             // Dark scheme: the app colours override these roles, the others keep their defaults.
             ColorScheme colorScheme = Library.darkColorScheme(ColorSurface, darkTint, ColorOnSurface, ColorPrimary, ColorPrimaryVariant, ColorSecondary, ColorOnBackground, ColorSurface, ColorBackground);
-            composer2 = composer;
-            Library.MaterialTheme(colorScheme, null, typography, composableLambda, composer2, 3456);
+            groupComposer = composer;
+            Library.MaterialTheme(colorScheme, null, typography, composableLambda, groupComposer, 3456);
         }
-        ScopeUpdateScope composerScope = composer2.endRestartGroup();
+        ScopeUpdateScope composerScope = groupComposer.endRestartGroup();
         if (composerScope != null) {
             composerScope.updateScope(new NavLambda(changed));
         }

@@ -28,12 +28,12 @@ public final class ChannelItemsContent extends Lambda implements Function4 {
     public final XtreamApi callbacks;
     public final Context context;
 
-    public ChannelItemsContent(List list, AccountStore accountStore, MutableState mutableState, List list2, XtreamApi xtreamApi, Context context) {
+    public ChannelItemsContent(List channels, AccountStore accountStore, MutableState mutableState, List seriesList, XtreamApi xtreamApi, Context context) {
         super(4);
-        this.channels   = list;
+        this.channels   = channels;
         this.repository = accountStore;
         this.selectedId = mutableState;
-        this.seriesList = list2;
+        this.seriesList = seriesList;
         this.callbacks  = xtreamApi;
         this.context    = context;
     }
@@ -78,9 +78,9 @@ public final class ChannelItemsContent extends Lambda implements Function4 {
                 composer.updateRememberedValue(channelSyncAction);
                 remembered = channelSyncAction;
             }
-            Function0 action0 = (Function0) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            NavigationHost.channelRow(liveStream, number, selected, contains, action0, composer, 0);
+            NavigationHost.channelRow(liveStream, number, selected, contains, onClick, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

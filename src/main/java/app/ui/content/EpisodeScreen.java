@@ -150,10 +150,10 @@ public final class EpisodeScreen implements Function3 {
                 // The body runs unless the masked flags equal 18 and composer.getSkipping() returns true. In
                 // that case only composer.skipToGroupEnd() is called.
                 if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
-                    Map seasons2 = seriesInfo.seasons;
+                    Map seasons = seriesInfo.seasons;
                     // Season keys follow the map's iteration order. The same list drives the
                     // selector and the season count.
-                    List keys = CollectionsKt.toList((Iterable) seasons2.keySet());
+                    List keys = CollectionsKt.toList((Iterable) seasons.keySet());
                     Object[] saveKeys = new Object[0];
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(keys);
@@ -162,10 +162,10 @@ public final class EpisodeScreen implements Function3 {
                         remembered = new KeyLambda(keys, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0 = (Function0) remembered;
+                    Function0 initialSelection = (Function0) remembered;
                     composer.endReplaceGroup();
-                    MutableIntState selected = (MutableIntState) UiHelpers.rememberSavedValue(saveKeys, null, action0, composer, 0, 6);
-                    Object seasonEpisodes = seasons2.get(selected.getIntValue());
+                    MutableIntState selected = (MutableIntState) UiHelpers.rememberSavedValue(saveKeys, null, initialSelection, composer, 0, 6);
+                    Object seasonEpisodes = seasons.get(selected.getIntValue());
                     Object episodes = seasonEpisodes;
                     // A selected key with no entry in the map falls back to an empty episode list
                     // rather than null.
@@ -193,22 +193,22 @@ public final class EpisodeScreen implements Function3 {
                             break;
                         }
                     }
-                    HistoryEntry historyEntry2 = (HistoryEntry) found;
-                    String str2 = seriesInfo.backdrop;
+                    HistoryEntry historyMatch = (HistoryEntry) found;
+                    String seriesBackdrop = seriesInfo.backdrop;
                     // Without a backdrop, the cover image is used instead.
-                    String backdrop = str2 != null ? str2 : seriesInfo.cover;
+                    String backdrop = seriesBackdrop != null ? seriesBackdrop : seriesInfo.cover;
                     String releaseDate = seriesInfo.releaseDate;
                     // Only the first four characters of the release date are shown as the year.
                     String year = releaseDate != null ? StringsKt.take(releaseDate, 4) : null;
                     String seasonCount = StringResources_androidKt.pluralStringResource(2131427333, keys.size(), new Object[]{Integer.valueOf(keys.size())}, composer, 0);
-                    String str3 = seriesInfo.genre;
+                    String genre = seriesInfo.genre;
 
-                    List facts = CollectionsKt.listOfNotNull(new String[]{year, str3, seasonCount});
+                    List facts = CollectionsKt.listOfNotNull(new String[]{year, genre, seasonCount});
                     composer.startReplaceGroup(1630943633);
                     Pair pair = null;
-                    String str4 = seriesInfo.cast;
-                    if (str4 != null) {
-                        pair = new Pair(StringResources_androidKt.stringResource(2131492888, composer, 0), str4);
+                    String cast = seriesInfo.cast;
+                    if (cast != null) {
+                        pair = new Pair(StringResources_androidKt.stringResource(2131492888, composer, 0), cast);
                     }
                     composer.endReplaceGroup();
                     // The cast row appears only when seriesInfo.cast is non-null; otherwise an
@@ -218,7 +218,7 @@ public final class EpisodeScreen implements Function3 {
                     AccountStore navController = (AccountStore) this.formatOrController;
                     // The header area receives the history match and the AccountStore. The content
                     // area receives the season keys and the full history.
-                    ComposableLambda headerArea = ComposableLambdaKt.rememberComposableLambda(1200073718, true, new SeriesListContent(historyEntry2, this.context, id, list, string, seriesInfo, xtreamApi, selected, navController), composer, 54);
+                    ComposableLambda headerArea = ComposableLambdaKt.rememberComposableLambda(1200073718, true, new SeriesListContent(historyMatch, this.context, id, list, string, seriesInfo, xtreamApi, selected, navController), composer, 54);
                     ComposableLambda contentArea = ComposableLambdaKt.rememberComposableLambda(-46405499, true, new SeriesListContent(keys, selected, list, history, seriesInfo, this.context, string, xtreamApi, id), composer, 54);
                     SectionRenderer.detailsScreen(seriesInfo.name, backdrop, seriesInfo.cover, facts, seriesInfo.rating, seriesInfo.plot, castList, (Function0) this.formatOrAction, headerArea, null, contentArea, composer, 100663296, 512);
                 } else {
@@ -231,11 +231,11 @@ public final class EpisodeScreen implements Function3 {
     /**
      * Builds variant 1, the series details screen.
      */
-    public EpisodeScreen(ZeusApp zeusApp, Function0 action0, int i, Context context, AccountStore navController) {
+    public EpisodeScreen(ZeusApp zeusApp, Function0 onBack, int seriesId, Context context, AccountStore navController) {
         this.variant = 1;
         this.app = zeusApp;
-        this.formatOrAction = action0;
-        this.itemId = i;
+        this.formatOrAction = onBack;
+        this.itemId = seriesId;
         this.context = context;
         this.formatOrController = navController;
     }
@@ -258,12 +258,12 @@ public final class EpisodeScreen implements Function3 {
     /**
      * Builds variant 0. The first format renders list items and the second names the day groups.
      */
-    public EpisodeScreen(ZeusApp zeusApp, int i, Context context, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2) {
+    public EpisodeScreen(ZeusApp zeusApp, int streamId, Context context, SimpleDateFormat timeFormat, SimpleDateFormat dayFormat) {
         this.variant = 0;
         this.app = zeusApp;
-        this.itemId = i;
+        this.itemId = streamId;
         this.context = context;
-        this.formatOrAction = simpleDateFormat;
-        this.formatOrController = simpleDateFormat2;
+        this.formatOrAction = timeFormat;
+        this.formatOrController = dayFormat;
     }
 }

@@ -117,120 +117,120 @@ public final class ImageTextContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer2 = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                        Modifier.Companion modifier2 = Modifier.Companion;
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        Modifier.Companion modifier = Modifier.Companion;
                         // This is a smaller copy of variant 0: padding 12 by 8 instead of 22 by
                         // 12, an 18 icon instead of 20, a 6 gap instead of 8, and style labelLarge
                         // instead of titleSmall.
-                        Modifier padded2 = Library.padding(modifier2, 12, 8);
-                        Alignment.Vertical verticalAlignment2 = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer2, 48);
-                        int keyHash2 = composer2.getCompoundKeyHash();
-                        CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, padded2);
-                        Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
-                        composer2.startReusableNode();
-                        if (composer2.getInserting()) {
-                            composer2.createNode(constructor2);
+                        Modifier padded = Library.padding(modifier, 12, 8);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        Library.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2);
-                        Library.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
-                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
-                            Library.setKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
+                        Library.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Library.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            Library.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Library.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized2);
-                        boolean selected2 = this.selected;
-                        long tint2 = selected2 ? AppColors.highlight : Library.WHITE;
-                        Modifier iconSize2 = Library.size(modifier2, 18);
-                        Library.Icon((Painter) this.image, null, iconSize2, tint2, composer2, 432, 0);
-                        SpacerKt.Spacer(Library.width(modifier2, 6), composer2, 0);
-                        TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelLarge();
-                        long textColor2 = selected2 ? AppColors.highlight : Library.WHITE;
-                        Library.Text(this.label, null, textColor2, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composer2, 0, 3072, 57338);
-                        composer2.endNode();
+                        Library.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        boolean selected = this.selected;
+                        long tint = selected ? AppColors.highlight : Library.WHITE;
+                        Modifier iconSize = Library.size(modifier, 18);
+                        Library.Icon((Painter) this.image, null, iconSize, tint, composer, 432, 0);
+                        SpacerKt.Spacer(Library.width(modifier, 6), composer, 0);
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge();
+                        long textColor = selected ? AppColors.highlight : Library.WHITE;
+                        Library.Text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
+                        composer.endNode();
                     } else {
-                        composer2.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer composer3 = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                        Modifier.Companion modifier3 = Modifier.Companion;
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Unlike the rows, this column fills the full width and centres its
                         // children horizontally.
-                        Modifier padded3 = Library.padding(SizeKt.fillMaxWidth(modifier3, 1.0f), 0.0f, 6, 1);
+                        Modifier padded = Library.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 6, 1);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer3, 48);
-                        int keyHash3 = composer3.getCompoundKeyHash();
-                        CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
-                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, padded3);
-                        Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor3);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Library.set(composer3, setMeasurePolicy, columnPolicy);
+                        Library.set(composer, setMeasurePolicy, columnPolicy);
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Library.set(composer3, setLocals, localMap3);
-                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash3)) {
-                            Library.setKeyHash(keyHash3, composer3, keyHash3, setKeyHash3);
+                        Library.set(composer, setLocals, localMap);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            Library.setKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Library.set(composer3, setModifier, materialized3);
+                        Library.set(composer, setModifier, materialized);
                         // Box behind the icon, tinted when selected
-                        Modifier boxSize = Library.height(Library.width(modifier3, 48), 28);
-                        boolean selected3 = this.selected;
+                        Modifier boxSize = Library.height(Library.width(modifier, 48), 28);
+                        boolean selected = this.selected;
                         // When selected, the box background is Accent at 0.16 alpha; otherwise it
                         // is transparent.
                         Modifier boxModifier = Library.background(boxSize,
-                                selected3 ? Library.withAlpha(AppColors.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
+                                selected ? Library.withAlpha(AppColors.accent, 0.16f) : Library.TRANSPARENT, RoundedCornerShapeKt.getCircleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int boxKeyHash = composer3.getCompoundKeyHash();
-                        CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer3, boxModifier);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         // The box is a second node nested in the column. It reuses the column's
                         // constructor and setters but reads its own key hash and locals first.
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor3);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
-                        Library.set(composer3, setMeasurePolicy, boxPolicy);
-                        Library.set(composer3, setLocals, boxLocalMap);
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), boxKeyHash)) {
-                            Library.setKeyHash(boxKeyHash, composer3, boxKeyHash, setKeyHash3);
+                        Library.set(composer, setMeasurePolicy, boxPolicy);
+                        Library.set(composer, setLocals, boxLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            Library.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        Library.set(composer3, setModifier, boxMaterialized);
+                        Library.set(composer, setModifier, boxMaterialized);
                         LoginEvent loginEvent = (LoginEvent) this.image;
-                        long tint3 = selected3 ? AppColors.accent : AppColors.inactive;
-                        Modifier iconSize3 = Library.size(modifier3, 22);
-                        Painter icon = PainterResources_androidKt.painterResource(loginEvent.icon, composer3, 0);
+                        long tint = selected ? AppColors.accent : AppColors.inactive;
+                        Modifier iconSize = Library.size(modifier, 22);
+                        Painter icon = PainterResources_androidKt.painterResource(loginEvent.icon, composer, 0);
                         String text = this.label;
                         // Only this branch passes label to the icon as a content description; the
                         // rows pass null.
-                        Library.Icon(icon, text, iconSize3, tint3, composer3, 384, 0);
+                        Library.Icon(icon, text, iconSize, tint, composer, 384, 0);
                         // Closes the box. The next end(true) closes the column, so the spacer and
                         // label sit below the box and not inside it.
-                        composer3.endNode();
-                        SpacerKt.Spacer(Library.height(modifier3, 3), composer3, 0);
-                        TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer3, MaterialTheme.$stable).getLabelSmall();
+                        composer.endNode();
+                        SpacerKt.Spacer(Library.height(modifier, 3), composer, 0);
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                         // The label is white when selected and Inactive otherwise, while the icon
                         // above uses Accent and Inactive.
-                        Library.Text(text, null, selected3 ? Library.WHITE : AppColors.inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle3, composer3, 0, 3072, 57338);
-                        composer3.endNode();
+                        Library.Text(text, null, selected ? Library.WHITE : AppColors.inactive, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 3072, 57338);
+                        composer.endNode();
                     } else {
-                        composer3.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -43,12 +43,12 @@ public final class LambdaAdapter implements Function1 {
         switch (this.variant) {
             case 1:
                 {
-                    GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) arg;
-                    Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                    GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
+                    Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                     State state = (State) this.target;
                     // The same state value is passed to both scales.
-                    graphicsLayerScope2.setScaleX(((Number) state.getValue()).floatValue());
-                    graphicsLayerScope2.setScaleY(((Number) state.getValue()).floatValue());
+                    graphicsLayerScope.setScaleX(((Number) state.getValue()).floatValue());
+                    graphicsLayerScope.setScaleY(((Number) state.getValue()).floatValue());
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -24,12 +24,12 @@ public final class NavLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 6:
-                Composer composer6 = (Composer) arg;
+                Composer composer = (Composer) arg;
                 ((Integer) changed).getClass();
                 // Case 6 passes changedFlags(7).
                 int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposableLambda lambda = ContentSlots.primaryComposable;
-                AppTheme.ThemedContent(flags, composer6);
+                AppTheme.ThemedContent(flags, composer);
                 return unit;
             default:
                 return unit;

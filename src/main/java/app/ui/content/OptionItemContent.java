@@ -26,25 +26,25 @@ public final class OptionItemContent extends Lambda implements Function4 {
     public final Object extra;
     public final Object subject;
 
-    public OptionItemContent(int i, Object obj, Object obj2) {
+    public OptionItemContent(int kind, Object subject, Object extra) {
         super(4);
-        this.kind = i;
-        this.subject = obj;
-        this.extra = obj2;
+        this.kind = kind;
+        this.subject = subject;
+        this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object subject = this.subject;
         switch (this.kind) {
             case 0: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (!composer.changed(scope) ? 2 : 4);
@@ -59,7 +59,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     // MutableState holding the selected category id.
                     LiveCategory category = (LiveCategory) ((List) subject).get(index);
                     composer.startReplaceableGroup(1037999186);
-                    String str = category.name;
+                    String name = category.name;
                     MutableState selection = (MutableState) extra;
                     String value = (String) selection.getValue();
                     // equals is called on category.id, so it must be non-null. A null selection
@@ -77,7 +77,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceableGroup();
-                    UiHelpers.languageChip(str, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(name, selected, onClick, null, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -85,10 +85,10 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 return unit;
             }
             case 1: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (!composer.changed(scope) ? 2 : 4);
@@ -103,22 +103,22 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     // to the callback; the label is what is shown.
                     Pair pair = (Pair) ((List) subject).get(index);
                     composer.startReplaceableGroup(-1075350674);
-                    String str2 = (String) pair.getFirst();
-                    String str3 = (String) pair.getSecond();
+                    String key = (String) pair.getFirst();
+                    String label = (String) pair.getSecond();
                     State selection = (MutableState) extra;
                     // areEqual accepts nulls, so a null key counts as selected when the selection
                     // is also null.
-                    boolean selected = Intrinsics.areEqual(str2, (String) selection.getValue());
+                    boolean selected = Intrinsics.areEqual(key, (String) selection.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean invalid = composer.changed(selection) | composer.changed(str2);
+                    boolean invalid = composer.changed(selection) | composer.changed(key);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
-                        remembered = new ActionCallback(2, str2, selection);
+                        remembered = new ActionCallback(2, key, selection);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceableGroup();
-                    UiHelpers.languageChip(str3, selected, onClick, null, composer, 0);
+                    UiHelpers.languageChip(label, selected, onClick, null, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -126,10 +126,10 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 return unit;
             }
             default: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (!composer.changed(scope) ? 2 : 4);

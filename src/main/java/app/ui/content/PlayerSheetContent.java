@@ -38,20 +38,20 @@ public final class PlayerSheetContent implements Function3 {
     public final ZeusApp prefs;
     public final Function1 onItemSelected;
 
-    public PlayerSheetContent(ZeusApp zeusApp, int i, Function0 action0, Context context, AccountStore accountStore, Function1 action1) {
+    public PlayerSheetContent(ZeusApp zeusApp, int movieId, Function0 onBack, Context context, AccountStore accountStore, Function1 onOpen) {
         this.prefs = zeusApp;
-        this.languageId = i;
-        this.onAction = action0;
+        this.languageId = movieId;
+        this.onAction = onBack;
         this.context = context;
         this.onClick = accountStore;
-        this.onItemSelected = action1;
+        this.onItemSelected = onOpen;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Pair tuple = (Pair) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
+        Pair tuple = (Pair) arg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         MovieInfo movieInfo = (MovieInfo) tuple.getFirst();
         List list = (List) tuple.getSecond();
         ZeusApp zeusApp = this.prefs;
@@ -60,52 +60,52 @@ public final class PlayerSheetContent implements Function3 {
         String key = zeusApp.getClient().getApi().movieUrl(movieInfo.extension, this.languageId);
         // Look up the history entry stored under this stream's key, if any.
         Iterator it = zeusApp.getHistory().getEntries().iterator();
-        // The first entry whose id equals key wins. With no match obj ends as null, so
+        // The first entry whose id equals key wins. With no match arg ends as null, so
         // historyEntry and the progress value below are null.
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                arg = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((HistoryEntry) obj).url, key)) {
+            arg = it.next();
+            if (Intrinsics.areEqual(((HistoryEntry) arg).url, key)) {
                 break;
             }
         }
-        HistoryEntry historyEntry = (HistoryEntry) obj;
-        String str = movieInfo.backdrop;
+        HistoryEntry historyEntry = (HistoryEntry) arg;
+        String movieBackdrop = movieInfo.backdrop;
         // Falls back to the poster only when there is no backdrop.
-        String str2 = str == null ? movieInfo.poster : str;
+        String backdrop = movieBackdrop == null ? movieInfo.poster : movieBackdrop;
         String releaseDate = movieInfo.releaseDate;
         // Only the first four characters of the release date are kept, e.g. "2019-05-03" gives
         // "2019". Null parts are dropped, so details may be empty.
         ArrayList details = (ArrayList) ArraysKt.filterNotNull(new String[]{releaseDate != null ? StringsKt.take(releaseDate, 4) : null, movieInfo.duration, movieInfo.genre});
         composer.startReplaceableGroup(604271788);
-        String str3 = movieInfo.director;
+        String directorName = movieInfo.director;
         Pair director;
-        if (str3 == null) {
+        if (directorName == null) {
             director = null;
         } else {
             String label = Library.stringResource(2131492906, composer);
-            director = new Pair(label, str3);
+            director = new Pair(label, directorName);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(604274216);
-        String str4 = movieInfo.cast;
+        String castNames = movieInfo.cast;
         Pair cast;
-        if (str4 == null) {
+        if (castNames == null) {
             cast = null;
         } else {
             String label = Library.stringResource(2131492888, composer);
-            cast = new Pair(label, str4);
+            cast = new Pair(label, castNames);
         }
         composer.endReplaceableGroup();
         // Holds only the credits that are present, director before cast.
         ArrayList credits = (ArrayList) ArraysKt.filterNotNull(new Pair[]{director, cast});
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1233826349, true, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.onClick), composer, 54);
         Float valueOf = historyEntry != null ? Float.valueOf(historyEntry.progress()) : null;
-        Function1 action1 = this.onItemSelected;
-        SectionRenderer.detailsScreen(movieInfo.name, str2, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenBodyLambda(3, list, action1), composer, 54), composer, 100663296, 0);
+        Function1 onItemSelected = this.onItemSelected;
+        SectionRenderer.detailsScreen(movieInfo.name, backdrop, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenBodyLambda(3, list, onItemSelected), composer, 54), composer, 100663296, 0);
         return Unit.INSTANCE;
     }
 }

@@ -49,10 +49,10 @@ public final class ScreenContent implements Function2 {
         switch (this.tag) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) flagsArg).intValue();
+                int flags = ((Number) flagsArg).intValue();
                 // The body runs unless the low two bits of the flags equal 2 and the composer can skip.
                 // flagsArg must be a Number.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.getCompoundKeyHash();
@@ -88,41 +88,41 @@ public final class ScreenContent implements Function2 {
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Library.Text(Library.stringResource(2131492901, new Object[]{((Account) captured).name}, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                Composer accountComposer = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !accountComposer.getSkipping()) {
+                    Library.Text(Library.stringResource(2131492901, new Object[]{((Account) captured).name}, accountComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, accountComposer, 0, 0, 131070);
                 } else {
-                    composer2.skipToGroupEnd();
+                    accountComposer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                Composer composer3 = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    composer3.startReplaceGroup(5004770);
+                Composer navComposer = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !navComposer.getSkipping()) {
+                    navComposer.startReplaceGroup(5004770);
                     NavHostController navigator = (NavHostController) captured;
-                    boolean changed = composer3.changedInstance(navigator);
-                    Object remembered = composer3.rememberedValue();
+                    boolean changed = navComposer.changedInstance(navigator);
+                    Object remembered = navComposer.rememberedValue();
                     // The stored callback is reused until the navigator changes or nothing is
                     // stored yet, so recomposition does not build a new NavigateToContent each
                     // time.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateToContent(navigator, 2);
-                        composer3.updateRememberedValue(remembered);
+                        navComposer.updateRememberedValue(remembered);
                     }
                     Function1 callback = (Function1) remembered;
-                    composer3.endReplaceGroup();
-                    NavigationHost.showAction(callback, composer3, 0);
+                    navComposer.endReplaceGroup();
+                    NavigationHost.showAction(callback, navComposer, 0);
                 } else {
-                    composer3.skipToGroupEnd();
+                    navComposer.skipToGroupEnd();
                 }
                 return unit;
             // This branch covers every tag other than 0, 1 and 2.
             default:
-                Composer composer4 = (Composer) composerArg;
-                if ((((Number) flagsArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    ((ComposableLambda) captured).invoke(composer4, 0);
+                Composer contentComposer = (Composer) composerArg;
+                if ((((Number) flagsArg).intValue() & 3) != 2 || !contentComposer.getSkipping()) {
+                    ((ComposableLambda) captured).invoke(contentComposer, 0);
                 } else {
-                    composer4.skipToGroupEnd();
+                    contentComposer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function3 {
                     int compare = Float.compare(Library.maxWidth(boxScope), 700);
                     Alignment alignment = Alignment.Companion.getTopStart();
                     Function2 content = (Function2) state;
-                    Function1 action1 = (Function1) callback;
+                    Function1 onSelect = (Function1) callback;
                     LoginEvent loginEvent = (LoginEvent) item;
                     // Narrow screens stack the content above the navigation
                     if (compare < 0) {
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Function3 {
                         // endReplaceGroup closes the group opened by startReplaceGroup(1158647069).
                         // Adding or removing a node here means changing both sides.
                         composer.endNode();
-                        SectionRenderer.bottomBar(loginEvent, action1, composer, 0);
+                        SectionRenderer.bottomBar(loginEvent, onSelect, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -196,7 +196,7 @@ public final class ScreenContentLambda implements Function3 {
                         Library.set(composer, setModifier, modifier);
                         // In this branch the rail is emitted before the weighted content box, the
                         // reverse of the order in the other branch.
-                        SectionRenderer.navigationRail(loginEvent, action1, composer, 0);
+                        SectionRenderer.navigationRail(loginEvent, onSelect, composer, 0);
                         Modifier weightModifier = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0f);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int boxKey = composer.getCompoundKeyHash();

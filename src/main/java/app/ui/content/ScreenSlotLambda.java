@@ -77,15 +77,15 @@ public final class ScreenSlotLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                RowScope rowScope2 = (RowScope) scope;
-                Composer composer2 = (Composer) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                if ((flags & 17) != 16 || !composer2.getSkipping()) {
-                    String label = Library.stringResource(2131492869, composer2);
-                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    String label = Library.stringResource(2131492869, composer);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -102,75 +102,75 @@ public final class ScreenSlotLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                RowScope rowScope3 = (RowScope) scope;
-                Composer composer3 = (Composer) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
-                if ((flags & 17) != 16 || !composer3.getSkipping()) {
-                    String label = Library.stringResource(2131493097, composer3);
-                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    String label = Library.stringResource(2131493097, composer);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 LazyItemScope lazyItemScope = (LazyItemScope) scope;
-                Composer composer4 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((flags & 17) != 16 || !composer4.getSkipping()) {
-                    UiHelpers.GreetingHeader(composer4, 0);
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    UiHelpers.GreetingHeader(composer, 0);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                LazyItemScope lazyItemScope2 = (LazyItemScope) scope;
-                Composer composer5 = (Composer) composerArg;
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((flags & 17) != 16 || !composer5.getSkipping()) {
-                    UiHelpers.LoadingPlaceholder(composer5, 0);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    UiHelpers.LoadingPlaceholder(composer, 0);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 String str = (String) scope;
-                Composer composer6 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 // When the caller left bits 1 and 2 unset, they are filled in from the composer: 4
                 // if str changed since the last call, 2 if not.
                 if ((flags & 6) == 0) {
-                    flags |= composer6.changed(str) ? 4 : 2;
+                    flags |= composer.changed(str) ? 4 : 2;
                 }
                 // Mask 19 adds bit 1 to the usual check, so the image is skipped only when str is
                 // also reported unchanged.
-                if ((flags & 19) != 18 || !composer6.getSkipping()) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     // A null string emits nothing but still takes part in the skip logic above.
                     if (str != null) {
                         ContentScale crop = ContentScale.Companion.getCrop();
                         // flags & 14 forwards the string's own change bits to the image along with
                         // the fixed flags.
-                        Library.AsyncImage(str, null, AlphaKt.alpha(Library.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 560), 0.22f), crop, composer6, ((flags & 14) | 1573296));
+                        Library.AsyncImage(str, null, AlphaKt.alpha(Library.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 560), 0.22f), crop, composer, ((flags & 14) | 1573296));
                     }
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                LazyItemScope lazyItemScope3 = (LazyItemScope) scope;
-                Composer composer7 = (Composer) composerArg;
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((flags & 17) != 16 || !composer7.getSkipping()) {
-                    UiHelpers.LoadingSkeletonCompact(composer7, 0);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    UiHelpers.LoadingSkeletonCompact(composer, 0);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -182,54 +182,54 @@ public final class ScreenSlotLambda implements Function3 {
                 return unit;
             }
             case 9: {
-                LazyItemScope lazyItemScope4 = (LazyItemScope) scope;
-                Composer composer8 = (Composer) composerArg;
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((flags & 17) != 16 || !composer8.getSkipping()) {
-                    UiHelpers.LoadingSkeletonCompact(composer8, 0);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    UiHelpers.LoadingSkeletonCompact(composer, 0);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                RowScope rowScope4 = (RowScope) scope;
-                Composer composer9 = (Composer) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                if ((flags & 17) != 16 || !composer9.getSkipping()) {
-                    String label = Library.stringResource(2131492887, composer9);
-                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    String label = Library.stringResource(2131492887, composer);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                RowScope rowScope5 = (RowScope) scope;
-                Composer composer10 = (Composer) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
-                if ((flags & 17) != 16 || !composer10.getSkipping()) {
-                    String label = Library.stringResource(2131492887, composer10);
-                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    String label = Library.stringResource(2131492887, composer);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Reached by DefaultText and by any capacity outside 0 to 11.
             default: {
-                RowScope rowScope6 = (RowScope) scope;
-                Composer composer11 = (Composer) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
-                if ((flags & 17) != 16 || !composer11.getSkipping()) {
-                    String label = Library.stringResource(2131492900, composer11);
-                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
+                    String label = Library.stringResource(2131492900, composer);
+                    Library.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer11.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

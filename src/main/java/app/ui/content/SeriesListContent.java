@@ -91,11 +91,11 @@ public final class SeriesListContent implements Function2 {
                             composer.updateRememberedValue(shareActionCallback);
                             remembered = shareActionCallback;
                         }
-                        Function0 action0 = (Function0) remembered;
+                        Function0 onResume = (Function0) remembered;
                         // Closes the inner remember group before the button is emitted. Every
                         // start needs its end call, or the composer's group structure breaks.
                         composer.endReplaceGroup();
-                        SectionRenderer.ActionButton(label, icon, true, false, action0, composer, 384, 8);
+                        SectionRenderer.ActionButton(label, icon, true, false, onResume, composer, 384, 8);
                         composer.endReplaceGroup();
                     } else {
                         List list = this.items;
@@ -114,9 +114,9 @@ public final class SeriesListContent implements Function2 {
                                 composer.updateRememberedValue(shareListAction);
                                 remembered = shareListAction;
                             }
-                            Function0 action02 = (Function0) remembered;
+                            Function0 onPlaySeason = (Function0) remembered;
                             composer.endReplaceGroup();
-                            SectionRenderer.ActionButton(label, icon, true, false, action02, composer, 384, 8);
+                            SectionRenderer.ActionButton(label, icon, true, false, onPlaySeason, composer, 384, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(88983020);
@@ -137,11 +137,11 @@ public final class SeriesListContent implements Function2 {
                         composer.updateRememberedValue(sectionSelectAction);
                         toggleRemembered = sectionSelectAction;
                     }
-                    Function0 action03 = (Function0) toggleRemembered;
+                    Function0 onToggleFavorite = (Function0) toggleRemembered;
                     composer.endReplaceGroup();
                     // The toggle button is emitted on every pass that is not skipped, whichever
                     // branch ran above.
-                    SectionRenderer.ActionButton(toggleLabel, toggleIcon, false, contains, action03, composer, 0, 4);
+                    SectionRenderer.ActionButton(toggleLabel, toggleIcon, false, contains, onToggleFavorite, composer, 0, 4);
                 } else {
                     ((Composer) composerArg).skipToGroupEnd();
                 }
@@ -150,27 +150,27 @@ public final class SeriesListContent implements Function2 {
                 // Any variant other than 0 arrives here, and it uses the same skip rule as variant
                 // 0.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    Composer composer5 = (Composer) composerArg;
-                    if (composer5.getSkipping()) {
-                        composer5.skipToGroupEnd();
+                    Composer composer = (Composer) composerArg;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Composer composer6 = (Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // This group wraps only the empty-text branch. The other branch ends it at once,
                 // so both paths close it before emitting anything else.
-                composer6.startReplaceGroup(-1646010942);
-                List list2 = this.items;
-                if (list2.isEmpty()) {
-                    String emptyText = Library.stringResource(2131493080, composer6);
+                composer.startReplaceGroup(-1646010942);
+                List items = this.items;
+                if (items.isEmpty()) {
+                    String emptyText = Library.stringResource(2131493080, composer);
                     long color = AppColors.secondaryTextColor;
                     // With no items only the placeholder text is shown, and neither list is built.
-                    Library.Text(emptyText, Library.padding(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 48, 0, 131064);
-                    composer6.endReplaceGroup();
+                    Library.Text(emptyText, Library.padding(Modifier.Companion, 20), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    composer.endReplaceGroup();
                 } else {
-                    composer6.endReplaceGroup();
-                    String sectionTitle = Library.stringResource(2131492913, composer6);
-                    UiHelpers.sectionTitle(sectionTitle, null, composer6, 0);
+                    composer.endReplaceGroup();
+                    String sectionTitle = Library.stringResource(2131492913, composer);
+                    UiHelpers.sectionTitle(sectionTitle, null, composer, 0);
                     // Both lists use 20 horizontal and 10 vertical padding. Seasons are spaced 8
                     // apart and episodes 14 apart.
                     float horizontal = 20;
@@ -178,39 +178,39 @@ public final class SeriesListContent implements Function2 {
                     PaddingValues padding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     Arrangement.HorizontalOrVertical spacer = Library.spacedBy(8);
-                    composer6.startReplaceGroup(-1633490746);
-                    boolean seasonsChanged = composer6.changedInstance(list2) | composer6.changed(seriesItem);
-                    Object seasonsRemembered = composer6.rememberedValue();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean seasonsChanged = composer.changedInstance(items) | composer.changed(seriesItem);
+                    Object seasonsRemembered = composer.rememberedValue();
                     if (seasonsChanged || seasonsRemembered == emptyState) {
-                        MultiActionLambda multiActionLambda = new MultiActionLambda(4, list2, seriesItem);
-                        composer6.updateRememberedValue(multiActionLambda);
+                        MultiActionLambda multiActionLambda = new MultiActionLambda(4, items, seriesItem);
+                        composer.updateRememberedValue(multiActionLambda);
                         seasonsRemembered = multiActionLambda;
                     }
-                    Function1 action1 = (Function1) seasonsRemembered;
-                    composer6.endReplaceGroup();
-                    Library.LazyRow(null, null, padding, spacer, null, null, false, null, action1, composer6, 24960);
+                    Function1 seasonContent = (Function1) seasonsRemembered;
+                    composer.endReplaceGroup();
+                    Library.LazyRow(null, null, padding, spacer, null, null, false, null, seasonContent, composer, 24960);
                     // The episode items are built for the season currently held in the shared
                     // state, so a new value there changes which episodes are listed.
                     int selectedSeason = seriesItem.getIntValue();
-                    List list3 = (List) episodes;
-                    ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, list3, selectedSeason);
-                    PaddingValues padding2 = Library.paddingValues(horizontal, vertical, horizontal, vertical);
-                    Arrangement.HorizontalOrVertical spacer2 = Library.spacedBy(14);
-                    composer6.startReplaceGroup(-1224400529);
+                    List seasonEpisodes = (List) episodes;
+                    ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, seasonEpisodes, selectedSeason);
+                    PaddingValues episodePadding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
+                    Arrangement.HorizontalOrVertical episodeSpacer = Library.spacedBy(14);
+                    composer.startReplaceGroup(-1224400529);
                     // The episode list builder is remembered against episodes, dataSource, the
                     // freshly built items, seriesInfo and context; a change in any of them
                     // replaces it.
-                    boolean listsChanged = composer6.changedInstance(list3) | composer6.changedInstance((List) dataSource) | composer6.changedInstance(buildEpisodeItems);
-                    boolean listenerChanged = (composer6.changedInstance(seriesInfo)) | listsChanged;
-                    boolean contextChanged = (composer6.changedInstance(context)) | listenerChanged;
-                    Object episodesRemembered = composer6.rememberedValue();
+                    boolean listsChanged = composer.changedInstance(seasonEpisodes) | composer.changedInstance((List) dataSource) | composer.changedInstance(buildEpisodeItems);
+                    boolean listenerChanged = (composer.changedInstance(seriesInfo)) | listsChanged;
+                    boolean contextChanged = (composer.changedInstance(context)) | listenerChanged;
+                    Object episodesRemembered = composer.rememberedValue();
                     if (contextChanged || episodesRemembered == emptyState) {
-                        episodesRemembered = new LazyListBuilder(list3, (List) dataSource, seriesInfo, context, buildEpisodeItems);
-                        composer6.updateRememberedValue(episodesRemembered);
+                        episodesRemembered = new LazyListBuilder(seasonEpisodes, (List) dataSource, seriesInfo, context, buildEpisodeItems);
+                        composer.updateRememberedValue(episodesRemembered);
                     }
-                    Function1 action12 = (Function1) episodesRemembered;
-                    composer6.endReplaceGroup();
-                    Library.LazyRow(null, null, padding2, spacer2, null, null, false, null, action12, composer6, 24960);
+                    Function1 episodeContent = (Function1) episodesRemembered;
+                    composer.endReplaceGroup();
+                    Library.LazyRow(null, null, episodePadding, episodeSpacer, null, null, false, null, episodeContent, composer, 24960);
                 }
                 return unit;
         }

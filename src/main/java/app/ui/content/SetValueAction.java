@@ -25,22 +25,22 @@ public final class SetValueAction implements Function0 {
         switch (this.variant) {
             case 0:
                 String poster = this.stream.poster;
-                MutableState stateVar2 = this.state;
-                stateVar2.setValue(poster);
+                MutableState state = this.state;
+                state.setValue(poster);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                String poster2 = this.stream.poster;
-                MutableState stateVar3 = this.state;
-                stateVar3.setValue(poster2);
+                String posterUrl = this.stream.poster;
+                MutableState backdropState = this.state;
+                backdropState.setValue(posterUrl);
                 unit = Unit.INSTANCE;
                 return unit;
         }
     }
 
-    public SetValueAction(VodStream vodStream, MutableState mutableState, int i) {
+    public SetValueAction(VodStream vodStream, MutableState mutableState, int variant) {
 
-        this.variant = i;
+        this.variant = variant;
         this.stream = vodStream;
         this.state = mutableState;
     }

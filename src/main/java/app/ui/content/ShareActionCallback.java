@@ -22,25 +22,25 @@ public final class ShareActionCallback implements Function0 {
     public final Object episode;
     public final int episodeNumber;
 
-    public ShareActionCallback(Context context2, Object obj, int i, int i2) {
-        this.kind = i2;
-        this.context = context2;
-        this.episode = obj;
-        this.episodeNumber = i;
+    public ShareActionCallback(Context context, Object episode, int episodeNumber, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.episode = episode;
+        this.episodeNumber = episodeNumber;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                List list = PlayerLauncher.playlist;
+                List playlist = PlayerLauncher.playlist;
                 HistoryEntry historyEntry = (HistoryEntry) this.episode;
                 // The one-item list always starts at 0; episodeNumber goes into the PlaylistItem,
                 // not into the start index.
                 PlayerLauncher.start$default(this.context, CollectionsKt.listOf(new PlaylistItem(historyEntry.title, historyEntry.url, historyEntry.image, "episode", this.episodeNumber)), 0, 12);
                 break;
             default:
-                List list2 = PlayerLauncher.playlist;
+                List currentPlaylist = PlayerLauncher.playlist;
                 // Here episodeNumber is the start index, so it must lie within the list.
                 PlayerLauncher.start$default(this.context, (ArrayList) this.episode, this.episodeNumber, 8);
                 break;

@@ -25,14 +25,14 @@ public final class ShareListAction implements Function0 {
     public final XtreamApi api;
     public final SeriesInfo viewModel;
 
-    public ShareListAction(Context context2, List list, MutableIntState seriesItem, String str, SeriesInfo seriesInfo, XtreamApi xtreamApi, int i) {
-        this.context = context2;
-        this.episodes = list;
+    public ShareListAction(Context context, List episodes, MutableIntState seriesItem, String title, SeriesInfo seriesInfo, XtreamApi xtreamApi, int itemId) {
+        this.context = context;
+        this.episodes = episodes;
         this.items = seriesItem;
-        this.title = str;
+        this.title = title;
         this.viewModel = seriesInfo;
         this.api = xtreamApi;
-        this.count = i;
+        this.count = itemId;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class ShareListAction implements Function0 {
         // selection changes.
         int selected = this.items.getIntValue();
         XtreamApi xtreamApi = this.api;
-        List list2 = this.episodes;
+        List episodes = this.episodes;
         // The list is built from the title, series info, api, count and episodes for the season
         // chosen at click time.
-        ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, this.viewModel, xtreamApi, this.count, list2, selected);
+        ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, this.viewModel, xtreamApi, this.count, episodes, selected);
         PlayerLauncher.start$default(this.context, buildEpisodeItems, 0, 8);
         return Unit.INSTANCE;
     }

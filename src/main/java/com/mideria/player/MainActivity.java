@@ -30,15 +30,15 @@ public final class MainActivity extends ComponentActivity {
         ComposableLambda lambda = ContentSlots.tertiaryComposable;
         // If the first child of the content frame is already a ComposeView, only its content is replaced;
         // no new view is made and no owner tags are set.
-        View composeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView composeView2 = composeView instanceof ComposeView ? (ComposeView) composeView : null;
-        if (composeView2 != null) {
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent((kotlin.jvm.functions.Function2) lambda);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent((kotlin.jvm.functions.Function2) lambda);
         } else {
-                ComposeView composeView3 = new ComposeView(this);
-            composeView3.setParentCompositionContext(null);
-            composeView3.setContent((kotlin.jvm.functions.Function2) lambda);
+                ComposeView newView = new ComposeView(this);
+            newView.setParentCompositionContext(null);
+            newView.setContent((kotlin.jvm.functions.Function2) lambda);
             // Enregistre l'activité comme propriétaire sur la vue racine si aucun n'est défini
             View decorView = getWindow().getDecorView();
             // Each owner is set only when missing, so one already on the decor view is kept.
@@ -51,7 +51,7 @@ public final class MainActivity extends ComponentActivity {
             if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView3, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            setContentView(newView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }
