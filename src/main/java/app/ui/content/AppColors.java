@@ -3,6 +3,8 @@ package app.ui.content;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 
+import app.compat.Library;
+
 /**
  * The app's colours by role, built from the AppTheme palette.
  */
@@ -18,9 +20,9 @@ public final class AppColors {
     public static final long iconBackground = AppTheme.ColorBackground;
     public static final long selectedBackground = ColorKt.Color(0x2922D3EEL);
     public static final long gradientEnd = AppTheme.ColorPrimary;
-    public static final long textColor = ColorKt.Color(0xFFFFFFFFL);
-    public static final long iconColor = ColorKt.Color(0xFFFFFFFFL);
-    public static final long headerColor = ColorKt.Color(0xFFFFFFFFL);
+    public static final long textColor = Library.WHITE;
+    public static final long iconColor = Library.WHITE;
+    public static final long headerColor = Library.WHITE;
     public static final long labelColor = AppTheme.ColorOutline;
     public static final long secondaryTextColor = AppTheme.ColorOnBackground;
     public static final long mutedText = AppTheme.ColorOutline;

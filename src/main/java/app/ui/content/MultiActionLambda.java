@@ -62,7 +62,7 @@ public final class MultiActionLambda implements Function1 {
                 ExoPlayer exoPlayer = (ExoPlayer) source;
                 // Case 1: the observer is added to the payload lifecycle. The returned disposer
                 // gets the lifecycle, observer and player.
-                LifecycleObserver lifecycleObserver = new LifecycleObserver(exoPlayer, 0);
+                PlayerLifecycleObserver lifecycleObserver = new PlayerLifecycleObserver(exoPlayer, 0);
                 ((Lifecycle) payload).addObserver(lifecycleObserver);
                 return new ObserverDisposer((Lifecycle) payload, lifecycleObserver, exoPlayer, 0);
             case 2:

@@ -6,16 +6,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * state 0: lifecycle holds the preview's ExoPlayer, stopped on pause and prepared again on resume.
+ * state 0: player holds the preview's ExoPlayer, stopped on pause and prepared again on resume.
  */
-public final class LifecycleObserver implements LifecycleEventObserver {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
 
     public final int state;
-    public final Object lifecycle;
+    public final Object player;
 
-    public LifecycleObserver(Object lifecycle, int state) {
+    public PlayerLifecycleObserver(Object player, int state) {
         this.state = state;
-        this.lifecycle = lifecycle;
+        this.player = player;
     }
 
     @Override
@@ -24,19 +24,19 @@ public final class LifecycleObserver implements LifecycleEventObserver {
             default:
                 {
                     int ordinal = event.ordinal();
-                    ExoPlayer mPlayer = (ExoPlayer) lifecycle;
+                    ExoPlayer exoPlayer = (ExoPlayer) this.player;
                     switch (ordinal) {
                         // ON_PAUSE stops the player.
                         case 3:
                             {
-                                mPlayer.stop();
+                                exoPlayer.stop();
                                 break;
                             }
                         case 2:
                             // ON_RESUME: prepare is called only when the timeline has at least one
                             // window, so a player with nothing loaded stays idle.
-                            if (mPlayer.getCurrentTimeline().getWindowCount() > 0) {
-                                mPlayer.prepare();
+                            if (exoPlayer.getCurrentTimeline().getWindowCount() > 0) {
+                                exoPlayer.prepare();
                             }
                             break;
                         default:
