@@ -29,7 +29,7 @@ import screens.LoginEvent;
 
 /**
  * A rail item: a row with the destination's icon and a label that animates in and out. The
- * label's visibility follows visibleState (also called ArgForwardContent).
+ * label's visibility follows visibleState.
  */
 public final class AnimatedLabelContent implements Function2 {
     public final boolean enabled;

@@ -41,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Content for one card page of the home hero's AnimatedContent (also called HeroContent). It draws
- * the backdrop, two gradient scrims, an optional poster and a text column for items[index]. The
- * index must be within items, or get throws.
+ * Content for one card page of the home hero's AnimatedContent. It draws the backdrop, two
+ * gradient scrims, an optional poster and a text column for items[index]. The index must be within
+ * items, or get throws.
  */
 public final class ItemCardContent implements Function4 {
     public final List items;

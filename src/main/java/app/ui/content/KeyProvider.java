@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Key of a lazy-list item by index (the key lambda of items(list, key)): the selector's key of the
- * item at that index. Also called ItemsLambda and KeyLambda; variant only tells the call sites
- * apart.
+ * item at that index; variant only tells the call sites apart.
  */
 public final class KeyProvider extends Lambda implements Function1 {
 

@@ -35,9 +35,8 @@ import kotlinx.coroutines.Job;
 import screens.LoginEvent;
 
 /**
- * A no-argument action whose kind selects what invoke does (also called ItemAction,
- * HistoryEntryAction and ActionLambda). target and value are cast per kind, so a mismatched pair
- * throws ClassCastException when invoke runs.
+ * A no-argument action whose kind selects what invoke does. target and value are cast per kind,
+ * so a mismatched pair throws ClassCastException when invoke runs.
  */
 public final class LibraryAction implements Function0 {
     public final int kind;
