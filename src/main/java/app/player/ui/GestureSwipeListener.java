@@ -19,22 +19,22 @@ public final class GestureSwipeListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Without a start event there is nothing to measure, so the fling is not consumed.
-        if (motionEvent == null) {
+        if (e1 == null) {
             return false;
         }
-        float y = motionEvent2.getY() - motionEvent.getY();
+        float dy = e2.getY() - e1.getY();
         // Requires at least 120 px of vertical travel, and at least 1.5 times the horizontal
         // travel. With dy 200 and dx 150, 200 < 225, so the fling is rejected.
-        if (Math.abs(y) < 120.0f || Math.abs(y) < Math.abs(motionEvent2.getX() - motionEvent.getX()) * 1.5f) {
+        if (Math.abs(dy) < 120.0f || Math.abs(dy) < Math.abs(e2.getX() - e1.getX()) * 1.5f) {
             return false;
         }
         PlayerActivity playerActivity = this.activity;
         // An upward fling (negative dy) advances and a downward fling goes back; playItem receives
         // the raw index.
-        playerActivity.playItem(y < 0.0f ? playerActivity.index + 1 : playerActivity.index - 1);
+        playerActivity.playItem(dy < 0.0f ? playerActivity.index + 1 : playerActivity.index - 1);
         return true;
     }
 }

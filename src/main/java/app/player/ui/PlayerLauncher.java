@@ -23,21 +23,21 @@ public final class PlayerLauncher {
         playlist = CollectionsKt.emptyList();
     }
 
-    public static void start(Context context, List list, int i, boolean z) {
+    public static void start(Context context, List items, int index, boolean live) {
         Intrinsics.checkNotNullParameter(context, "context");
         // An empty list starts nothing and leaves the previous playlist in place.
-        if (list.isEmpty()) {
+        if (items.isEmpty()) {
             return;
         }
-        playlist = list;
+        playlist = items;
         // Clamps the index into range; with 5 items, 7 becomes 4 and -2 becomes 0.
         context.startActivity(new Intent(context, PlayerActivity.class)
-                .putExtra("index", RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(list)))
-                .putExtra("live", z));
+                .putExtra("index", RangesKt.coerceIn(index, 0, CollectionsKt.getLastIndex(items)))
+                .putExtra("live", live));
     }
 
-    public static /* synthetic */ void start$default(Context context, List list, int i, int i2) {
+    public static /* synthetic */ void start$default(Context context, List items, int index, int mask) {
         // When bit 4 is set, the index defaults to 0; live is always false here.
-        start(context, list, (i2 & 4) != 0 ? 0 : i, false);
+        start(context, items, (mask & 4) != 0 ? 0 : index, false);
     }
 }

@@ -28,11 +28,11 @@ public final class ChannelItemsContent extends Lambda implements Function4 {
     public final XtreamApi callbacks;
     public final Context context;
 
-    public ChannelItemsContent(List channels, AccountStore accountStore, MutableState mutableState, List seriesList, XtreamApi xtreamApi, Context context) {
+    public ChannelItemsContent(List channels, AccountStore accountStore, MutableState selectedId, List seriesList, XtreamApi xtreamApi, Context context) {
         super(4);
         this.channels   = channels;
         this.repository = accountStore;
-        this.selectedId = mutableState;
+        this.selectedId = selectedId;
         this.seriesList = seriesList;
         this.callbacks  = xtreamApi;
         this.context    = context;

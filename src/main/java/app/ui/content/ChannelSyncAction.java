@@ -24,10 +24,10 @@ public final class ChannelSyncAction implements Function0 {
     public final XtreamApi onSelect;
     public final AccountStore repository;
 
-    public ChannelSyncAction(LiveStream liveStream, MutableState mutableState, List list, Context context, XtreamApi xtreamApi, AccountStore accountStore) {
+    public ChannelSyncAction(LiveStream liveStream, MutableState selectedChannelState, List channels, Context context, XtreamApi xtreamApi, AccountStore accountStore) {
         this.channel = liveStream;
-        this.selectedChannelState = mutableState;
-        this.channels = list;
+        this.selectedChannelState = selectedChannelState;
+        this.channels = channels;
         this.context = context;
         this.onSelect = xtreamApi;
         this.repository = accountStore;

@@ -42,8 +42,8 @@ public final class GroupedListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyListScope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         for (Map.Entry entry : (Set<Map.Entry>) this.groupedItems.entrySet()) {
             String key = (String) entry.getKey();

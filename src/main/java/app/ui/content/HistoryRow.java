@@ -33,21 +33,21 @@ public final class HistoryRow extends Lambda implements Function4 {
     public final Context context;
     public final SimpleDateFormat dateFormat;
 
-    public HistoryRow(ArrayList arrayList, ZeusApp zeusApp, int i, Context context, SimpleDateFormat simpleDateFormat) {
+    public HistoryRow(ArrayList entries, ZeusApp zeusApp, int position, Context context, SimpleDateFormat simpleDateFormat) {
         super(4);
-        this.entries = arrayList;
+        this.entries = entries;
         this.app = zeusApp;
-        this.position = i;
+        this.position = position;
         this.context = context;
         this.dateFormat = simpleDateFormat;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int flags = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) changedArg).intValue();
         // Missing bits are filled from composer.changed: 4 or 2 for the item scope, 32 or
         // 16 for the index.
         if ((flags & 6) == 0) {

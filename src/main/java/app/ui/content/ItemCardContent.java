@@ -59,13 +59,12 @@ public final class ItemCardContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // The four arguments are the animated scope, the page index, the composer and the changed
         // flags. The flags are read and not used.
-        final AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
-        final int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        ((Number) obj4).intValue();
+        final AnimatedContentScope animatedScope = (AnimatedContentScope) scopeArg;
+        final int intValue = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
         Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
         final VodStream vodStream = (VodStream) this.items.get(intValue);
         // itemDetails may not hold this stream yet. movieInfo is then null, so the backdrop falls

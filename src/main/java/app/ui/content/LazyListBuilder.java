@@ -29,29 +29,29 @@ public final class LazyListBuilder implements Function1 {
     public final Object target;
     public final Object source;
 
-    public LazyListBuilder(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.items = obj;
-        this.source = obj2;
-        this.holder = obj3;
-        this.target = obj4;
-        this.extra = obj5;
+    public LazyListBuilder(Object items, Object source, Object holder, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.source = source;
+        this.holder = holder;
+        this.target = target;
+        this.extra = extra;
     }
 
-    public LazyListBuilder(List list, List list2, SeriesInfo seriesInfo, Context context, ArrayList arrayList) {
+    public LazyListBuilder(List items, List source, SeriesInfo seriesInfo, Context context, ArrayList target) {
         this.kind = 1;
-        this.items = list;
-        this.source = list2;
+        this.items = items;
+        this.source = source;
         this.holder = seriesInfo;
         this.extra = context;
-        this.target = arrayList;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scopeArg) {
         switch (this.kind) {
             case 0: {
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) scopeArg;
                 KeySelector keySelector = new KeySelector(5, (byte) 0);
                 List list = (List) this.items;
                 int size = list.size();
@@ -60,7 +60,7 @@ public final class LazyListBuilder implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyListScope scope = (LazyListScope) obj;
+                LazyListScope scope = (LazyListScope) scopeArg;
                 List list = (List) this.items;
                 scope.items(list.size(), new LambdaAdapter(list, 6), Media.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
                 return Unit.INSTANCE;

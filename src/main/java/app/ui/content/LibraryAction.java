@@ -43,10 +43,10 @@ public final class LibraryAction implements Function0 {
     public final Object target;
     public final Object value;
 
-    public LibraryAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.value = obj2;
+    public LibraryAction(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -261,7 +261,6 @@ public final class LibraryContent implements Function3 {
                 {
                     Triple destruct = (Triple) scope;
                     Composer composer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(destruct, "$destruct$");
                     // destruct carries the live, VOD and series lists in first, second, third
                     // order. The casts in the filters below rely on that order.
@@ -420,11 +419,11 @@ public final class LibraryContent implements Function3 {
         }
     }
 
-    public LibraryContent(List list, Object host, Object action, Function function, Object state, int index) {
+    public LibraryContent(List items, Object host, Object onAction, Function function, Object state, int index) {
         this.caseIndex = index;
-        this.items = list;
+        this.items = items;
         this.host = host;
-        this.onAction = action;
+        this.onAction = onAction;
         this.onSelect = function;
         this.queryState = state;
     }

@@ -44,9 +44,9 @@ public final class LiveCategoryListBuilder implements Function1 {
         }
     }
 
-    public LiveCategoryListBuilder(List list, Object selectedId, Object onPick, int kind) {
+    public LiveCategoryListBuilder(List items, Object selectedId, Object onPick, int kind) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
         this.selectedId = selectedId;
         this.onPick = onPick;
     }

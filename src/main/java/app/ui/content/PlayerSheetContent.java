@@ -51,7 +51,6 @@ public final class PlayerSheetContent implements Function3 {
     public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         Pair tuple = (Pair) arg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         MovieInfo movieInfo = (MovieInfo) tuple.getFirst();
         List list = (List) tuple.getSecond();
         ZeusApp zeusApp = this.prefs;

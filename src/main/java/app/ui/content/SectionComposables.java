@@ -44,21 +44,20 @@ public final class SectionComposables implements Function3 {
     public final int kind;
     public final Object value;
 
-    public SectionComposables(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public SectionComposables(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object value = this.value;
         switch (this.kind) {
             case 0: {
-                Modifier modifier = (Modifier) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                Modifier modifier = (Modifier) scopeArg;
+                Composer composer = (Composer) composerArg;
                 composer.startReplaceableGroup(211339623);
                 // Shimmer x runs from -600 to 1400 over 1300 ms with linear easing and restarts at
                 // -600 each cycle.
@@ -85,9 +84,9 @@ public final class SectionComposables implements Function3 {
                 return result;
             }
             case 2: {
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // Skips only when the masked bits equal exactly 16 and the composer is skipping.
                 // For example, 16 may skip, while 17 or 0 always compose.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -105,9 +104,9 @@ public final class SectionComposables implements Function3 {
                 return unit;
             }
             case 3: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -122,9 +121,9 @@ public final class SectionComposables implements Function3 {
                 return unit;
             }
             case 4: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -137,9 +136,9 @@ public final class SectionComposables implements Function3 {
                 return unit;
             }
             default: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

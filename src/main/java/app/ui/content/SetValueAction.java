@@ -38,10 +38,10 @@ public final class SetValueAction implements Function0 {
         }
     }
 
-    public SetValueAction(VodStream vodStream, MutableState mutableState, int variant) {
+    public SetValueAction(VodStream vodStream, MutableState state, int variant) {
 
         this.variant = variant;
         this.stream = vodStream;
-        this.state = mutableState;
+        this.state = state;
     }
 }
