@@ -28,9 +28,9 @@ public final class BodyFetcher extends SuspendLambda implements Function2<Object
     public final String url;
 
     @Override
-    public final Object invoke(final Object arg1, final Object arg2)
+    public final Object invoke(final Object scope, final Object continuation)
     {
-        return ((BodyFetcher)create((CoroutineScope)arg1, (Continuation)arg2)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyFetcher)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

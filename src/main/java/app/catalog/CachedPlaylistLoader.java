@@ -36,9 +36,9 @@ public final class CachedPlaylistLoader extends SuspendLambda implements Functio
     public final Function1 parser;
 
     @Override
-    public final Object invoke(final Object arg1, final Object arg2)
+    public final Object invoke(final Object scope, final Object continuation)
     {
-        return ((CachedPlaylistLoader)create((CoroutineScope)arg1, (Continuation)arg2)).invokeSuspend(Unit.INSTANCE);
+        return ((CachedPlaylistLoader)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
