@@ -194,45 +194,45 @@ fun focusableCard(
     var focusScale = focusScale
     composer.startRestartGroup(1821760466)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(onClick)) 4 else 2) or changed else changed
-    val i4 = default and 2
+    val modifierDefaulted = default and 2
     var modifierOrDefault = modifier
-    if (i4 != 0) {
+    if (modifierDefaulted != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     var shapeOrDefault = shape
     if ((changed and 0x180) == 0) {
-        val i5 = if ((default and 4) == 0) {
+        val shapeChangedFlag = if ((default and 4) == 0) {
             if (composer.changed(shape)) 256 else 128
         } else {
             128
         }
-        dirty = dirty or i5
+        dirty = dirty or shapeChangedFlag
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if ((default and 8) == 0 && composer.changed(backgroundColor)) 2048 else 1024)
     }
-    val i5 = default and 0x10
-    if (i5 != 0) {
+    val selectedDefaulted = default and 0x10
+    if (selectedDefaulted != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(selected)) 16384 else 8192)
     }
-    val i6 = default and 0x20
-    if (i6 != 0) {
+    val scaleOnFocusDefaulted = default and 0x20
+    if (scaleOnFocusDefaulted != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(scaleOnFocus)) 131072 else 65536)
     }
-    val i7 = default and 0x40
-    if (i7 != 0) {
+    val focusScaleDefaulted = default and 0x40
+    if (focusScaleDefaulted != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
         dirty = dirty or (if (composer.changed(focusScale)) 1048576 else 524288)
     }
-    val i8 = default and 0x80
-    if (i8 != 0) {
+    val onFocusedDefaulted = default and 0x80
+    if (onFocusedDefaulted != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
         dirty = dirty or (if (composer.changedInstance(onFocused)) 8388608 else 4194304)
@@ -259,7 +259,7 @@ fun focusableCard(
             // Defaults apply only when the matching default bit is set: 2 gives Modifier, 4 a shape of
             // RoundedCornerShape(14.dp), 8 cardBackground, 16 not selected, 32 scaling on, 64 a scale
             // of 1.07, and 128 no focus callback.
-            if (i4 != 0) {
+            if (modifierDefaulted != 0) {
                 modifierOrDefault = Modifier
             }
             if ((default and 4) != 0) {
@@ -270,26 +270,26 @@ fun focusableCard(
                 backgroundColor = AppColors.cardBackground
                 dirty = dirty and 0x1c00.inv()
             }
-            if (i5 != 0) {
+            if (selectedDefaulted != 0) {
                 selected = false
             }
-            if (i6 != 0) {
+            if (scaleOnFocusDefaulted != 0) {
                 scaleOnFocus = true
             }
-            if (i7 != 0) {
+            if (focusScaleDefaulted != 0) {
                 focusScale = 1.07f
             }
-            onFocusedOrDefault = if (i8 != 0) null else onFocused
+            onFocusedOrDefault = if (onFocusedDefaulted != 0) null else onFocused
         }
         composer.endDefaults()
         composer.startReplaceGroup(1849434622)
-        var o1 = composer.rememberedValue()
+        var rememberedSource = composer.rememberedValue()
         val empty = Composer.Empty
-        if (o1 == empty) {
-            o1 = MutableInteractionSource()
-            composer.updateRememberedValue(o1)
+        if (rememberedSource == empty) {
+            rememberedSource = MutableInteractionSource()
+            composer.updateRememberedValue(rememberedSource)
         }
-        val interactionSource = o1 as MutableInteractionSource
+        val interactionSource = rememberedSource as MutableInteractionSource
         composer.endReplaceGroup()
         val focused = readComposition(composer) { interactionSource.collectIsFocusedAsState() }
         val hovered = readComposition(composer) { interactionSource.collectIsHoveredAsState() }
@@ -301,13 +301,13 @@ fun focusableCard(
             // The focus effect is rebuilt when focused changes or onFocusedOrDefault's slot reads changed (8388608 is
             // 4 << 21).
             val effectChanged = composer.changed(focused) or ((dirty and 0x1c00000) == 8388608)
-            var o5 = composer.rememberedValue()
-            if (effectChanged || o5 == empty) {
-                o5 = focusChangeEffect(onFocusedOrDefault, focused)
-                composer.updateRememberedValue(o5)
+            var rememberedEffect = composer.rememberedValue()
+            if (effectChanged || rememberedEffect == empty) {
+                rememberedEffect = focusChangeEffect(onFocusedOrDefault, focused)
+                composer.updateRememberedValue(rememberedEffect)
             }
             @Suppress("UNCHECKED_CAST")
-            val focusEffect = o5 as suspend CoroutineScope.() -> Unit
+            val focusEffect = rememberedEffect as suspend CoroutineScope.() -> Unit
             composer.endReplaceGroup()
             call(composer) { LaunchedEffect(value, focusEffect) }
         }
@@ -319,13 +319,13 @@ fun focusableCard(
         val glow = readComposition(composer) { animateFloatAsState(if (focusedState.value) 1.0f else 0.0f, tween(180), label = "focusGlow") }
         composer.startReplaceGroup(5004770)
         val scaleChanged = composer.changed(scale)
-        var o6 = composer.rememberedValue()
-        if (scaleChanged || o6 == empty) {
-            o6 = scaleLayer(scale)
-            composer.updateRememberedValue(o6)
+        var rememberedLayer = composer.rememberedValue()
+        if (scaleChanged || rememberedLayer == empty) {
+            rememberedLayer = scaleLayer(scale)
+            composer.updateRememberedValue(rememberedLayer)
         }
         @Suppress("UNCHECKED_CAST")
-        val layer = o6 as GraphicsLayerScope.() -> Unit
+        val layer = rememberedLayer as GraphicsLayerScope.() -> Unit
         composer.endReplaceGroup()
         var scaled = modifierOrDefault!!.graphicsLayer(layer)
         // Glow runs from 0 to 1 over 180 ms and is multiplied by 18 to give the shadow elevation,
@@ -389,11 +389,11 @@ private fun alphaLayer(alpha: State<Float>): GraphicsLayerScope.() -> Unit = {
 fun languageSelector(modifier: Modifier?, showCodes: Boolean, composer: Composer, changed: Int, default: Int) {
     var showCodes = showCodes
     composer.startRestartGroup(200868648)
-    val i3 = default and 1
+    val modifierDefaulted = default and 1
     var modifierOrDefault = modifier
-    var dirty = if (i3 != 0) changed or 6 else (if (composer.changed(modifier)) 4 else 2) or changed
-    val i5 = 2 and default
-    if (i5 != 0) {
+    var dirty = if (modifierDefaulted != 0) changed or 6 else (if (composer.changed(modifier)) 4 else 2) or changed
+    val showCodesDefaulted = 2 and default
+    if (showCodesDefaulted != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changed(showCodes)) 32 else 16)
@@ -401,23 +401,23 @@ fun languageSelector(modifier: Modifier?, showCodes: Boolean, composer: Composer
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        if (i3 != 0) {
+        if (modifierDefaulted != 0) {
             modifierOrDefault = Modifier
         }
-        if (i5 != 0) {
+        if (showCodesDefaulted != 0) {
             showCodes = false
         }
         val context = readComposition(composer) { LocalContext.current }
         composer.startReplaceGroup(1849434622)
-        var o1 = composer.rememberedValue()
+        var rememberedLanguage = composer.rememberedValue()
         val empty = Composer.Empty
-        if (o1 == empty) {
+        if (rememberedLanguage == empty) {
             // The current language is read once and remembered with no key, so it changes only
             // when this composable leaves and re-enters.
-            o1 = LocaleUtils.languageCode(context)
-            composer.updateRememberedValue(o1)
+            rememberedLanguage = LocaleUtils.languageCode(context)
+            composer.updateRememberedValue(rememberedLanguage)
         }
-        val currentCode = o1 as String
+        val currentCode = rememberedLanguage as String
         composer.endReplaceGroup()
         call(composer) {
             Row(modifierOrDefault!!, Arrangement.spacedBy(8f.dp), Alignment.Top) {
@@ -434,13 +434,13 @@ fun languageSelector(modifier: Modifier?, showCodes: Boolean, composer: Composer
                     composer.startReplaceGroup(-1633490746)
                     // The click handler is rebuilt when the context or the language code changes.
                     val actionChanged = composer.changedInstance(context) or composer.changed(code)
-                    var o2 = composer.rememberedValue()
-                    if (actionChanged || o2 == empty) {
-                        o2 = LinkOrLanguageAction(context, code, 0)
-                        composer.updateRememberedValue(o2)
+                    var rememberedAction = composer.rememberedValue()
+                    if (actionChanged || rememberedAction == empty) {
+                        rememberedAction = LinkOrLanguageAction(context, code, 0)
+                        composer.updateRememberedValue(rememberedAction)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onClick = o2 as Function0<Any?>
+                    val onClick = rememberedAction as Function0<Any?>
                     composer.endReplaceGroup()
                     languageChip(label, isCurrent, onClick, null, composer, 0)
                 }
@@ -457,15 +457,15 @@ fun languageSelector(modifier: Modifier?, showCodes: Boolean, composer: Composer
 fun placeholderList(count: Int, composer: Composer, changed: Int, default: Int) {
     var count = count
     composer.startRestartGroup(-442831167)
-    val i4 = default and 1
-    if (((if (i4 != 0) changed or 6 else if ((changed and 6) == 0) (if (composer.changed(count)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
+    val countDefaulted = default and 1
+    if (((if (countDefaulted != 0) changed or 6 else if ((changed and 6) == 0) (if (composer.changed(count)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         // When bit 1 of default is set, 10 rows are drawn, each full width and 60 high.
-        if (i4 != 0) {
+        if (countDefaulted != 0) {
             count = 10
         }
-        val a1 = Modifier
+        val base = Modifier
         val modifier = Modifier.fillMaxSize().padding(16f.dp)
         call(composer) {
             Column(modifier, Arrangement.spacedBy(10f.dp), Alignment.Start) {
@@ -473,7 +473,7 @@ fun placeholderList(count: Int, composer: Composer, changed: Int, default: Int) 
                 for (row in 0 until count) {
                     Box(
                         defaultShimmer(
-                            a1.fillMaxWidth(1.0f).height(60f.dp)
+                            base.fillMaxWidth(1.0f).height(60f.dp)
                         )
                     )
                 }
@@ -492,7 +492,7 @@ fun liveBadge(modifier: Modifier, composer: Composer, changed: Int) {
     if (((changed or (if (composer.changed(modifier)) 4 else 2)) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val a1 = Modifier
+        val base = Modifier
         // Alpha pulses between 0.35 and 1.0, taking 800 ms each way and reversing.
         val dotAlpha = readComposition(composer) {
             rememberInfiniteTransition("live").animateFloat(
@@ -504,21 +504,21 @@ fun liveBadge(modifier: Modifier, composer: Composer, changed: Int) {
         val badgeModifier = modifier.background(color(liveBackground), RoundedCornerShape(dotSize.dp)).padding(7f.dp, 3f.dp)
         call(composer) {
             Row(badgeModifier, Arrangement.Start, Alignment.CenterVertically) {
-                val sized = a1.size(dotSize.dp)
+                val sized = base.size(dotSize.dp)
                 composer.startReplaceGroup(5004770)
                 val alphaChanged = composer.changed(dotAlpha)
-                var o1 = composer.rememberedValue()
-                if (alphaChanged || o1 == Composer.Empty) {
-                    o1 = alphaLayer(dotAlpha)
-                    composer.updateRememberedValue(o1)
+                var rememberedLayer = composer.rememberedValue()
+                if (alphaChanged || rememberedLayer == Composer.Empty) {
+                    rememberedLayer = alphaLayer(dotAlpha)
+                    composer.updateRememberedValue(rememberedLayer)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val layer = o1 as GraphicsLayerScope.() -> Unit
+                val layer = rememberedLayer as GraphicsLayerScope.() -> Unit
                 composer.endReplaceGroup()
                 val faded = sized.graphicsLayer(layer)
                 val white = WHITE
                 Box(faded.background(color(white), CircleShape))
-                Spacer(a1.width(5f.dp))
+                Spacer(base.width(5f.dp))
                 Text(stringResource(R.string.live_badge, composer), null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     themeTypography(composer).labelSmall, composer, 384, 0, 65530)
             }
@@ -540,9 +540,9 @@ fun loadStateContent(state: UiState, onRetry: Function0<Any?>, loading: Composab
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(onRetry)) 32 else 16)
     }
-    val i4 = default and 4
+    val loadingDefaulted = default and 4
     var loadingOrDefault = loading
-    if (i4 != 0) {
+    if (loadingDefaulted != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(loading)) 256 else 128)
@@ -556,7 +556,7 @@ fun loadStateContent(state: UiState, onRetry: Function0<Any?>, loading: Composab
     if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        if (i4 != 0) {
+        if (loadingDefaulted != 0) {
             loadingOrDefault = defaultLoading
         }
         if (state is LoadingState) {
@@ -566,17 +566,17 @@ fun loadStateContent(state: UiState, onRetry: Function0<Any?>, loading: Composab
             composer.endReplaceGroup()
         } else if (state is ErrorState) {
             composer.startReplaceGroup(-1590814848)
-            val a1 = Modifier
+            val base = Modifier
             val modifier = Modifier.fillMaxSize().padding(24f.dp)
             call(composer) {
                 Column(modifier, Arrangement.Center, Alignment.CenterHorizontally) {
                     val errorTitle = stringResource(R.string.error_title, composer)
                     Text(errorTitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, themeTypography(composer).titleLarge, composer, 0, 0, 65534)
-                    Spacer(a1.height(6f.dp))
+                    Spacer(base.height(6f.dp))
                     val secondaryColor = AppColors.secondaryTextColor
                     val bodyStyle = themeTypography(composer).bodyMedium
                     Text(state.message, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
-                    Spacer(a1.height(18f.dp))
+                    Spacer(base.height(18f.dp))
                     @Suppress("UNCHECKED_CAST")
                     Button(onRetry as () -> Unit, content = retryLabel)
                 }
@@ -647,24 +647,24 @@ private fun chipLabel(text: String, selected: Boolean): @Composable () -> Unit =
 fun posterItemCard(item: PosterItem, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
     composer.startRestartGroup(1247871079)
     val dirty0 = changed or (if (composer.changed(item)) 4 else 2)
-    val i4 = default and 2
+    val modifierDefaulted = default and 2
     var modifierOrDefault = modifier
-    val dirty = if (i4 != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    val dirty = if (modifierDefaulted != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val a1 = Modifier
-        if (i4 != 0) {
-            modifierOrDefault = a1
+        val base = Modifier
+        if (modifierDefaulted != 0) {
+            modifierOrDefault = base
         }
         call(composer) {
             Column(modifierOrDefault!!, Arrangement.Top, Alignment.Start) {
-                val fullWidth = a1.fillMaxWidth(1.0f)
+                val fullWidth = base.fillMaxWidth(1.0f)
                 val picture = rememberWidgetLambda(-248087991, posterContent(item), composer)
                 val onFocused = item.onFocused
                 focusableCard(item.onClick, fullWidth, null, 0L, false, false, 0.0f, onFocused, picture, composer, 100663344, 124)
-                val f2 = 2f
-                val titlePadding = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val horizontalPadding = 2f
+                val titlePadding = base.padding(start = horizontalPadding.dp, top = 8f.dp, end = horizontalPadding.dp)
                 val titleStyle = themeTypography(composer).titleSmall
                 Text(item.title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292)
                 composer.startReplaceGroup(-1824301243)
@@ -709,20 +709,20 @@ fun posterGrid(list: ArrayList<*>, cellWidth: Float, composer: Composer, changed
         }
         composer.endReplaceGroup()
         val columns = GridCells.Adaptive(cellWidth.dp)
-        val f2 = 16f
-        val contentPadding = PaddingValues(f2.dp, f2.dp, f2.dp, f2.dp)
+        val gridPadding = 16f
+        val contentPadding = PaddingValues(gridPadding.dp, gridPadding.dp, gridPadding.dp, gridPadding.dp)
         val horizontalSpacing = Arrangement.spacedBy(14f.dp)
         val verticalSpacing = Arrangement.spacedBy(18f.dp)
         val gridModifier = Modifier.fillMaxSize()
         composer.startReplaceGroup(5004770)
         val listChanged = composer.changedInstance(list)
-        var o1 = composer.rememberedValue()
-        if (listChanged || o1 == Composer.Empty) {
-            o1 = posterGridItems(list)
-            composer.updateRememberedValue(o1)
+        var rememberedCells = composer.rememberedValue()
+        if (listChanged || rememberedCells == Composer.Empty) {
+            rememberedCells = posterGridItems(list)
+            composer.updateRememberedValue(rememberedCells)
         }
         @Suppress("UNCHECKED_CAST")
-        val cells = o1 as LazyGridScope.() -> Unit
+        val cells = rememberedCells as LazyGridScope.() -> Unit
         composer.endReplaceGroup()
         call(composer) { LazyVerticalGrid(columns, gridModifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing, horizontalArrangement = horizontalSpacing, content = cells) }
     }
@@ -746,27 +746,27 @@ private fun posterGridItems(list: ArrayList<*>): LazyGridScope.() -> Unit = {
 fun rememberPendingState(keys: Array<Any?>, block: suspend () -> Any?, composer: Composer): Pair<UiState, Function0<Unit>> {
     composer.startReplaceGroup(867596513)
     composer.startReplaceGroup(1849434622)
-    var o1 = composer.rememberedValue()
+    var rememberedCount = composer.rememberedValue()
     val empty = Composer.Empty
-    if (o1 == empty) {
-        o1 = mutableIntStateOf(0)
-        composer.updateRememberedValue(o1)
+    if (rememberedCount == empty) {
+        rememberedCount = mutableIntStateOf(0)
+        composer.updateRememberedValue(rememberedCount)
     }
-    val retryCount = o1 as MutableIntState
+    val retryCount = rememberedCount as MutableIntState
     composer.endReplaceGroup()
     val keysCopy = Arrays.copyOf(keys, keys.size)
     var keysChanged = false
-    for (obj in keysCopy) {
-        keysChanged = keysChanged or composer.changed(obj)
+    for (key in keysCopy) {
+        keysChanged = keysChanged or composer.changed(key)
     }
     // The state resets to LoadingState whenever any element of keys changes.
-    var o2 = composer.rememberedValue()
-    if (keysChanged || o2 == empty) {
-        o2 = mutableStateOf<UiState>(LoadingState.INSTANCE)
-        composer.updateRememberedValue(o2)
+    var rememberedState = composer.rememberedValue()
+    if (keysChanged || rememberedState == empty) {
+        rememberedState = mutableStateOf<UiState>(LoadingState.INSTANCE)
+        composer.updateRememberedValue(rememberedState)
     }
     @Suppress("UNCHECKED_CAST")
-    val state = o2 as MutableState<UiState>
+    val state = rememberedState as MutableState<UiState>
     val list = ArrayList<Any?>(2)
     if (keys.size > 0) {
         list.ensureCapacity(list.size + keys.size)
@@ -778,24 +778,24 @@ fun rememberPendingState(keys: Array<Any?>, block: suspend () -> Any?, composer:
     val effectKeys = list.toTypedArray()
     composer.startReplaceGroup(-1633490746)
     val effectChanged = composer.changed(state) or composer.changedInstance(block)
-    var o3 = composer.rememberedValue()
-    if (effectChanged || o3 == empty) {
-        o3 = loadEffect(block, state)
-        composer.updateRememberedValue(o3)
+    var rememberedEffect = composer.rememberedValue()
+    if (effectChanged || rememberedEffect == empty) {
+        rememberedEffect = loadEffect(block, state)
+        composer.updateRememberedValue(rememberedEffect)
     }
     @Suppress("UNCHECKED_CAST")
-    val effect = o3 as suspend CoroutineScope.() -> Unit
+    val effect = rememberedEffect as suspend CoroutineScope.() -> Unit
     composer.endReplaceGroup()
     call(composer) { LaunchedEffect(*effectKeys, block = effect) }
     val value = state.value
     composer.startReplaceGroup(5004770)
-    var o6 = composer.rememberedValue()
-    if (o6 == empty) {
-        o6 = retryAction(retryCount)
-        composer.updateRememberedValue(o6)
+    var rememberedRetry = composer.rememberedValue()
+    if (rememberedRetry == empty) {
+        rememberedRetry = retryAction(retryCount)
+        composer.updateRememberedValue(rememberedRetry)
     }
     @Suppress("UNCHECKED_CAST")
-    val retry = o6 as Function0<Unit>
+    val retry = rememberedRetry as Function0<Unit>
     composer.endReplaceGroup()
     val result = Pair(value, retry)
     composer.endReplaceGroup()
@@ -836,23 +836,23 @@ fun horizontalSection(title: String, list: ArrayList<*>, cardWidth: Float, compo
             }
             return
         }
-        val a1 = Modifier
+        val base = Modifier
         call(composer) {
-            Column(a1, Arrangement.Top, Alignment.Start) {
+            Column(base, Arrangement.Top, Alignment.Start) {
                 sectionTitle(title, null, composer, dirty and 0xe)
-                val f3 = 20f
-                val f4 = 12f
-                val contentPadding = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val horizontalPadding = 20f
+                val verticalPadding = 12f
+                val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
                 val arrangement = Arrangement.spacedBy(14f.dp)
                 composer.startReplaceGroup(-1633490746)
                 val listChanged = composer.changedInstance(list)
-                var o1 = composer.rememberedValue()
-                if (listChanged || o1 == Composer.Empty) {
-                    o1 = posterRowItems(list, cardWidth)
-                    composer.updateRememberedValue(o1)
+                var rememberedItems = composer.rememberedValue()
+                if (listChanged || rememberedItems == Composer.Empty) {
+                    rememberedItems = posterRowItems(list, cardWidth)
+                    composer.updateRememberedValue(rememberedItems)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowContent = o1 as LazyListScope.() -> Unit
+                val rowContent = rememberedItems as LazyListScope.() -> Unit
                 composer.endReplaceGroup()
                 LazyRow(contentPadding = contentPadding, horizontalArrangement = arrangement, content = rowContent)
             }
@@ -878,19 +878,19 @@ fun placeholderGrid(changed: Int, composer: Composer) {
         composer.skipToGroupEnd()
     } else {
         val columns = GridCells.Adaptive(110f.dp)
-        val f1 = 16f
-        val contentPadding = PaddingValues(f1.dp, f1.dp, f1.dp, f1.dp)
+        val gridPadding = 16f
+        val contentPadding = PaddingValues(gridPadding.dp, gridPadding.dp, gridPadding.dp, gridPadding.dp)
         val horizontalSpacing = Arrangement.spacedBy(12f.dp)
         val verticalSpacing = Arrangement.spacedBy(14f.dp)
         val gridModifier = Modifier.fillMaxSize()
         composer.startReplaceGroup(1849434622)
-        var o1 = composer.rememberedValue()
-        if (o1 == Composer.Empty) {
-            o1 = placeholderGridItems()
-            composer.updateRememberedValue(o1)
+        var rememberedCells = composer.rememberedValue()
+        if (rememberedCells == Composer.Empty) {
+            rememberedCells = placeholderGridItems()
+            composer.updateRememberedValue(rememberedCells)
         }
         @Suppress("UNCHECKED_CAST")
-        val cells = o1 as LazyGridScope.() -> Unit
+        val cells = rememberedCells as LazyGridScope.() -> Unit
         composer.endReplaceGroup()
         call(composer) { LazyVerticalGrid(columns, gridModifier, contentPadding = contentPadding, verticalArrangement = verticalSpacing, horizontalArrangement = horizontalSpacing, userScrollEnabled = false, content = cells) }
     }
@@ -922,13 +922,13 @@ fun defaultShimmer(modifier: Modifier): Modifier = shimmerEffect(modifier, Round
 fun ratingBadge(rating: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
     composer.startRestartGroup(1649450083)
     val dirty0 = changed or (if (composer.changed(rating)) 4 else 2)
-    val i4 = default and 2
+    val modifierDefaulted = default and 2
     var modifierOrDefault = modifier
-    val dirty = if (i4 != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
+    val dirty = if (modifierDefaulted != 0) dirty0 or 0x30 else dirty0 or (if (composer.changed(modifier)) 32 else 16)
     if ((dirty and 0x13) != 18 || !composer.skipping) {
-        val a1 = Modifier
-        if (i4 != 0) {
-            modifierOrDefault = a1
+        val base = Modifier
+        if (modifierDefaulted != 0) {
+            modifierOrDefault = base
         }
         // Nothing is drawn when rating is null, is not a number, or is <= 0.
         val score = rating?.toDoubleOrNull()
@@ -952,7 +952,7 @@ fun ratingBadge(rating: String?, modifier: Modifier?, composer: Composer, change
             Row(badgeModifier, Arrangement.Start, Alignment.CenterVertically) {
                 val star = Icons.Filled.Star
                 val starTint = AppColors.ratingTint
-                Icon(star, null, a1.size(12f.dp), color(starTint))
+                Icon(star, null, base.size(12f.dp), color(starTint))
                 // Locale.US fixes '.' as the decimal separator, so "8" shows as " 8.0". The leading space
                 // separates the text from the icon.
                 Text(String.format(Locale.US, " %.1f", score), null, 0L, 0L, null, null, 0L,
@@ -978,8 +978,8 @@ fun topBar(title: String, onBack: Function0<Any?>?, actions: Function2<Composer,
         actionsOrDefault = actions
     } else {
         actionsOrDefault = topBarActions
-        val a1 = Modifier
-        val modifier = a1.fillMaxWidth(1.0f).padding(8f.dp, 10f.dp)
+        val base = Modifier
+        val modifier = base.fillMaxWidth(1.0f).padding(8f.dp, 10f.dp)
         call(composer) {
             Row(modifier, Arrangement.Start, Alignment.CenterVertically) {
                 // Without a back action, a 16-wide spacer takes the back button's place.
@@ -990,7 +990,7 @@ fun topBar(title: String, onBack: Function0<Any?>?, actions: Function2<Composer,
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1185933835)
-                    Spacer(a1.width(16f.dp))
+                    Spacer(base.width(16f.dp))
                     composer.endReplaceGroup()
                 }
                 val titleStyle = themeTypography(composer).headlineMedium
@@ -1050,30 +1050,30 @@ fun wideItemCard(item: WideItem, modifier: Modifier, selected: Boolean, composer
     if ((changed and 0x30) == 0) {
         dirty0 = dirty0 or (if (composer.changed(modifier)) 32 else 16)
     }
-    val i4 = default and 4
-    val dirty = if (i4 != 0) dirty0 or 0x180 else dirty0 or (if (composer.changed(selected)) 256 else 128)
+    val selectedDefaulted = default and 4
+    val dirty = if (selectedDefaulted != 0) dirty0 or 0x180 else dirty0 or (if (composer.changed(selected)) 256 else 128)
     if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val a1 = Modifier
-        if (i4 != 0) {
+        val base = Modifier
+        if (selectedDefaulted != 0) {
             selected = false
         }
         call(composer) {
             Column(modifier, Arrangement.Top, Alignment.Start) {
-                val fullWidth = a1.fillMaxWidth(1.0f)
+                val fullWidth = base.fillMaxWidth(1.0f)
                 val picture = rememberWidgetLambda(-1157854939, wideCardContent(item, selected), composer)
                 val onFocused = item.onFocused
                 focusableCard(item.onClick, fullWidth, null, 0L, false, false, 0.0f, onFocused, picture, composer, 100663344, 124)
-                val f2 = 2f
-                val titlePadding = a1.padding(start = f2.dp, top = 8f.dp, end = f2.dp)
+                val horizontalPadding = 2f
+                val titlePadding = base.padding(start = horizontalPadding.dp, top = 8f.dp, end = horizontalPadding.dp)
                 val titleStyle = themeTypography(composer).titleSmall
                 Text(item.title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292)
                 composer.startReplaceGroup(-367517597)
                 val subtitle = item.subtitle
                 // The subtitle line is drawn only when subtitle is non-null.
                 if (subtitle != null) {
-                    Text(subtitle, a1.padding(horizontal = f2.dp), AppColors.secondaryTextColor, 0L, null,
+                    Text(subtitle, base.padding(horizontal = horizontalPadding.dp), AppColors.secondaryTextColor, 0L, null,
                         null, 0L, null, 0L, 2, false, 1, 0, themeTypography(composer).bodySmall, composer, 48, 3120, 55288)
                 }
                 composer.endReplaceGroup()
@@ -1123,14 +1123,14 @@ fun posterRow(title: String, list: ArrayList<*>, cardWidth: Float, selected: Boo
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(list)) 32 else 16)
     }
-    val i4 = default and 4
-    if (i4 != 0) {
+    val cardWidthDefaulted = default and 4
+    if (cardWidthDefaulted != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(cardWidth)) 256 else 128)
     }
-    val i5 = default and 8
-    if (i5 != 0) {
+    val selectedDefaulted = default and 8
+    if (selectedDefaulted != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
@@ -1138,10 +1138,10 @@ fun posterRow(title: String, list: ArrayList<*>, cardWidth: Float, selected: Boo
     if ((dirty and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        if (i4 != 0) {
+        if (cardWidthDefaulted != 0) {
             cardWidth = 240f
         }
-        if (i5 != 0) {
+        if (selectedDefaulted != 0) {
             selected = false
         }
         // An empty list draws nothing. cardWidth and selected already hold their defaults of 240 and false when
@@ -1154,24 +1154,24 @@ fun posterRow(title: String, list: ArrayList<*>, cardWidth: Float, selected: Boo
             }
             return
         }
-        val a1 = Modifier
+        val base = Modifier
         call(composer) {
-            Column(a1, Arrangement.Top, Alignment.Start) {
+            Column(base, Arrangement.Top, Alignment.Start) {
                 sectionTitle(title, null, composer, dirty and 0xe)
-                val f3 = 20f
-                val f4 = 12f
-                val contentPadding = PaddingValues(f3.dp, f4.dp, f3.dp, f4.dp)
+                val horizontalPadding = 20f
+                val verticalPadding = 12f
+                val contentPadding = PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp)
                 val arrangement = Arrangement.spacedBy(14f.dp)
                 composer.startReplaceGroup(-1746271574)
                 // Items are rebuilt when the list changes or the slots of selected or cardWidth read changed.
                 val itemsChanged = ((dirty and 0x1c00) == 2048) or (composer.changedInstance(list) or ((dirty and 0x380) == 256))
-                var o1 = composer.rememberedValue()
-                if (itemsChanged || o1 == Composer.Empty) {
-                    o1 = wideRowItems(list, cardWidth, selected)
-                    composer.updateRememberedValue(o1)
+                var rememberedItems = composer.rememberedValue()
+                if (itemsChanged || rememberedItems == Composer.Empty) {
+                    rememberedItems = wideRowItems(list, cardWidth, selected)
+                    composer.updateRememberedValue(rememberedItems)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowContent = o1 as LazyListScope.() -> Unit
+                val rowContent = rememberedItems as LazyListScope.() -> Unit
                 composer.endReplaceGroup()
                 LazyRow(contentPadding = contentPadding, horizontalArrangement = arrangement, content = rowContent)
             }
