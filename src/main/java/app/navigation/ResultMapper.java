@@ -55,11 +55,11 @@ public final class ResultMapper implements Function1 {
          return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element : null;
       }
       case 3: {
-         Object transaction = (Object)value;
+         Object transaction = value;
          return Unit.INSTANCE;
       }
       case 4:
-         return (Object)value;
+         return value;
       case 5: {
          PopUpToBuilder popUpTo = (PopUpToBuilder)value;
          Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");

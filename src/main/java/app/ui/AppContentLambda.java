@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -102,7 +101,7 @@ public final class AppContentLambda implements Function2 {
                 if ((((Number) i).intValue() & 3) == 2 && surfaceComposer.getSkipping()) {
                     surfaceComposer.skipToGroupEnd();
                 } else
-                    Library.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, Library.background((ColorScheme) surfaceComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0.0f, ContentSlots.primaryComposable, surfaceComposer, 0xC00000, 0x7A);
+                    Library.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, Library.background(surfaceComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0.0f, ContentSlots.primaryComposable, surfaceComposer, 0xC00000, 0x7A);
             }
             return u;
         }

@@ -98,7 +98,7 @@ public final class PlayerEventListener implements Player.Listener {
         playerActivity.index = player.getCurrentMediaItemIndex();
         // An index outside the items list yields null, so no overlay is shown. Items must be
         // PlaylistItem, or the cast throws.
-        PlaylistItem episodeModel = (PlaylistItem) CollectionsKt.getOrNull(playerActivity.items, playerActivity.index);
+        PlaylistItem episodeModel = CollectionsKt.getOrNull(playerActivity.items, playerActivity.index);
         if (episodeModel != null) {
             playerActivity.showOverlay(episodeModel.title, 3000L);
         }

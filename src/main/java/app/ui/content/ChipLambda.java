@@ -9,7 +9,6 @@ import live.ChannelCards;
 import app.view.AccountStore;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -82,7 +81,7 @@ public final class ChipLambda implements Function4 {
             XtreamApi xtreamApi = this.formatter;
             LiveStream current = this.item;
             if (current != null) {
-                LiveFormat liveFormat = (LiveFormat) ((MutableState) accountStore.liveFormat).getValue();
+                LiveFormat liveFormat = (LiveFormat) accountStore.liveFormat.getValue();
                 streamUrl = xtreamApi.liveStreamUrl(current.streamId, liveFormat);
             }
             // favorite is true only for a non-null item whose "live" key is in favoriteKeys.

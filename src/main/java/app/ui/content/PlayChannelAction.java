@@ -2,7 +2,6 @@ package app.ui.content;
 
 import android.content.Context;
 
-import androidx.compose.runtime.MutableState;
 
 import app.catalog.LiveStream;
 import app.catalog.LiveFormat;
@@ -59,7 +58,7 @@ public final class PlayChannelAction implements Function0 {
                         String name = item.name;
                         // The server config is read again for every item. Each URL uses the value
                         // current at that moment.
-                        LiveFormat config = (LiveFormat) ((MutableState) ((ZeusApp) owner).getStore().liveFormat).getValue();
+                        LiveFormat config = (LiveFormat) ((ZeusApp) owner).getStore().liveFormat.getValue();
                         String url = urlBuilder.liveStreamUrl(item.streamId, config);
                         String logo = item.icon;
                         entries.add(new PlaylistItem(24, name, url, logo));

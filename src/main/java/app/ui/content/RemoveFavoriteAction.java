@@ -1,6 +1,5 @@
 package app.ui.content;
 
-import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import app.catalog.Account;
 import app.view.AccountStore;
@@ -45,7 +44,7 @@ public final class RemoveFavoriteAction implements Function0 {
                 filteredAccounts.add(object);
             }
         }
-        ((MutableState)store.accounts).setValue(filteredAccounts);
+        store.accounts.setValue(filteredAccounts);
         // Favorites of this account are stored as "<accountId>|...".
         Iterable<String> favorites = (Iterable<String>)store.getFavorites();
         ArrayList<String> filteredFavorites = new ArrayList<String>();
@@ -57,14 +56,14 @@ public final class RemoveFavoriteAction implements Function0 {
             }
         }
         Set<String> favoritesSet = CollectionsKt.toSet(filteredFavorites);
-        ((MutableState)store.favorites).setValue(favoritesSet);
-        ((SharedPreferences)store.prefs).edit().putStringSet("favorites", store.getFavorites()).apply();
+        store.favorites.setValue(favoritesSet);
+        store.prefs.edit().putStringSet("favorites", store.getFavorites()).apply();
         store.save();
 
         // This runs after the account list is filtered, so any replacement comes from the
         // remaining accounts. When none is returned, the active id is cleared to null.
         if (Intrinsics.areEqual(store.getActiveId(), accountId)) {
-            Account nextAccount = (Account)CollectionsKt.firstOrNull(store.getAccounts());
+            Account nextAccount = CollectionsKt.firstOrNull(store.getAccounts());
             store.setActiveAccount(nextAccount != null ? nextAccount.id : null);
         }
 

@@ -1,7 +1,6 @@
 package app.ui.content;
 
 import android.content.Context;
-import android.content.res.Configuration;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -393,7 +392,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         wide = false;
                     }
-                    float heightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+                    float heightDp = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp;
                     // Wide layouts take half the screen height and others 45%, kept within 220 and
                     // 400. For example, 800 dp gives 400 wide and 360 narrow. A 400 dp screen
                     // narrow gives 180, which is raised to 220.

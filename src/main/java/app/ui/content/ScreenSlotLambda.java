@@ -95,7 +95,7 @@ public final class ScreenSlotLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // Reads the enclosing text style from the composer and passes it as the title's
                 // style.
-                TextStyle style = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                TextStyle style = composer.consume(TextKt.getLocalTextStyle());
                 // This branch has no skip check: the flags are read but unused, so the title is
                 // emitted on every call.
                 Library.Text("Orbit Player", Library.padding(Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65532);

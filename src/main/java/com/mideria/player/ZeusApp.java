@@ -207,7 +207,7 @@ public final void onCreate() {
     SharedPreferences sharedPreferences = getSharedPreferences("mideria", 0);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     accountStore.prefs = sharedPreferences;
-    String string = ((SharedPreferences) accountStore.prefs).getString("accounts", null);
+    String string = accountStore.prefs.getString("accounts", null);
     // This default is kept when the entry is missing or parsing fails. parsed is assigned only
     // after the loop ends, so one bad entry drops the whole list.
     Object accounts_list = CollectionsKt.emptyList();
@@ -230,8 +230,8 @@ public final void onCreate() {
         }
     }
     accountStore.accounts = Library.mutableStateOf(accounts_list);
-    accountStore.activeAccount = Library.mutableStateOf(((SharedPreferences) accountStore.prefs).getString("active", null));
-    Object liveFormat = ((SharedPreferences) accountStore.prefs).getString("live_format", null);
+    accountStore.activeAccount = Library.mutableStateOf(accountStore.prefs.getString("active", null));
+    Object liveFormat = accountStore.prefs.getString("live_format", null);
     // A missing value becomes "", which valueOf rejects, so it falls back to TS.
     if (liveFormat == null) {
         liveFormat = "";
@@ -244,7 +244,7 @@ public final void onCreate() {
         liveFormatResult = LiveFormat.TS;
     }
     accountStore.liveFormat = Library.mutableStateOf(liveFormatResult);
-    Set<String> stringSet = ((SharedPreferences) accountStore.prefs).getStringSet("favorites", SetsKt.emptySet());
+    Set<String> stringSet = accountStore.prefs.getStringSet("favorites", SetsKt.emptySet());
     Intrinsics.checkNotNull(stringSet);
     accountStore.favorites = Library.mutableStateOf(CollectionsKt.toSet(stringSet));
     // store and history are assigned before startSync, so their getters do not throw for code

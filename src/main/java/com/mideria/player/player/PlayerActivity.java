@@ -82,7 +82,7 @@ public final class PlayerActivity extends ComponentActivity {
     // Forgets the saved position and history entry of the current item.
     public static final void clearSavedPosition(PlayerActivity activity) {
         // Does nothing when no item is found at index or the item has no url.
-        PlaylistItem item = (PlaylistItem) CollectionsKt.getOrNull(activity.items, activity.index);
+        PlaylistItem item = CollectionsKt.getOrNull(activity.items, activity.index);
         if (item != null) {
             String url = item.url;
             if (url != null) {
@@ -214,7 +214,7 @@ public final class PlayerActivity extends ComponentActivity {
         if (!live && player.getCurrentTimeline().getWindowCount() != 0) {
             // Uses the player's current item, not index. In non-live mode the whole playlist is
             // queued, so the player may have moved past the item it started on.
-            PlaylistItem item = (PlaylistItem) CollectionsKt.getOrNull(items, player.getCurrentMediaItemIndex());
+            PlaylistItem item = CollectionsKt.getOrNull(items, player.getCurrentMediaItemIndex());
             if (item != null) {
                 long pos = player.getCurrentPosition();
                 long dur = player.getDuration();
