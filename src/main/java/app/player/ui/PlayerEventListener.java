@@ -51,7 +51,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // Player.Listener
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override // Player.Listener
@@ -173,10 +173,10 @@ public final class PlayerEventListener implements Player.Listener {
         String errorName = errorCode == -6 ? "ERROR_CODE_NOT_SUPPORTED" : errorCode == -4 ? "ERROR_CODE_PERMISSION_DENIED" : errorCode == -3 ? "ERROR_CODE_BAD_VALUE" : errorCode == -2 ? "ERROR_CODE_INVALID_STATE" : errorCode == -110 ? "ERROR_CODE_CONTENT_ALREADY_PLAYING" : errorCode == -109 ? "ERROR_CODE_END_OF_PLAYLIST" : errorCode == -108 ? "ERROR_CODE_SETUP_REQUIRED" : errorCode == -107 ? "ERROR_CODE_SKIP_LIMIT_REACHED" : errorCode == -106 ? "ERROR_CODE_NOT_AVAILABLE_IN_REGION" : errorCode == -105 ? "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED" : errorCode == -104 ? "ERROR_CODE_CONCURRENT_STREAM_LIMIT" : errorCode == -103 ? "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED" : errorCode == -102 ? "ERROR_CODE_AUTHENTICATION_EXPIRED" : errorCode == 6002 ? "ERROR_CODE_DRM_PROVISIONING_FAILED" : errorCode == 6003 ? "ERROR_CODE_DRM_CONTENT_ERROR" : errorCode == 6005 ? "ERROR_CODE_DRM_DISALLOWED_OPERATION" : errorCode == 6006 ? "ERROR_CODE_DRM_SYSTEM_ERROR" : errorCode == 6007 ? "ERROR_CODE_DRM_DEVICE_REVOKED" : errorCode == 6004 ? "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED" : errorCode == 6008 ? "ERROR_CODE_DRM_LICENSE_EXPIRED" : errorCode == 6000 ? "ERROR_CODE_DRM_UNSPECIFIED" : errorCode == 6001 ? "ERROR_CODE_DRM_SCHEME_UNSUPPORTED" : errorCode == 4003 ? "ERROR_CODE_DECODING_FAILED" : errorCode == 4001 ? "ERROR_CODE_DECODER_INIT_FAILED" : errorCode == 4002 ? "ERROR_CODE_DECODER_QUERY_FAILED" : errorCode == 4004 ? "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES" : errorCode == 4005 ? "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED" : errorCode == 4006 ? "ERROR_CODE_DECODING_RESOURCES_RECLAIMED" : errorCode == 2001 ? "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED" : errorCode == 2002 ? "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT" : errorCode == 2007 ? "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED" : errorCode == 2003 ? "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE" : errorCode == 2004 ? "ERROR_CODE_IO_BAD_HTTP_STATUS" : errorCode == 2005 ? "ERROR_CODE_IO_FILE_NOT_FOUND" : errorCode == 2008 ? "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE" : errorCode == 2006 ? "ERROR_CODE_IO_NO_PERMISSION" : errorCode == 2000 ? "ERROR_CODE_IO_UNSPECIFIED" : errorCode == 5001 ? "ERROR_CODE_AUDIO_TRACK_INIT_FAILED" : errorCode == 5002 ? "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED" : errorCode == 5003 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED" : errorCode == 5004 ? "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED" : errorCode == -100 ? "ERROR_CODE_DISCONNECTED" : errorCode == 1000 ? "ERROR_CODE_UNSPECIFIED" : errorCode == 1001 ? "ERROR_CODE_REMOTE_ERROR" : errorCode == 1002 ? "ERROR_CODE_BEHIND_LIVE_WINDOW" : errorCode == 1003 ? "ERROR_CODE_TIMEOUT" : errorCode == 1004 ? "ERROR_CODE_FAILED_RUNTIME_CHECK" : errorCode == 3001 ? "ERROR_CODE_PARSING_CONTAINER_MALFORMED" : errorCode == 3002 ? "ERROR_CODE_PARSING_MANIFEST_MALFORMED" : errorCode == 3003 ? "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED" : errorCode == 3004 ? "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED" : errorCode == 7000 ? "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED" : errorCode == 7001 ? "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED" : errorCode >= 1000000 ? "custom error code" : "invalid error code";
         PlayerActivity activity = this.activity;
         // string resource formatted with the error code name
-        String string = activity.getString(2131492924, errorName);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String message = activity.getString(2131492924, errorName);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Errors stay on screen for 6000 ms, twice as long as the 3000 ms title overlay.
-        activity.showOverlay(string, 6000L);
+        activity.showOverlay(message, 6000L);
     }
 
     @Override // Player.Listener

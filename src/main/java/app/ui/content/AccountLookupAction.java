@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountLookupAction implements Function1 {
 
     public final int type;
-    public final AccountStore restrictionsManager;
+    public final AccountStore store;
 
-    public AccountLookupAction(AccountStore restrictionsManager, int type) {
+    public AccountLookupAction(AccountStore store, int type) {
         this.type = type;
-        this.restrictionsManager = restrictionsManager;
+        this.store = store;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class AccountLookupAction implements Function1 {
                     VodStream vodStream = (VodStream) policy;
                     Intrinsics.checkNotNullParameter(vodStream, "it");
                     int streamId = vodStream.streamId;
-                    return Boolean.valueOf(restrictionsManager.lookup("movie", streamId));
+                    return Boolean.valueOf(store.lookup("movie", streamId));
                 }
             default:
                 {
                     SeriesItem seriesItem = (SeriesItem) policy;
                     Intrinsics.checkNotNullParameter(seriesItem, "it");
                     int seriesId = seriesItem.seriesId;
-                    return Boolean.valueOf(restrictionsManager.lookup("series", seriesId));
+                    return Boolean.valueOf(store.lookup("series", seriesId));
                 }
         }
     }

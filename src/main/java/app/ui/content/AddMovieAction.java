@@ -31,7 +31,6 @@ public final class AddMovieAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      List playlist = PlayerLauncher.playlist;
       MovieInfo movie = this.movie;
       String name = movie.name;
       String streamUrl = this.streamUrl;

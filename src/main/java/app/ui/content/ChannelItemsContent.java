@@ -22,19 +22,19 @@ import java.util.List;
  */
 public final class ChannelItemsContent extends Lambda implements Function4 {
     public final List channels;
-    public final AccountStore repository;
+    public final AccountStore store;
     public final MutableState selectedId;
     public final List seriesList;
-    public final XtreamApi callbacks;
+    public final XtreamApi api;
     public final Context context;
 
     public ChannelItemsContent(List channels, AccountStore accountStore, MutableState selectedId, List seriesList, XtreamApi xtreamApi, Context context) {
         super(4);
         this.channels   = channels;
-        this.repository = accountStore;
+        this.store = accountStore;
         this.selectedId = selectedId;
         this.seriesList = seriesList;
-        this.callbacks  = xtreamApi;
+        this.api  = xtreamApi;
         this.context    = context;
     }
 
@@ -64,11 +64,11 @@ public final class ChannelItemsContent extends Lambda implements Function4 {
             Integer num = (Integer) mutableState.getValue();
             // A null selection leaves every row unselected.
             boolean selected = num != null && streamId == num.intValue();
-            AccountStore accountStore = this.repository;
+            AccountStore accountStore = this.store;
             boolean contains = accountStore.getFavorites().contains(accountStore.favoriteKey("live", liveStream.streamId));
             composer.startReplaceGroup(-1224400529);
             boolean stateChanged = (composer.changed(mutableState)) | (composer.changedInstance(this.seriesList));
-            XtreamApi xtreamApi = this.callbacks;
+            XtreamApi xtreamApi = this.api;
             // The click handler is rebuilt only when one of these inputs changes. It receives
             // seriesList as the list handed to playback.
             boolean anyChanged = stateChanged | (composer.changed(xtreamApi)) | (composer.changedInstance(accountStore)) | (composer.changedInstance(this.context)) | (composer.changed(liveStream));

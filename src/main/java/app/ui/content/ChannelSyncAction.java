@@ -21,16 +21,16 @@ public final class ChannelSyncAction implements Function0 {
     public final MutableState selectedChannelState;
     public final List channels;
     public final Context context;
-    public final XtreamApi onSelect;
-    public final AccountStore repository;
+    public final XtreamApi api;
+    public final AccountStore store;
 
     public ChannelSyncAction(LiveStream liveStream, MutableState selectedChannelState, List channels, Context context, XtreamApi xtreamApi, AccountStore accountStore) {
         this.channel = liveStream;
         this.selectedChannelState = selectedChannelState;
         this.channels = channels;
         this.context = context;
-        this.onSelect = xtreamApi;
-        this.repository = accountStore;
+        this.api = xtreamApi;
+        this.store = accountStore;
     }
 
     // The first click selects the channel, a second click on the selected one opens it.
@@ -46,8 +46,8 @@ public final class ChannelSyncAction implements Function0 {
         } else {
             // The selection is left as it is after playing, so a further click plays the same
             // channel again.
-            XtreamApi xtreamApi = this.onSelect;
-            AccountStore accountStore = this.repository;
+            XtreamApi xtreamApi = this.api;
+            AccountStore accountStore = this.store;
             List list = this.channels;
             NavigationHost.playChannel(accountStore, this.context, list, liveStream, xtreamApi);
         }

@@ -25,17 +25,17 @@ import java.util.List;
 public final class ChipLambda implements Function4 {
     public final LiveStream item;
     public final Function1 onFocused;
-    public final AccountStore viewModel;
+    public final AccountStore store;
     public final List items;
-    public final XtreamApi formatter;
+    public final XtreamApi api;
     public final Context context;
 
-    public ChipLambda(LiveStream item, Function1 onFocused, AccountStore viewModel, List items, XtreamApi formatter, Context context) {
+    public ChipLambda(LiveStream item, Function1 onFocused, AccountStore store, List items, XtreamApi api, Context context) {
         this.item = item;
         this.onFocused = onFocused;
-        this.viewModel = viewModel;
+        this.store = store;
         this.items = items;
-        this.formatter = formatter;
+        this.api = api;
         this.context = context;
     }
 
@@ -77,8 +77,8 @@ public final class ChipLambda implements Function4 {
             } else {
                 number = null;
             }
-            AccountStore accountStore = this.viewModel;
-            XtreamApi xtreamApi = this.formatter;
+            AccountStore accountStore = this.store;
+            XtreamApi xtreamApi = this.api;
             LiveStream current = this.item;
             if (current != null) {
                 LiveFormat liveFormat = (LiveFormat) accountStore.liveFormat.getValue();

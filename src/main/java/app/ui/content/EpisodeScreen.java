@@ -246,13 +246,13 @@ public final class EpisodeScreen implements Function3 {
      * episode 5 gives "X S2 E5". The URL ends in /series/username/password/id.extension, so id 42
      * with extension mkv ends in /42.mkv. An episode without an image uses the series cover.
      */
-    public static final ArrayList buildEpisodeItems(String format, SeriesInfo seriesInfo, XtreamApi xtreamApi, int itemId, List list, int season) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Object item : list) {
+    public static final ArrayList buildEpisodeItems(String format, SeriesInfo seriesInfo, XtreamApi xtreamApi, int itemId, List episodes, int season) {
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(episodes, 10));
+        for (Object item : episodes) {
             Episode episode = (Episode) item;
-            arrayList.add(new PlaylistItem(String.format(format, Arrays.copyOf(new Object[]{seriesInfo.name, Integer.valueOf(season), Integer.valueOf(episode.episodeNum)}, 3)), xtreamApi.baseUrl + "/series/" + xtreamApi.account.username + "/" + xtreamApi.account.password + "/" + episode.id + '.' + episode.extension, episode.image != null ? episode.image : seriesInfo.cover, "episode", itemId));
+            items.add(new PlaylistItem(String.format(format, Arrays.copyOf(new Object[]{seriesInfo.name, Integer.valueOf(season), Integer.valueOf(episode.episodeNum)}, 3)), xtreamApi.baseUrl + "/series/" + xtreamApi.account.username + "/" + xtreamApi.account.password + "/" + episode.id + '.' + episode.extension, episode.image != null ? episode.image : seriesInfo.cover, "episode", itemId));
         }
-        return arrayList;
+        return items;
     }
 
     /**

@@ -52,17 +52,17 @@ public final class GroupedListBuilder implements Function1 {
             // column, so two groups with equal keys would collide.
             lazyListScope.item("d" + key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-726279312, true, new SectionComposables(key, 3)));
             // Keep only the first entry for each start time.
-            HashSet hashSet = new HashSet();
+            HashSet seenStarts = new HashSet();
             // Input order is kept. Example: starts 100, 100, 200 give two rows, and the second 100
             // is dropped.
-            ArrayList arrayList = new ArrayList();
+            ArrayList distinct = new ArrayList();
             for (Object entryItem : list) {
-                if (hashSet.add(((EpgEntry) entryItem).start)) {
-                    arrayList.add(entryItem);
+                if (seenStarts.add(((EpgEntry) entryItem).start)) {
+                    distinct.add(entryItem);
                 }
             }
             // Row count, keys and rows all come from the filtered list, not the original one.
-            lazyListScope.items(arrayList.size(), new KeyProvider(6, new MappingLambda(8), arrayList), new ListVisitor(3, arrayList), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HistoryRow(arrayList, this.app, this.channelId, this.context, this.dateFormat)));
+            lazyListScope.items(distinct.size(), new KeyProvider(6, new MappingLambda(8), distinct), new ListVisitor(3, distinct), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new HistoryRow(distinct, this.app, this.channelId, this.context, this.dateFormat)));
         }
         return Unit.INSTANCE;
     }

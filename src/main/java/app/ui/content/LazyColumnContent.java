@@ -33,7 +33,7 @@ public final class LazyColumnContent implements Function1 {
     public final List topRated;
     public final List liveItems;
     public final Context context;
-    public final XtreamApi session;
+    public final XtreamApi api;
     public final Function1 onOpenMovie;
     public final MutableState backdrop;
     public final List channels;
@@ -43,7 +43,7 @@ public final class LazyColumnContent implements Function1 {
     public final Function0 onLiveTab;
 
     public LazyColumnContent(List movies, List heroItems, ZeusApp app, List favoriteChannels,
-                             List series, List topRated, List liveItems, Context context, XtreamApi session,
+                             List series, List topRated, List liveItems, Context context, XtreamApi api,
                              Function1 onOpenMovie, MutableState backdrop, List channels, List recentMovies, List recentSeries, Function1 onOpenSeries, Function0 onLiveTab) {
         this.movies = movies;
         this.heroItems = heroItems;
@@ -53,7 +53,7 @@ public final class LazyColumnContent implements Function1 {
         this.topRated = topRated;
         this.liveItems = liveItems;
         this.context = context;
-        this.session = session;
+        this.api = api;
         this.onOpenMovie = onOpenMovie;
         this.backdrop = backdrop;
         this.channels = channels;
@@ -81,7 +81,7 @@ public final class LazyColumnContent implements Function1 {
         Context context = this.context;
         Function1 onOpenMovie = this.onOpenMovie;
         if (!heroEmpty) {
-            LibraryContent libStack = new LibraryContent(heroItems, context, session, onOpenMovie, backdrop, 0);
+            LibraryContent libStack = new LibraryContent(heroItems, context, api, onOpenMovie, backdrop, 0);
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1545862273, true, libStack));
         }
         // History is read from the app on each call, not from a captured list.

@@ -53,16 +53,16 @@ public final class LazyListBuilder implements Function1 {
             case 0: {
                 LazyListScope scope = (LazyListScope) scopeArg;
                 KeySelector keySelector = new KeySelector(5, (byte) 0);
-                List list = (List) this.items;
-                int size = list.size();
+                List items = (List) this.items;
+                int size = items.size();
                 // The same list supplies the item count, keys, item lookup and row content.
-                scope.items(size, new KeyProvider(5, keySelector, list), new IndexAccessor(2, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ChannelItemsContent(list, (AccountStore) this.source, (MutableState) this.holder, list, (XtreamApi) this.target, (Context) this.extra)));
+                scope.items(size, new KeyProvider(5, keySelector, items), new IndexAccessor(2, items), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ChannelItemsContent(items, (AccountStore) this.source, (MutableState) this.holder, items, (XtreamApi) this.target, (Context) this.extra)));
                 return Unit.INSTANCE;
             }
             default: {
                 LazyListScope scope = (LazyListScope) scopeArg;
-                List list = (List) this.items;
-                scope.items(list.size(), new LambdaAdapter(list, 6), Media.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(list, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
+                List items = (List) this.items;
+                scope.items(items.size(), new LambdaAdapter(items, 6), Media.nullContentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-479756582, true, new ItemLambda(items, (List) this.source, (SeriesInfo) this.holder, (Context) this.extra, (ArrayList) this.target, 0)));
                 return Unit.INSTANCE;
             }
         }

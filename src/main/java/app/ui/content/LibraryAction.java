@@ -58,7 +58,6 @@ public final class LibraryAction implements Function0 {
                 ((MutableState) this.value).setValue(historyImage);
                 return Unit.INSTANCE;
             case 1:
-                List list = PlayerLauncher.playlist;
                 HistoryEntry historyEntry = (HistoryEntry) this.target;
                 String kind = historyEntry.kind;
                 int refId = historyEntry.refId;

@@ -53,7 +53,6 @@ public final class MultiActionLambda implements Function1 {
                 // single-item playlist.
                 VodStream vodStream = (VodStream) arg;
                 Intrinsics.checkNotNullParameter(vodStream, "m");
-                List list = PlayerLauncher.playlist;
                 String streamUrl = ((XtreamApi) source).movieUrl(vodStream.extension, vodStream.streamId);
                 PlayerLauncher.start$default((Context) payload, CollectionsKt.listOf(new PlaylistItem(vodStream.name, streamUrl, vodStream.poster, "movie", vodStream.streamId)), 0, 12);
                 return unit;

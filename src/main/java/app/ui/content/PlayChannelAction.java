@@ -28,15 +28,15 @@ public final class PlayChannelAction implements Function0 {
     public final LiveStream channel;
     public final List channels;
     public final Context context;
-    public final XtreamApi urlBuilder;
+    public final XtreamApi api;
     public final Object owner;
 
-    public PlayChannelAction(AccountStore owner, Context context, List channels, LiveStream channel, XtreamApi urlBuilder) {
+    public PlayChannelAction(AccountStore owner, Context context, List channels, LiveStream channel, XtreamApi api) {
         mode = 1;
         this.channel = channel;
         this.channels = channels;
         this.context = context;
-        this.urlBuilder = urlBuilder;
+        this.api = api;
         this.owner = owner;
     }
 
@@ -44,7 +44,7 @@ public final class PlayChannelAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
-        XtreamApi urlBuilder = this.urlBuilder;
+        XtreamApi api = this.api;
         Context context = this.context;
         List channels = this.channels;
         LiveStream channel = this.channel;
@@ -59,11 +59,10 @@ public final class PlayChannelAction implements Function0 {
                         // The server config is read again for every item. Each URL uses the value
                         // current at that moment.
                         LiveFormat config = (LiveFormat) ((ZeusApp) owner).getStore().liveFormat.getValue();
-                        String url = urlBuilder.liveStreamUrl(item.streamId, config);
+                        String url = api.liveStreamUrl(item.streamId, config);
                         String logo = item.icon;
                         entries.add(new PlaylistItem(24, name, url, logo));
                     }
-                    List queue = PlayerLauncher.playlist;
                     // If channel is absent from channels, -1 is passed. If it appears twice, the
                     // first position is used.
                     PlayerLauncher.start(context, entries, channels.indexOf(channel), true);
@@ -72,18 +71,18 @@ public final class PlayChannelAction implements Function0 {
             default:
                 // A null channel does nothing and still returns unit.
                 if (channel != null) {
-                    NavigationHost.playChannel((AccountStore) owner, context, channels, channel, urlBuilder);
+                    NavigationHost.playChannel((AccountStore) owner, context, channels, channel, api);
                 }
                 return unit;
         }
     }
 
-    public PlayChannelAction(List channels, Context context, LiveStream channel, XtreamApi urlBuilder, ZeusApp owner) {
+    public PlayChannelAction(List channels, Context context, LiveStream channel, XtreamApi api, ZeusApp owner) {
         mode = 0;
         this.channels = channels;
         this.context = context;
         this.channel = channel;
-        this.urlBuilder = urlBuilder;
+        this.api = api;
         this.owner = owner;
     }
 }

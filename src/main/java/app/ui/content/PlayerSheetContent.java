@@ -34,16 +34,16 @@ public final class PlayerSheetContent implements Function3 {
     public final Context context;
     public final int languageId;
     public final Function0 onAction;
-    public final AccountStore onClick;
-    public final ZeusApp prefs;
+    public final AccountStore store;
+    public final ZeusApp app;
     public final Function1 onItemSelected;
 
     public PlayerSheetContent(ZeusApp zeusApp, int movieId, Function0 onBack, Context context, AccountStore accountStore, Function1 onOpen) {
-        this.prefs = zeusApp;
+        this.app = zeusApp;
         this.languageId = movieId;
         this.onAction = onBack;
         this.context = context;
-        this.onClick = accountStore;
+        this.store = accountStore;
         this.onItemSelected = onOpen;
     }
 
@@ -53,7 +53,7 @@ public final class PlayerSheetContent implements Function3 {
         Composer composer = (Composer) composerArg;
         MovieInfo movieInfo = (MovieInfo) tuple.getFirst();
         List list = (List) tuple.getSecond();
-        ZeusApp zeusApp = this.prefs;
+        ZeusApp zeusApp = this.app;
         // The key is the movie's stream URL, built from its extension and id. The history lookup
         // below matches entries on it, so saved progress is found only under exactly this URL.
         String key = zeusApp.getClient().getApi().movieUrl(movieInfo.extension, this.languageId);
@@ -101,7 +101,7 @@ public final class PlayerSheetContent implements Function3 {
         composer.endReplaceableGroup();
         // Holds only the credits that are present, director before cast.
         ArrayList credits = (ArrayList) ArraysKt.filterNotNull(new Pair[]{director, cast});
-        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1233826349, true, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.onClick), composer, 54);
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1233826349, true, new MediaScreenContent(historyEntry, this.context, movieInfo, key, this.languageId, this.store), composer, 54);
         Float valueOf = historyEntry != null ? Float.valueOf(historyEntry.progress()) : null;
         Function1 onItemSelected = this.onItemSelected;
         SectionRenderer.detailsScreen(movieInfo.name, backdrop, movieInfo.poster, details, movieInfo.rating, movieInfo.plot, credits, this.onAction, content, valueOf, ComposableLambdaKt.rememberComposableLambda(1528887038, true, new ScreenBodyLambda(3, list, onItemSelected), composer, 54), composer, 100663296, 0);

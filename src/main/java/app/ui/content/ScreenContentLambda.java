@@ -453,8 +453,8 @@ public final class ScreenContentLambda implements Function3 {
                     String sectionTitle = Library.stringResource(2131492897, composer);
                     composer.startReplaceGroup(-402994206);
                     Iterable entries = (List) item;
-                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                    // Each history entry becomes one WideItem, and arrayList is presized from the
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                    // Each history entry becomes one WideItem, and items is presized from the
                     // entries.
                     for (HistoryEntry historyEntry : (Iterable<HistoryEntry>) entries) {
                         // Ids are the entry's URL prefixed with "h".
@@ -492,10 +492,10 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         Function0 contextAction = (Function0) cachedContextAction;
                         composer.endReplaceGroup();
-                        arrayList.add(new WideItem(id, historyEntry.title, remainingText, historyEntry.image, progress, onOpen, contextAction, 32));
+                        items.add(new WideItem(id, historyEntry.title, remainingText, historyEntry.image, progress, onOpen, contextAction, 32));
                     }
                     composer.endReplaceGroup();
-                    UiHelpers.posterRow(sectionTitle, arrayList, 0.0f, false, composer, 0, 12);
+                    UiHelpers.posterRow(sectionTitle, items, 0.0f, false, composer, 0, 12);
                 }
                 return unit;
             }

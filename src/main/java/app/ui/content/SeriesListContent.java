@@ -40,10 +40,10 @@ public final class SeriesListContent implements Function2 {
     public final SeriesInfo listener;
     public final Context context;
     public final String title;
-    public final XtreamApi onAction;
+    public final XtreamApi api;
     public final int position;
 
-    public SeriesListContent(List items, MutableIntState state, List episodes, List dataSource, SeriesInfo listener, Context context, String title, XtreamApi onAction, int position) {
+    public SeriesListContent(List items, MutableIntState state, List episodes, List dataSource, SeriesInfo listener, Context context, String title, XtreamApi api, int position) {
         this.variant = 1;
         this.items = items;
         this.state = state;
@@ -52,7 +52,7 @@ public final class SeriesListContent implements Function2 {
         this.listener = listener;
         this.context = context;
         this.title = title;
-        this.onAction = onAction;
+        this.api = api;
         this.position = position;
     }
 
@@ -106,7 +106,7 @@ public final class SeriesListContent implements Function2 {
                             ImageVector icon = SectionRenderer.primaryIcon();
                             composer.startReplaceGroup(-1224400529);
                             boolean changed = composer.changedInstance(context) | composer.changed(this.title) | composer.changedInstance(seriesInfo);
-                            XtreamApi xtreamApi = this.onAction;
+                            XtreamApi xtreamApi = this.api;
                             boolean changedAll = changed | composer.changed(xtreamApi) | composer.changed(position) | composer.changedInstance(list) | composer.changed(seriesItem);
                             Object remembered = composer.rememberedValue();
                             if (changedAll || remembered == emptyState) {
@@ -193,7 +193,7 @@ public final class SeriesListContent implements Function2 {
                     // state, so a new value there changes which episodes are listed.
                     int selectedSeason = seriesItem.getIntValue();
                     List seasonEpisodes = (List) episodes;
-                    ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.onAction, position, seasonEpisodes, selectedSeason);
+                    ArrayList buildEpisodeItems = EpisodeScreen.buildEpisodeItems(this.title, seriesInfo, this.api, position, seasonEpisodes, selectedSeason);
                     PaddingValues episodePadding = Library.paddingValues(horizontal, vertical, horizontal, vertical);
                     Arrangement.HorizontalOrVertical episodeSpacer = Library.spacedBy(14);
                     composer.startReplaceGroup(-1224400529);
@@ -216,7 +216,7 @@ public final class SeriesListContent implements Function2 {
         }
     }
 
-    public SeriesListContent(HistoryEntry historyEntry, Context context, int position, List items, String title, SeriesInfo listener, XtreamApi onAction, MutableIntState state, AccountStore accountStore) {
+    public SeriesListContent(HistoryEntry historyEntry, Context context, int position, List items, String title, SeriesInfo listener, XtreamApi api, MutableIntState state, AccountStore accountStore) {
         this.variant = 0;
         this.episodes = historyEntry;
         this.context = context;
@@ -224,7 +224,7 @@ public final class SeriesListContent implements Function2 {
         this.items = items;
         this.title = title;
         this.listener = listener;
-        this.onAction = onAction;
+        this.api = api;
         this.state = state;
         this.dataSource = accountStore;
     }

@@ -3,7 +3,6 @@ package app.ui.content;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.catalog.HistoryEntry;
 import playback.PlaylistItem;
@@ -33,14 +32,12 @@ public final class ShareActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                List playlist = PlayerLauncher.playlist;
                 HistoryEntry historyEntry = (HistoryEntry) this.episode;
                 // The one-item list always starts at 0; episodeNumber goes into the PlaylistItem,
                 // not into the start index.
                 PlayerLauncher.start$default(this.context, CollectionsKt.listOf(new PlaylistItem(historyEntry.title, historyEntry.url, historyEntry.image, "episode", this.episodeNumber)), 0, 12);
                 break;
             default:
-                List currentPlaylist = PlayerLauncher.playlist;
                 // Here episodeNumber is the start index, so it must lie within the list.
                 PlayerLauncher.start$default(this.context, (ArrayList) this.episode, this.episodeNumber, 8);
                 break;

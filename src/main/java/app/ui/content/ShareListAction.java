@@ -37,7 +37,6 @@ public final class ShareListAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = PlayerLauncher.playlist;
         // The selection is read when the action runs, not when it is built, so it follows later
         // selection changes.
         int selected = this.items.getIntValue();

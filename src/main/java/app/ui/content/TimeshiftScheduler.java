@@ -11,7 +11,6 @@ import app.player.ui.PlayerLauncher;
 import com.mideria.player.ZeusApp;
 
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -56,7 +55,6 @@ public final class TimeshiftScheduler implements Function0 {
         // Segment order: base URL, "timeshift", username, password, minutes, start time, then
         // channel id with ".ts".
         String streamUrl = api.baseUrl + "/timeshift/" + account.username + "/" + account.password + "/" + durationMinutes + "/" + formattedTime + "/" + this.channelId + ".ts";
-        List list = PlayerLauncher.playlist;
         PlayerLauncher.start$default(this.context, CollectionsKt.listOf(new PlaylistItem(28, epgEntry.title, streamUrl, null)), 0, 12);
         return Unit.INSTANCE;
     }

@@ -207,13 +207,13 @@ public final void onCreate() {
     SharedPreferences sharedPreferences = getSharedPreferences("mideria", 0);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     accountStore.prefs = sharedPreferences;
-    String string = accountStore.prefs.getString("accounts", null);
+    String accountsJson = accountStore.prefs.getString("accounts", null);
     // This default is kept when the entry is missing or parsing fails. parsed is assigned only
     // after the loop ends, so one bad entry drops the whole list.
     Object accounts_list = CollectionsKt.emptyList();
-    if (string != null) {
+    if (accountsJson != null) {
         try {
-            JSONArray array = new JSONArray(string);
+            JSONArray array = new JSONArray(accountsJson);
             List<Account> parsed = new ArrayList<>();
             for (int index = 0; index < array.length(); index++) {
                 JSONObject jsonObject = array.getJSONObject(index);
